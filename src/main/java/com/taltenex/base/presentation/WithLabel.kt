@@ -1,0 +1,11 @@
+package com.taltenex.base.presentation
+
+import androidx.annotation.StringRes
+
+interface WithLabel {
+    /**
+     * -1 is the default when a screen sets no label, and it is not a valid string resource.
+     */
+    @StringRes
+    val labelResourceId: Int get() = -1
+}

@@ -1,0 +1,6 @@
+package com.taltenex.cache.database.dao
+
+/**
+ * Marker interface for cached entities.
+ */
+internal interface CacheEntity

@@ -1,0 +1,44 @@
+package com.taltenex.cache.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingMenu
+import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingMenuWithItems
+import com.taltenex.common_cache.dao.BaseDao
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+internal interface OnlineOrderingMenuDao : BaseDao<CachedOnlineOrderingMenu> {
+    @Query("DELETE FROM CachedOnlineOrderingMenu")
+    suspend fun deleteAll()
+
+    @Transaction
+    @Query("SELECT * FROM CachedOnlineOrderingMenu  WHERE venueId = :venueId")
+    fun getOnlineOrderingMenus(venueId: Int): Flow<List<CachedOnlineOrderingMenu>>
+
+    /**
+     * deliveryMethods is a bit mask, and a menu matches when it shares any bit with
+     * deliveryMethod. For example, 5 (0b101) & 4 matches, while 5 & 2 is 0 and does not. Passing 0
+     * matches nothing.
+     */
+    @Transaction
+    @Query("SELECT * FROM CachedOnlineOrderingMenu WHERE venueId = :venueId  AND deliveryMethods & :deliveryMethod")
+    fun getOnlineOrderingMenusWithItems(
+        venueId: Int,
+        deliveryMethod: Int
+    ): Flow<List<CachedOnlineOrderingMenuWithItems>>
+
+    @Transaction
+    @Query("SELECT id FROM CachedOnlineOrderingMenu WHERE venueId = :venueId  AND deliveryMethods & :deliveryMethod")
+    fun getActiveMenusIds(venueId: Int, deliveryMethod: Int): Flow<List<Int>>
+
+    @Query("SELECT venueId FROM CachedOnlineOrderingMenu WHERE id = :menuId")
+    fun getVenueId(menuId: Int): Flow<Int>
+
+    /**
+     * Blocking read, not a Flow. An unknown venue gives an empty list.
+     */
+    @Query("SELECT id FROM CachedOnlineOrderingMenu WHERE venueId = :venueId")
+    fun getOnlineOrderingVenueMenuIds(venueId: Int): List<Int>
+}

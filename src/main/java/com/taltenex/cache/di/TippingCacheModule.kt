@@ -1,0 +1,17 @@
+package com.taltenex.cache.di
+
+import com.taltenex.cache.TippingCacheDataSource
+import com.taltenex.contract.datasource.TippingCache
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+internal abstract class TippingCacheModule {
+
+    /**
+     * Wherever a TippingCache is injected, Dagger supplies TippingCacheDataSource.
+     */
+    @Binds
+    internal abstract fun bindTippingCacheDataSource(tippingCacheDataSource: TippingCacheDataSource): TippingCache
+}

@@ -1,0 +1,6 @@
+package com.taltenex.core.exceptions
+
+/**
+ * Thrown when a venue is too far away.
+ */
+data class VenueTooFarAwayException(val venueName : String) : Throwable()

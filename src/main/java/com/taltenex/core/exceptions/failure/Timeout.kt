@@ -1,0 +1,6 @@
+package com.taltenex.core.exceptions.failure
+
+/**
+ * NetworkError singleton; one shared instance for every timeout.
+ */
+object Timeout : NetworkError

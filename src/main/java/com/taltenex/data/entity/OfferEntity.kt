@@ -1,0 +1,34 @@
+package com.taltenex.data.entity
+
+/**
+ * Every field is non-null and has no default, so each one must be supplied. Times and dates stay
+ * plain strings and are not parsed here.
+ */
+data class OfferEntity(
+    val id: Int,
+    val venueId: Int,
+    val loyaltySchemeID: Int,
+    val description: String,
+    val icon: String,
+    val type: String,
+    val uses: Int,
+    val hidden: Boolean,
+    val days: List<String>,
+    val uTimeStamp: String,
+    val startTime: String,
+    val endTime: String,
+    val startDate: String,
+    val endDate: String,
+    val requiredInitialPoints: Int,
+    val requiredSeparatePoints: Int,
+    val active: Boolean,
+    val instructions: String,
+    val cooldown: Boolean,
+    val teaser: String,
+    val image: String,
+    val condition: String,
+    val categories: List<String>,
+    val timeTag: String,
+    val linkedOnlineOrderingOfferId: Int,
+    val onlineOrderingOfferName: String
+)

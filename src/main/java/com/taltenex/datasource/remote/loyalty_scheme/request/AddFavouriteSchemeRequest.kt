@@ -1,0 +1,18 @@
+package com.taltenex.datasource.remote.loyalty_scheme.request
+
+import com.taltenex.base.Result
+import com.taltenex.datasource.remote.loyalty_scheme.api.LoyaltySchemeApi
+import com.taltenex.datasource.remote.loyalty_scheme.mapper.AddFavouriteBodyMapper
+import javax.inject.Inject
+
+class AddFavouriteSchemeRequest @Inject constructor(
+    private val addFavouriteBodyMapper: AddFavouriteBodyMapper,
+    private val loyaltySchemeApi: LoyaltySchemeApi
+) {
+    /**
+     * The API result is returned as is, with no retry or extra mapping, so a failure reaches the
+     * caller unchanged.
+     */
+    suspend operator fun invoke(schemeId: Int): Result<Unit> =
+        loyaltySchemeApi.addFavouriteScheme(addFavouriteBodyMapper(schemeId))
+}

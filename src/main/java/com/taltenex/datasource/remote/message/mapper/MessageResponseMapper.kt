@@ -1,0 +1,33 @@
+package com.taltenex.datasource.remote.message.mapper
+
+import com.taltenex.data.entity.MessageEntity
+import com.taltenex.datasource.remote.message.response_body.MessageResponse
+import javax.inject.Inject
+
+class MessageResponseMapper @Inject constructor() {
+
+    /**
+     * Null title and image become "", so those entity fields are never null.
+     */
+    operator fun invoke(messageResponse: MessageResponse) =
+        MessageEntity(
+            messageId = messageResponse.messageID,
+            kind = messageResponse.kind,
+            rTimeStamp = messageResponse.rTimeStamp,
+            schemeID = messageResponse.schemeID,
+            venueID = messageResponse.venueID,
+            notificationID = messageResponse.notificationID,
+            status = messageResponse.status,
+            trash = messageResponse.trash,
+            body = messageResponse.body,
+            title = messageResponse.title ?: "",
+            title1 = messageResponse.popupData?.title1 ?: "",
+            title2 = messageResponse.popupData?.title2 ?: "",
+            title3 = messageResponse.popupData?.title3 ?: "",
+            title4 = messageResponse.popupData?.title4 ?: "",
+            title5 = messageResponse.popupData?.title5 ?: "",
+            expiryDate = messageResponse.expiryDate,
+            uTimeStamp = messageResponse.uTimeStamp,
+            image = messageResponse.image ?: ""
+        )
+}

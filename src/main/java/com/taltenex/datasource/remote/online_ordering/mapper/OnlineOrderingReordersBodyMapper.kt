@@ -1,0 +1,42 @@
+package com.taltenex.datasource.remote.online_ordering.mapper
+
+import com.taltenex.core.enums.OrderType
+import com.taltenex.datasource.remote.online_ordering.request_body.ReorderBody
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Builds the request body for placing a reorder at a venue.
+ */
+class OnlineOrderingReordersBodyMapper @Inject constructor() {
+
+    /**
+     * A timeSelected of 0 marks the order ASAP; preorderTime is still formatted from that value.
+     */
+    operator fun invoke(
+        orderType: OrderType, timeSelected: Long, venueId: Int
+    ) = ReorderBody(
+        orderType = mapToResponse(orderType),
+        asap = timeSelected == 0L,
+        preorderTime = formatPreorderTime(timeSelected),
+        cartId = venueId
+    )
+
+    /**
+     * Exhaustive over OrderType, so a new order type will not compile until it has a wire value
+     * here.
+     */
+    private fun mapToResponse(orderType: OrderType) = when (orderType) {
+        OrderType.DELIVERY -> "delivery"
+        OrderType.PICKUP -> "pickup"
+    }
+
+    private fun formatPreorderTime(time: Long): String {
+        val date = Date(time)
+        // Uses the device's default locale and time zone and a 24-hour clock.
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        return format.format(date)
+    }
+}

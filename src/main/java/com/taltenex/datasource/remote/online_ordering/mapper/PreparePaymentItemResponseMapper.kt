@@ -1,0 +1,34 @@
+package com.taltenex.datasource.remote.online_ordering.mapper
+
+import com.taltenex.data.entity.online_ordering.PreparePaymentItemEntity
+import com.taltenex.datasource.remote.online_ordering.response.PreparePaymentItemResponse
+import javax.inject.Inject
+
+/**
+ * Maps one prepare-payment item. Each modifier goes through the modifier mapper, and an empty
+ * modifier list gives an empty list.
+ */
+class PreparePaymentItemResponseMapper @Inject constructor(
+
+    private val preparePaymentModifierResponseMapper: PreparePaymentModifierResponseMapper,
+
+    ) {
+
+    operator fun invoke(
+        type: PreparePaymentItemResponse
+    ): PreparePaymentItemEntity {
+
+        // The response's itemId becomes menuItemId and name becomes menuItemName.
+        return PreparePaymentItemEntity(
+            qty = type.qty,
+            menuItemId = type.itemId,
+            modifiers = type.modifiers.map {
+                preparePaymentModifierResponseMapper(it)
+            },
+            itemTotalIncModifier = type.itemTotalIncModifier,
+            menuItemName = type.name
+        )
+
+    }
+
+}

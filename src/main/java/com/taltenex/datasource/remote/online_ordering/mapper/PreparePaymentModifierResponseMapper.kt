@@ -1,0 +1,22 @@
+package com.taltenex.datasource.remote.online_ordering.mapper
+
+import com.taltenex.data.entity.online_ordering.PreparePaymentModifierEntity
+import com.taltenex.datasource.remote.online_ordering.response.ModifierResponse
+import javax.inject.Inject
+
+class PreparePaymentModifierResponseMapper @Inject constructor() {
+
+    operator fun invoke(
+        type: ModifierResponse
+    ): PreparePaymentModifierEntity {
+
+        // The response's itemId is stored as the modifier's id, and fee as modifierFee.
+        return PreparePaymentModifierEntity(
+            modifierFee = type.fee,
+            name = type.name,
+            qty = type.qty,
+            id = type.itemId
+        )
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.taltenex.datasource.remote.online_ordering.mapper
+
+import com.taltenex.data.entity.online_ordering.PreparePaymentEntity
+import com.taltenex.datasource.remote.online_ordering.response.PreparePaymentResponse
+import javax.inject.Inject
+
+/**
+ * Turns the prepare-payment response into the entity used to start payment, including the Stripe
+ * values.
+ */
+class PreparePaymentResponseMapper @Inject constructor(
+
+    private val preparePaymentAddressResponseMapper: PreparePaymentAddressResponseMapper,
+    private val preparePaymentItemResponseMapper: PreparePaymentItemResponseMapper,
+
+    ) {
+
+    operator fun invoke(
+        preparePaymentResponse: PreparePaymentResponse
+    ): PreparePaymentEntity {
+
+        // The Stripe client secret is taken from the paymentIntent field. A missing small order
+        // fee becomes 0.0, so callers always get a number. appShowingEta is stored as eta, and
+        // delivery as deliveryFee.
+        return PreparePaymentEntity(
+            orderId = preparePaymentResponse.orderId,
+            stripeClientSecret = preparePaymentResponse.stripeData.paymentIntent,
+            stripeCustomerId = preparePaymentResponse.stripeData.customer,
+            stripeEphemeralKey = preparePaymentResponse.stripeData.ephemeralKey,
+            stripePublishableKey = preparePaymentResponse.stripeData.publishableKey,
+            discount = preparePaymentResponse.discount,
+            items = preparePaymentResponse.items.map {
+                preparePaymentItemResponseMapper(it)
+            },
+            smallOrderFee = preparePaymentResponse.smallOrderFee ?: 0.0,
+            subTotal = preparePaymentResponse.subTotal,
+            serviceCharge = preparePaymentResponse.serviceCharge,
+            totalAmount = preparePaymentResponse.total,
+            deliveryFee = preparePaymentResponse.delivery,
+            amountToNextStamp = preparePaymentResponse.amountToNextStamp,
+            stampCount = preparePaymentResponse.stampCount,
+            deliveryAddress = preparePaymentResponse.deliveryAddress?.let {
+
+                // Runs only when the response has a delivery address; otherwise the entity's
+                // address is null.
+                preparePaymentAddressResponseMapper(it)
+
+            },
+            orderType = preparePaymentResponse.orderType,
+            etaDelivery = preparePaymentResponse.etaDelivery,
+            etaPickup = preparePaymentResponse.etaPickup,
+            promoCode = preparePaymentResponse.promoCode,
+            userEmail = preparePaymentResponse.userEmail,
+            userContactNumber = preparePaymentResponse.userContactNumber,
+            eta = preparePaymentResponse.appShowingEta,
+            rewardId = preparePaymentResponse.rewardId,
+            rewardApplied = preparePaymentResponse.rewardApplied,
+            tip = preparePaymentResponse.tip,
+        )
+
+    }
+
+}

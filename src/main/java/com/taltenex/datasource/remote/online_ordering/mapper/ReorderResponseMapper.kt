@@ -1,0 +1,36 @@
+package com.taltenex.datasource.remote.online_ordering.mapper
+
+import com.taltenex.data.entity.online_ordering.OnlineOrderingReorderEntity
+import com.taltenex.datasource.remote.online_ordering.response.ReorderResponse
+import javax.inject.Inject
+
+class ReorderResponseMapper @Inject constructor(
+
+    private val reorderItemResponseMapper: ReorderItemResponseMapper,
+
+    ) {
+
+    operator fun invoke(reorderResponse: ReorderResponse): OnlineOrderingReorderEntity {
+
+        // orderType is stored as type and preorderFor as preorderTime. isAsap is taken as sent,
+        // not derived from the time as in the prepare-payment body.
+        return OnlineOrderingReorderEntity(
+            orderId = reorderResponse.orderId,
+            venueId = reorderResponse.venueId,
+            total = reorderResponse.total,
+            totalItems = reorderResponse.totalItems,
+            status = reorderResponse.status,
+            type = reorderResponse.orderType,
+            orderRegisteredAt = reorderResponse.orderRegisteredAt,
+            isAsap = reorderResponse.isAsap,
+            preorderTime = reorderResponse.preorderFor,
+            items = reorderResponse.items.map {
+
+                reorderItemResponseMapper(it)
+
+            }
+        )
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.taltenex.datasource.remote.reward.mapper
+
+import com.taltenex.data.entity.RewardEntity
+import com.taltenex.datasource.remote.reward.response_body.RewardResponse
+import javax.inject.Inject
+
+class RewardResponseMapper @Inject constructor() {
+    /**
+     * A null claimRTimeStamp becomes "", so entities never carry null there and missing cannot be
+     * told from empty.
+     */
+    operator fun invoke(type: RewardResponse): RewardEntity {
+        return with(type) {
+            RewardEntity(
+                id = id,
+                schemeId = schemeID,
+                venueId = venueID,
+                offerId = offerID,
+                userId = userID,
+                rTimeStamp = rTimeStamp,
+                uses = uses,
+                redeemCount = count,
+                claimRTimeStamp = claimRTimeStamp ?: "",
+            )
+        }
+    }
+}

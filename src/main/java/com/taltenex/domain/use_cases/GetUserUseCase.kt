@@ -1,0 +1,23 @@
+package com.taltenex.domain.use_cases
+
+import com.taltenex.base.Result
+import com.taltenex.base.qualifier.coroutines.IoDispatcher
+import com.taltenex.domain.model.User
+import com.taltenex.domain.repositories.UserRepository
+import com.taltenex.domain.use_cases.base.UseCase
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Hands the IO dispatcher to UseCase and takes no input. The repository's Result, success or
+ * failure, is returned unchanged.
+ */
+class GetUserUseCase @Inject constructor(
+    @IoDispatcher val ioDispatcher: CoroutineDispatcher,
+    private val userRepository: UserRepository
+) : UseCase<Unit, User>(ioDispatcher) {
+
+    override suspend fun run(params: Unit): Result<User> {
+        return userRepository.getUser()
+    }
+}

@@ -1,0 +1,24 @@
+package com.taltenex.domain.utils
+
+import com.taltenex.domain.extensions.toCalendar
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
+import javax.inject.Inject
+
+class CutOffCalendarGenerator @Inject constructor() {
+
+    // No selection gives the current calendar; otherwise the current calendar only if the
+    // selected time falls on the same day of the year, else null.
+    operator fun invoke(selectedTime: Long) : Calendar? = when (selectedTime) {
+        0L -> GregorianCalendar.getInstance(Locale.getDefault())
+        else -> {
+            val selectedCalendar = selectedTime.toCalendar()
+            val today = GregorianCalendar.getInstance(Locale.getDefault())
+            // Only the day of the year is compared, so the same date in another year also matches;
+            // the result is always the current time, not the selected one.
+            today.takeIf { today.get(Calendar.DAY_OF_YEAR) == selectedCalendar.get(Calendar.DAY_OF_YEAR) }
+        }
+    }
+
+}

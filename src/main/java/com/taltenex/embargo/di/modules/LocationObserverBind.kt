@@ -1,0 +1,18 @@
+package com.taltenex.embargo.di.modules
+
+import com.taltenex.domain.utils.LocationObserver
+import com.taltenex.online_ordering.util.LocationObserverImpl
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class LocationObserverBind {
+
+    /**
+     * Every injected LocationObserver is supplied by LocationObserverImpl.
+     */
+    @Binds
+    abstract fun bindLocationObserver(
+        locationObserver: LocationObserverImpl
+    ): LocationObserver
+}

@@ -1,0 +1,42 @@
+package com.taltenex.events.error.mapper
+
+import com.taltenex.core.exceptions.Failure
+import com.taltenex.events.R
+import com.taltenex.events.error.Error
+
+import javax.inject.Inject
+
+/**
+ * The override narrows the result to `LocalError`, so these failures always show bundled strings.
+ */
+class AndroidErrorCodeMapper @Inject constructor(
+
+) : ErrorMapper<Failure.ThirdPartyApiError, Error> {
+
+    // 3001: Facebook login failure, 3002: Gmail login failure
+    override fun mapFromFailure(title: Int, type: Failure.ThirdPartyApiError): Error.LocalError =
+        when (type.errorCode) {
+            3001 -> mapFacebookLoginFailed()
+            3002 -> mapGmailLoginFailed()
+            else -> defaultAndroidError(title)
+        }
+
+    /**
+     * Unknown codes keep the caller's title and put the default Android error string in the
+     * content.
+     */
+    private fun defaultAndroidError(title: Int) = Error.LocalError(
+            title = title,
+            contentId = R.string.android_error_default_title
+        )
+
+    private fun mapFacebookLoginFailed() = Error.LocalError(
+            title = R.string.facebook_login_failed_title,
+            contentId = R.string.facebook_login_failed_description
+        )
+
+    private fun mapGmailLoginFailed() = Error.LocalError(
+            title = R.string.gmail_login_failed_title,
+            contentId = R.string.gmail_login_failed_description
+        )
+}

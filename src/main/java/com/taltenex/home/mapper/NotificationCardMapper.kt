@@ -1,0 +1,30 @@
+package com.taltenex.home.mapper
+
+import com.taltenex.home.domain.usecase.GetMessagesUseCase
+import com.taltenex.ui_common.component.molecule.NotificationItem
+import com.taltenex.ui_common.extension.toBirthdayDateFormat
+import com.taltenex.ui_common.mapper.Mapper
+import javax.inject.Inject
+
+class NotificationCardMapper @Inject constructor() : Mapper<List<GetMessagesUseCase.Response>, List<NotificationItem>> {
+
+    override fun mapToUi(type: List<GetMessagesUseCase.Response>): List<NotificationItem> {
+        // An empty response list yields an empty card list.
+        return type.map {
+            // Title prefers the venue name, then the scheme name, then the message title. Image
+            // falls back to a fixed default logo when there is no scheme. Any non-zero status
+            // counts as seen.
+            NotificationItem(
+                title = it.venue?.name
+                    ?: it.scheme?.name ?: it.message.title,
+                image = it.scheme?.logo
+                    ?: "https://images.example/default_logo.jpg",
+                message = it.message.title,
+                body = it.message.body,
+                id = it.message.messageID,
+                seen = it.message.status != 0,
+                date = it.message.timeStamp.toBirthdayDateFormat()
+            )
+        }
+    }
+}

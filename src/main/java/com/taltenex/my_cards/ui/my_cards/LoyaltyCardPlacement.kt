@@ -1,0 +1,14 @@
+package com.taltenex.my_cards.ui.my_cards
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Placeable
+
+private class LoyaltyCardPlacement(
+    private val placeable: Placeable,
+    private val zIndex: MutableState<Float>
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        // The zIndex state is read during placement, so a change re-runs only placement.
+        scope.place(placeable, 0, 0, zIndex.value)
+    }
+}

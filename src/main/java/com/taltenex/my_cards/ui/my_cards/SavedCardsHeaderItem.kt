@@ -1,0 +1,22 @@
+package com.taltenex.my_cards.ui.my_cards
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Forwards to SavedCardsHeader, passing onListViewTypeChanged on as toggleOverlapView.
+ */
+@Composable
+private fun LazyItemScope.SavedCardsHeaderItem(
+    hasCard: Boolean,
+    numberOfCards: Int,
+    isOverlapView: Boolean,
+    onAddCardClicked: () -> Unit,
+    onListViewTypeChanged: (Boolean) -> Unit
+) = SavedCardsHeader(
+    hasCard = hasCard,
+    numberOfCards = numberOfCards,
+    isOverlapView = isOverlapView,
+    onAddCardClicked = onAddCardClicked,
+    toggleOverlapView = onListViewTypeChanged
+)

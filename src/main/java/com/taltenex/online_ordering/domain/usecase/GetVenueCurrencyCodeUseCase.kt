@@ -1,0 +1,34 @@
+package com.taltenex.online_ordering.domain.usecase
+
+import com.taltenex.base.qualifier.coroutines.IoDispatcher
+import com.taltenex.domain.repositories.OnlineOrderingPreferencesRepository
+import com.taltenex.domain.repositories.OnlineOrderingRepository
+import com.taltenex.domain.use_cases.base.NonParamUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.map
+
+class GetVenueCurrencyCodeUseCase @Inject constructor(
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    private val onlineOrderingRepository: OnlineOrderingRepository,
+    private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository
+) : NonParamUseCase<String>(ioDispatcher) {
+
+    override suspend fun run(params: Unit): Flow<String> {
+        // flatMapConcat collects each venue's currency flow to completion before it reacts to the
+        // next selected id.
+        return onlineOrderingPreferencesRepository.getSelectedVenueId().flatMapConcat {
+            onlineOrderingRepository.getVenueCurrency(it)
+        }.map {
+            // Only these two symbols map to other codes; any other value, including an empty one,
+            // falls back to EUR.
+            when(it){
+                "z\u0142" -> "PLN"
+                "\u00a3" -> "GBP"
+                else -> "EUR"
+            }
+        }
+    }
+}

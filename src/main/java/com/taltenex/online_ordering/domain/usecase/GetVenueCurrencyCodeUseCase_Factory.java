@@ -1,0 +1,54 @@
+package com.taltenex.online_ordering.domain.usecase;
+
+import com.taltenex.domain.repositories.OnlineOrderingPreferencesRepository;
+import com.taltenex.domain.repositories.OnlineOrderingRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Dagger factory for GetVenueCurrencyCodeUseCase. It takes the dispatcher and both online ordering
+ * repositories, and holds them as providers until get() runs.
+ */
+public final class GetVenueCurrencyCodeUseCase_Factory implements Factory<GetVenueCurrencyCodeUseCase> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private final Provider<OnlineOrderingRepository> onlineOrderingRepositoryProvider;
+
+  private final Provider<OnlineOrderingPreferencesRepository> onlineOrderingPreferencesRepositoryProvider;
+
+  public GetVenueCurrencyCodeUseCase_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<OnlineOrderingRepository> onlineOrderingRepositoryProvider,
+      Provider<OnlineOrderingPreferencesRepository> onlineOrderingPreferencesRepositoryProvider) {
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.onlineOrderingRepositoryProvider = onlineOrderingRepositoryProvider;
+    this.onlineOrderingPreferencesRepositoryProvider = onlineOrderingPreferencesRepositoryProvider;
+  }
+
+  @Override
+  public GetVenueCurrencyCodeUseCase get() {
+    // Each call resolves the three providers in constructor order and yields a new instance. Any
+    // sharing comes from the providers, not from this factory.
+    return newInstance(ioDispatcherProvider.get(), onlineOrderingRepositoryProvider.get(), onlineOrderingPreferencesRepositoryProvider.get());
+  }
+
+  public static GetVenueCurrencyCodeUseCase_Factory create(
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<OnlineOrderingRepository> onlineOrderingRepositoryProvider,
+      Provider<OnlineOrderingPreferencesRepository> onlineOrderingPreferencesRepositoryProvider) {
+    return new GetVenueCurrencyCodeUseCase_Factory(ioDispatcherProvider, onlineOrderingRepositoryProvider, onlineOrderingPreferencesRepositoryProvider);
+  }
+
+  /**
+   * Builds the use case from ready instances. Arguments are passed straight through in constructor
+   * order.
+   */
+  public static GetVenueCurrencyCodeUseCase newInstance(CoroutineDispatcher ioDispatcher,
+      OnlineOrderingRepository onlineOrderingRepository,
+      OnlineOrderingPreferencesRepository onlineOrderingPreferencesRepository) {
+    return new GetVenueCurrencyCodeUseCase(ioDispatcher, onlineOrderingRepository, onlineOrderingPreferencesRepository);
+  }
+}

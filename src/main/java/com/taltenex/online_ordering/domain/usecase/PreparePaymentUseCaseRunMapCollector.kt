@@ -1,0 +1,24 @@
+package com.taltenex.online_ordering.domain.usecase
+
+import com.taltenex.domain.enum_.TippingType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapConcat
+
+class PreparePaymentUseCaseRunMapCollector(
+	private val collector: FlowCollector<Double>,
+	val ppuc: PreparePaymentUseCase,
+	val venueId: Int,
+	val params: PreparePaymentUseCase.PreparePaymentParams
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // When the flag is false, or the tipping flow ends without a value, 0.0 is emitted.
+        val tipAmount = if(value){
+            // Only the first computed tip is taken; collection then stops.
+            ppuc.tippingRepository.getTipping(venueId, TippingType.ORDER).flatMapConcat { tipping ->
+                PreparePaymentUseCaseTipLambda(ppuc, params).invoke(tipping)
+            }.firstOrNull() ?: 0.0
+        } else 0.0
+        collector.emit(tipAmount)
+    }
+}

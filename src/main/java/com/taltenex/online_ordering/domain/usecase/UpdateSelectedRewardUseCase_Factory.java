@@ -1,0 +1,47 @@
+package com.taltenex.online_ordering.domain.usecase;
+
+import com.taltenex.domain.repositories.OnlineOrderingPreferencesRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Supplies UpdateSelectedRewardUseCase from a dispatcher and the preferences repository. Every
+ * get() creates a fresh use case.
+ */
+public final class UpdateSelectedRewardUseCase_Factory implements Factory<UpdateSelectedRewardUseCase> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private final Provider<OnlineOrderingPreferencesRepository> onlineOrderingPreferencesRepositoryProvider;
+
+  public UpdateSelectedRewardUseCase_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<OnlineOrderingPreferencesRepository> onlineOrderingPreferencesRepositoryProvider) {
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.onlineOrderingPreferencesRepositoryProvider = onlineOrderingPreferencesRepositoryProvider;
+  }
+
+  @Override
+  public UpdateSelectedRewardUseCase get() {
+    // The dispatcher provider is asked first, then the repository provider. If the first throws,
+    // the repository provider is not called.
+    return newInstance(ioDispatcherProvider.get(), onlineOrderingPreferencesRepositoryProvider.get());
+  }
+
+  public static UpdateSelectedRewardUseCase_Factory create(
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<OnlineOrderingPreferencesRepository> onlineOrderingPreferencesRepositoryProvider) {
+    return new UpdateSelectedRewardUseCase_Factory(ioDispatcherProvider, onlineOrderingPreferencesRepositoryProvider);
+  }
+
+  /**
+   * Takes ready instances and skips the providers. The order must match the
+   * UpdateSelectedRewardUseCase constructor.
+   */
+  public static UpdateSelectedRewardUseCase newInstance(CoroutineDispatcher ioDispatcher,
+      OnlineOrderingPreferencesRepository onlineOrderingPreferencesRepository) {
+    return new UpdateSelectedRewardUseCase(ioDispatcher, onlineOrderingPreferencesRepository);
+  }
+}

@@ -1,0 +1,156 @@
+package com.taltenex.online_ordering.ui.basket
+
+import com.taltenex.base.pattern.LoadingReducer
+import com.taltenex.base.pattern.ReduceResult
+import com.taltenex.base.pattern.Reducer
+import com.taltenex.online_ordering.ui.component.organism.AddressTooFar
+import com.taltenex.online_ordering.ui.component.organism.NoAddressSelected
+
+/**
+ * Pure state mapping with no I/O. reduce handles the results of work, and onLoading handles
+ * intents before that work runs.
+ */
+class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>(),
+    LoadingReducer<BasketViewState, BasketSideEffect, BasketIntent> {
+
+    /**
+     * Maps each effect to the next state plus at most one side effect. Invoice replaces the whole
+     * priced basket at once. It takes itemCount from basketItems.size so the count cannot drift
+     * from items. It ends isLoading but leaves isPaymentLoading untouched. Only the two address
+     * effects write a marker object into selectedLocation instead of a real location.
+     */
+    override suspend fun reduce(
+        state: BasketViewState,
+        effect: BasketEffect
+    ): ReduceResult<BasketViewState, BasketSideEffect> = when (effect) {
+        is BasketEffect.Invoice -> ReduceResult(
+            state.copy(
+                finalSubTotalPrice = effect.subTotalPrice,
+                finalServicePrice = effect.servicePrice,
+                finalDeliveryPrice = effect.deliveryPrice,
+                finalDiscountPrice = effect.discountPrice,
+                finalTotalPrice = effect.totalPrice,
+                finalSmallOrderFeePrice = effect.smallOrderFee,
+                earnedStampsCount = effect.earnedStampsCount,
+                remainingAmount = effect.remainingAmountToNextStamp,
+                estimatedTime = effect.estimatedTime,
+                items = effect.basketItems,
+                currency = effect.currency,
+                selectedLocation = effect.selectedLocation,
+                itemCount = effect.basketItems.size,
+                venueContactInformation = effect.venueContactInformation,
+                orderType = effect.orderType,
+                tip = effect.tip,
+                isLoading = false,
+                venueId = effect.venueId,
+                rewardId = effect.rewardId,
+                rewardDescription = effect.rewardDescription,
+            )
+        )
+        is BasketEffect.DisplayTipping -> ReduceResult(
+            state.copy(
+                displayTipping = effect.display
+            )
+        )
+        is BasketEffect.NoAddressSelected -> ReduceResult(
+            state.copy(
+                selectedLocation = NoAddressSelected
+            )
+        )
+        is BasketEffect.SelectedAddressTooFar -> ReduceResult(
+            state.copy(
+                selectedLocation = AddressTooFar
+            )
+        )
+        is BasketEffect.NavigateToTippingPage -> ReduceResult(
+            state.copy(isPaymentLoading = false, isLoading = false),
+            BasketSideEffect.NavigateToTippingPage(venueId = effect.venueId)
+        )
+        is BasketEffect.UpdatePromoCode -> ReduceResult(
+            state.copy(
+                promoCodeText = effect.promoCode
+            )
+        )
+        is BasketEffect.OnClearClicked -> ReduceResult(
+            state.copy(
+                deletePosition = effect.position
+            ),
+            BasketSideEffect.ShowConfirmDeleteDialog
+        )
+        is BasketEffect.OnOrderNoteChanged -> ReduceResult(
+            state.copy(orderNote = effect.note)
+        )
+        is BasketEffect.OnOpenCallIntentClicked -> ReduceResult(
+            state,
+            BasketSideEffect.OnOpenCallIntent(effect.contactNumber)
+        )
+        is BasketEffect.PaymentSuccess -> ReduceResult(
+            state,
+            BasketSideEffect.PaymentSuccess(effect.orderId)
+        )
+        is BasketEffect.FailedPayment -> ReduceResult(
+            state.copy(isPaymentLoading = false),
+            BasketSideEffect.ShowFailedPaymentErrorDialog
+        )
+        is BasketEffect.Nothing -> ReduceResult(state)
+        is BasketEffect.NavigateToReceipt -> ReduceResult(
+            state.copy(isPaymentLoading = false),
+            BasketSideEffect.NavigateToReceipt(effect.orderId)
+        )
+        is BasketEffect.NavigateToSelectLocation -> ReduceResult(
+            state.copy(isLoading = false),
+            BasketSideEffect.NavigateToSelectLocation
+        )
+        is BasketEffect.UpdateTippingAmount -> ReduceResult(
+            state.copy(doesTipping = effect.doesTipping, isLoading = true)
+        )
+        is BasketEffect.NavigateToVenueSearch -> ReduceResult(
+            state,
+            BasketSideEffect.NavigateToVenueSearch
+        )
+        is BasketEffect.OnRequestFailed -> ReduceResult(
+            state.copy(
+                errorMessage = effect.message
+            ),
+            BasketSideEffect.ShowErrorMessage
+        )
+        is BasketEffect.OnRewardDeleted -> TODO()
+        is BasketEffect.CancelPayment -> ReduceResult(
+            state.copy(isPaymentLoading = false)
+        )
+        is BasketEffect.OnRequestFailedResourceProvided -> ReduceResult(
+            state.copy(
+                errorMessageResource = effect.message
+            ),
+            BasketSideEffect.ShowErrorMessage
+        )
+    }
+
+    /**
+     * Sets loading flags as soon as an intent arrives, before its work finishes. OnPayClicked sets
+     * isPaymentLoading, which FailedPayment, CancelPayment, NavigateToReceipt and
+     * NavigateToTippingPage clear; PaymentSuccess keeps it set. PrepareOrder, promo-code and item
+     * edits set isLoading, which Invoice, NavigateToTippingPage and NavigateToSelectLocation
+     * clear. Any other intent leaves state unchanged.
+     */
+    override suspend fun onLoading(
+        state: BasketViewState,
+        intent: BasketIntent
+    ): ReduceResult<BasketViewState, BasketSideEffect> = when (intent) {
+        is BasketIntent.OnPayClicked -> ReduceResult(
+            state.copy(isPaymentLoading = true)
+        )
+        is BasketIntent.OnAddPromoCodeClicked -> ReduceResult(
+            state.copy(isLoading = true)
+        )
+        is BasketIntent.NavigateToTipSection -> ReduceResult(
+            state.copy(isLoading = false)
+        )
+        is BasketIntent.OnPlusClicked, is BasketIntent.OnMinusClicked
+        , is BasketIntent.OnClearItemConfirmed, is BasketIntent.PrepareOrder -> ReduceResult(
+            state.copy(isLoading = true)
+        )
+        else -> ReduceResult(state)
+    }
+
+}

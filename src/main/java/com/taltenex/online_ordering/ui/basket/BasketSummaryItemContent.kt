@@ -1,0 +1,34 @@
+package com.taltenex.online_ordering.ui.basket
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the price breakdown and the promo-code entry, all read from the basket state.
+ */
+internal class BasketSummaryItemContent(
+    private val state: BasketViewState,
+    private val onPromoCodeChanged: (String) -> Unit,
+    private val onAddPromoCodeClicked: () -> Unit,
+) {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // An empty basket emits nothing for this item, so no prices or promo-code field appear.
+        if (state.isBasketNotEmpty) {
+            BasketSummery(
+                promoCode = state.promoCode,
+                subTotal = state.subTotalPrice,
+                serviceFee = state.servicePrice,
+                smallOrderFee = state.smallOrderFee,
+                deliveryFee = state.deliveryPrice,
+                discount = state.discountPrice,
+                tax = state.taxPrice,
+                total = state.totalPrice,
+                onPromoCodeChanged = onPromoCodeChanged,
+                onAddPromoCodeClicked = onAddPromoCodeClicked,
+                currency = state.currency,
+                isLoading = state.isLoading,
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.taltenex.online_ordering.ui.online_ordering_venue_list
+
+import com.taltenex.online_ordering.ui.component.molecule.OnlineOrderingVenue
+
+@Suppress("NOTHING_TO_INLINE")
+class VenueListBottomMoreKey(private val key: (Int, item: Any) -> Any, private val items: List<OnlineOrderingVenue>) :
+    (Int) -> Any {
+    /**
+     * The item at index is passed to key; an out-of-range index throws.
+     */
+    override fun invoke(index: Int): Any = key(index, items[index])
+}

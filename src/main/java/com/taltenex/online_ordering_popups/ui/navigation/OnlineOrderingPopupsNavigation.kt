@@ -1,0 +1,72 @@
+package com.taltenex.online_ordering_popups.ui.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.dialog
+import androidx.navigation.navigation
+import androidx.compose.ui.window.DialogProperties
+
+import com.taltenex.online_ordering_popups.ui.online_ordering_venue_announcement.OnlineOrderingVenueAnnouncementUi
+import com.taltenex.online_ordering_popups.ui.online_ordering_venue_tutorial.OnlineOrderingVenueTutorialPopup
+import com.taltenex.ui_common.component.organism.BottomNavigationBarState
+
+fun NavGraphBuilder.addOnlineOrderingPopupGraph(
+    navController: NavController,
+    bottomNavigationBarState: (BottomNavigationBarState) -> Unit,
+    navigateToMenu: (Int) -> Unit,
+    navigateToVenueList: () -> Unit,
+) {
+    // Navigating to this graph route shows the announcement first; the tutorial is reached only
+    // through its own route.
+    navigation(
+        startDestination = OnlineOrderingPopupGraph.OnlineOrderingVenueAnnouncement.route,
+        route = OnlineOrderingPopupGraph.route
+    ) {
+        addPopupScreen(navController, navigateToVenueList)
+        addOnBoardingPopup(navController, navigateToMenu)
+    }
+}
+
+private fun NavGraphBuilder.addPopupScreen(
+    navController: NavController,
+    navigateToVenueList: () -> Unit,
+) {
+    // Back press and outside taps are disabled, so this popup closes only through its onClose or
+    // onEnterVenue callbacks.
+    dialog(
+        route = OnlineOrderingPopupGraph.OnlineOrderingVenueAnnouncement.route,
+        dialogProperties = DialogProperties(
+            dismissOnBackPress = false,
+            dismissOnClickOutside = false
+        ),
+    ) {
+        OnlineOrderingVenueAnnouncementUi(onClose = {
+            navController.navigateUp()
+        }, onEnterVenue = {
+            navigateToVenueList()
+        })
+    }
+}
+
+private fun NavGraphBuilder.addOnBoardingPopup(
+    navController: NavController,
+    navigateToMenu: (Int) -> Unit,
+) {
+    dialog(
+        route = OnlineOrderingPopupGraph.OnlineOrderingVenueTutorial.route,
+        dialogProperties = DialogProperties(
+            dismissOnBackPress = false,
+            dismissOnClickOutside = false
+        ),
+    ) {
+        // When entering the venue, the popup is popped before the menu is opened, so the menu
+        // navigation starts from the screen beneath it.
+        OnlineOrderingVenueTutorialPopup(
+            onClose = {navController.navigateUp()},
+            enterVenueWithOffering = {
+                navController.navigateUp()
+                navigateToMenu(it)
+            }
+        )
+    }
+}

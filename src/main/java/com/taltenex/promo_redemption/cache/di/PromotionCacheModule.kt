@@ -1,0 +1,16 @@
+package com.taltenex.promo_redemption.cache.di
+
+import com.taltenex.data.datasource.PromotionCache
+import com.taltenex.promo_redemption.cache.PromotionCacheDataSource
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+internal abstract class PromotionCacheModule {
+    /**
+     * Injecting PromotionCache yields a PromotionCacheDataSource.
+     */
+    @Binds
+    internal abstract fun bindsPromotionCache(promotionCache: PromotionCacheDataSource): PromotionCache
+}

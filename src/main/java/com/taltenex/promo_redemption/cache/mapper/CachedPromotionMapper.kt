@@ -1,0 +1,29 @@
+package com.taltenex.promo_redemption.cache.mapper
+
+import com.taltenex.data.model.PromotionalOfferEntity
+import com.taltenex.promo_redemption.database.model.CachedPromotionEntity
+import com.taltenex.promo_redemption.database.model.CachedVenueSummary
+
+import javax.inject.Inject
+
+class CachedPromotionMapper @Inject constructor() {
+
+    /**
+     * Merges the two cached rows: the offer fields come from the promotion and the venue and
+     * scheme fields come from the summary. uses becomes usesToGo.
+     */
+    operator fun invoke(
+        cachedPromotionEntity: CachedPromotionEntity,
+        cachedVenueSummary: CachedVenueSummary
+    ): PromotionalOfferEntity {
+        return PromotionalOfferEntity(
+            cachedPromotionEntity.offerId,
+            loyaltySchemeId = cachedVenueSummary.loyaltySchemeId,
+            image = cachedPromotionEntity.image,
+            description = cachedPromotionEntity.offerDescription,
+            businessName = cachedVenueSummary.venueName,
+            usesToGo = cachedPromotionEntity.uses,
+            venueId = cachedVenueSummary.venueId
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.taltenex.promo_redemption_remote.di
+
+import com.taltenex.data.datasource.PromotionRemote
+import com.taltenex.promo_redemption_remote.PromotionRemoteDataSource
+import dagger.Binds
+import dagger.Module
+
+@Module
+internal abstract class PromotionBindsModule {
+
+    /**
+     * Makes every injected PromotionRemote resolve to PromotionRemoteDataSource without a
+     * hand-written provider.
+     */
+    @Binds
+    internal abstract fun bindsPromotionRemote(
+        promotionRemoteDataSource: PromotionRemoteDataSource,
+    ): PromotionRemote
+
+}

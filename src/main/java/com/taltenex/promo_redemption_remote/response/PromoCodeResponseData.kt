@@ -1,0 +1,14 @@
+package com.taltenex.promo_redemption_remote.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field lacks a default, so any missing key fails decoding.
+ */
+@Serializable
+internal data class PromoCodeResponseData(
+    val code: String,
+    val description: String,
+    val venues: Map<String, Int>,
+    val unique: Int,
+)

@@ -1,0 +1,18 @@
+package com.taltenex.repository.di
+
+import com.taltenex.domain.repository.TippingRepository
+import com.taltenex.repository.repository.TippingRepositoryImpl
+import dagger.Binds
+import dagger.Module
+
+/**
+ * Dagger module that binds the tipping repository interface to its implementation.
+ */
+@Module
+abstract class RepositoryModule {
+
+    @Binds
+    abstract fun bindsTippingRepository(
+        impl: TippingRepositoryImpl
+    ): TippingRepository
+}

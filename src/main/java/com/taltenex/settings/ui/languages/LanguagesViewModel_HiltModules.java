@@ -1,0 +1,40 @@
+package com.taltenex.settings.ui.languages;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules for LanguagesViewModel. The private constructor prevents instances.
+ */
+public final class LanguagesViewModel_HiltModules {
+  private LanguagesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.taltenex.settings.ui.languages.LanguagesViewModel")
+    public abstract ViewModel binds(LanguagesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.taltenex.settings.ui.languages.LanguagesViewModel";
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.taltenex.tasks.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.taltenex.base.qualifier.coroutines.IoDispatcher
+import com.taltenex.tasks.domain.ClearBasketZeroQuantityItemsUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class ClearBasketZeroQuantityItemsWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted params: WorkerParameters,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    private val clearBasketZeroQuantityItemsUseCase: ClearBasketZeroQuantityItemsUseCase,
+) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result {
+        // The use case's outcome is not checked: the work succeeds whenever the call returns, and
+        // only an exception fails it.
+        return withContext(ioDispatcher) {
+            clearBasketZeroQuantityItemsUseCase()
+            Result.success()
+        }
+    }
+
+    companion object {
+        const val TAG = "ClearBasketZeroQuantityItemsWorker"
+    }
+}

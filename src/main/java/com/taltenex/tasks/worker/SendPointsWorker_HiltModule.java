@@ -1,0 +1,20 @@
+package com.taltenex.tasks.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface SendPointsWorker_HiltModule {
+  /**
+   * The key must equal SendPointsWorker's fully qualified class name, or lookup by class name
+   * misses it.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.taltenex.tasks.worker.SendPointsWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(SendPointsWorker_AssistedFactory factory);
+}

@@ -1,0 +1,21 @@
+package com.taltenex.tasks.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface ValidateBasketItemsWorker_HiltModule {
+  /**
+   * The key must equal ValidateBasketItemsWorker's fully qualified class name, or lookup by class
+   * name misses it.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.taltenex.tasks.worker.ValidateBasketItemsWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      ValidateBasketItemsWorker_AssistedFactory factory);
+}

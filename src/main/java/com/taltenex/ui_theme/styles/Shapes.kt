@@ -1,0 +1,18 @@
+package com.taltenex.ui_theme.styles
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.dp
+
+/**
+ * Reading this without a provider throws; replacing the value recomposes the whole provided
+ * subtree.
+ */
+val LocalShapes = staticCompositionLocalOf<EmbargoShapes> {
+    error("No EmbargoShapes provided")
+}
+
+/**
+ * A zero radius gives square corners.
+ */
+val defaultShape = RoundedCornerShape(0.dp)

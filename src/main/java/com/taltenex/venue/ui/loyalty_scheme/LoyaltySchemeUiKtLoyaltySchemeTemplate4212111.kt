@@ -1,0 +1,12 @@
+package com.taltenex.venue.ui.loyalty_scheme
+
+private class LoyaltySchemeUiKtLoyaltySchemeTemplate4212111(
+    private val onVenueClicked: (Int) -> Unit,
+) : (Int) -> Unit {
+    /**
+     * Passes the venue id through to onVenueClicked unchanged.
+     */
+    override fun invoke(venueId: Int) {
+        onVenueClicked(venueId)
+    }
+}
