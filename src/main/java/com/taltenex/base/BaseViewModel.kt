@@ -10,7 +10,6 @@ import com.taltenex.base.pattern.ReduceResult
 import com.taltenex.base.pattern.Reducer
 import com.taltenex.base.pattern.SideEffect
 import com.taltenex.base.pattern.State
-import com.taltenex.core.extension.Result
 import com.taltenex.core.extension.isFail
 import com.taltenex.core.extension.isSuccess
 import com.taltenex.core.extension.requireData
@@ -32,10 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax as SimpleSyntax
 import org.orbitmvi.orbit.viewmodel.container
 import timber.log.Timber
 
@@ -52,7 +48,7 @@ abstract class BaseViewModel<STATE : State, INTENT : Intent, EFFECT : Effect, SI
     override val container: Container<STATE, SIDE_EFFECT> =
         container(
             initialState = initialState(),
-            onCreate = this::onContainerCreated,
+            onCreate = { onContainerCreated(state) },
         )
 
     val state
@@ -87,7 +83,7 @@ abstract class BaseViewModel<STATE : State, INTENT : Intent, EFFECT : Effect, SI
      * nothing unless the reducer is a LoadingReducer.
      */
     protected suspend fun onLoading(syntax: SimpleSyntax<STATE, SIDE_EFFECT>, intent: INTENT) {
-        (reducer as? LoadingReducer)?.let { reducer ->
+        (reducer as? LoadingReducer<STATE, SIDE_EFFECT, INTENT>)?.let { reducer ->
             reduce(
                 syntax,
                 reducer.onLoading(
@@ -132,7 +128,7 @@ abstract class BaseViewModel<STATE : State, INTENT : Intent, EFFECT : Effect, SI
         intent: INTENT,
         failure: Throwable,
     ) {
-        (reducer as? ErrorReducer)?.let { reducer ->
+        (reducer as? ErrorReducer<STATE, SIDE_EFFECT, INTENT>)?.let { reducer ->
             reduce(
                 syntax,
                 reducer.onError(

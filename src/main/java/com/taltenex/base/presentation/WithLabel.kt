@@ -6,6 +6,6 @@ interface WithLabel {
     /**
      * -1 is the default when a screen sets no label, and it is not a valid string resource.
      */
-    @StringRes
+    @get:StringRes
     val labelResourceId: Int get() = -1
 }

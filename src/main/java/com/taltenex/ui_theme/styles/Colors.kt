@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Has no default: reading it with no provider above throws.
  */
-val LocalColors = staticCompositionLocalOf<EmbargoColors> {
+val localColors = staticCompositionLocalOf<EmbargoColors> {
     error("No TestColorPalette provided")
 }
 

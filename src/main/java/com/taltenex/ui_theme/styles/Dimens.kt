@@ -5,6 +5,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * Has no default; reading it with no provider above throws.
  */
-val LocalDimens = staticCompositionLocalOf<EmbargoDimensions> {
+val localDimens = staticCompositionLocalOf<EmbargoDimensions> {
     error("No Embargo Dimensions provided")
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Shape
 
 /**
- * Theme-wide set of named shapes, supplied to composables through LocalShapes. materialShapes is a
+ * Theme-wide set of named shapes, supplied to composables through localShapes. materialShapes is a
  * plain value. Every other named shape is held in Compose state. copy() builds fresh state holders
  * that point at the same Shape objects, so later changes to one instance do not reach the other.
  */

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * Reading this without a provider throws; replacing the value recomposes the whole provided
  * subtree.
  */
-val LocalShapes = staticCompositionLocalOf<EmbargoShapes> {
+val localShapes = staticCompositionLocalOf<EmbargoShapes> {
     error("No EmbargoShapes provided")
 }
 

@@ -5,6 +5,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * There is no fallback, so a provider must wrap every reader.
  */
-val LocalTypography = staticCompositionLocalOf<EmbargoTypographies> {
+val localTypography = staticCompositionLocalOf<EmbargoTypographies> {
     error("No Embargo Typography provided")
 }

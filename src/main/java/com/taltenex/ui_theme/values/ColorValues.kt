@@ -4,7 +4,7 @@ import com.taltenex.ui_theme.styles.EmbargoColors
 
 /**
  * Light palette, so isDark is false. Every entry is read from Colors, so changing a value there
- * changes this palette too. linkColorTyped is given SystemLinkBlue, so it always matches
+ * changes this palette too. englishIndicator is given SystemLinkBlue, so it always matches
  * systemLinkBlue here.
  */
 internal val embargoLightColors: EmbargoColors = EmbargoColors(
@@ -27,14 +27,14 @@ internal val embargoLightColors: EmbargoColors = EmbargoColors(
     isDark = false,
     notificationWarning = Colors.notificationWarning,
     polishIndicator = Colors.polishIndicator,
-    linkColorTyped = Colors.SystemLinkBlue,
-    darkGreen = Colors.darkGreen,
+    englishIndicator = Colors.SystemLinkBlue,
+    deutschIndicator = Colors.darkGreen,
     newLabelBorder = Colors.newLabelBorder,
     specialOfferGradientOne = Colors.specialOfferGradientOne,
     specialOfferGradientTwo = Colors.specialOfferGradientTwo,
     specialOfferGradientThree = Colors.specialOfferGradientThree,
     unReadMessageBackground = Colors.unReadMessageBackground,
-    green = Colors.green,
+    embargoGreen = Colors.green,
     overlayColor = Colors.overlayColor,
     overlayInnerColor = Colors.overlayInnerColor
 )

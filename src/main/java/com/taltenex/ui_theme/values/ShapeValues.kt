@@ -15,55 +15,54 @@ object ShapeValues : Screens<EmbargoShapes> {
         // every size. For example, 50 on a 40dp by 120dp button gives 20dp corners and fully round
         // ends, and 7 on a card whose shorter side is 200dp gives 14dp. Percent values must stay
         // within 0 to 100, or the shape throws when built. Corners left out default to zero, so
-        // pricePill has a square bottom-start corner and eventCartTop has square bottom corners.
-        // noneRadius (0.dp) and zero (0 percent) both give square corners.
+        // roundedCornerExceptBotLeft has a square bottom-start corner and roundedTop has square
+        // bottom corners. square (0.dp) gives square corners.
         return EmbargoShapes(
-            noneRadius = RoundedCornerShape(0.dp),
-            halfRadius = RoundedCornerShape(50),
-            shadow = RoundedCornerShape(4.dp),
-            badge = RoundedCornerShape(4.dp),
-            tooltip = RoundedCornerShape(topStart = 36.dp, topEnd = 36.dp),
-            tooltipInfo = RoundedCornerShape(bottomEnd = 30.dp, bottomStart = 30.dp),
-            card = RoundedCornerShape(32.dp),
-            cardTop = RoundedCornerShape(7),
-            cartSearch = RoundedCornerShape(topStartPercent = 60, topEndPercent = 0, bottomEndPercent = 0, bottomStartPercent = 10),
-            searchBar = RoundedCornerShape(5),
-            textField = RoundedCornerShape(10),
-            closeButton = RoundedCornerShape(20),
-            nextButton = RoundedCornerShape(40),
-            toggleControl = RoundedCornerShape(50),
-            logo = RoundedCornerShape(topStartPercent = 0, topEndPercent = 50, bottomEndPercent = 50, bottomStartPercent = 0),
-            separator = RoundedCornerShape(5),
-            pricePill = RoundedCornerShape(
+            square = RoundedCornerShape(0.dp),
+            roundedButton = RoundedCornerShape(50),
+            roundedButtonCorners = RoundedCornerShape(4.dp),
+            roundedInputField = RoundedCornerShape(4.dp),
+            bottomSheetShape = RoundedCornerShape(topStart = 36.dp, topEnd = 36.dp),
+            topSheetShape = RoundedCornerShape(bottomEnd = 30.dp, bottomStart = 30.dp),
+            dialogShape = RoundedCornerShape(32.dp),
+            loyaltyCard = RoundedCornerShape(7),
+            homeHeaderActionsGuestShape = RoundedCornerShape(topStartPercent = 60, topEndPercent = 0, bottomEndPercent = 0, bottomStartPercent = 10),
+            roundedCorner5 = RoundedCornerShape(5),
+            roundedCorner10 = RoundedCornerShape(10),
+            roundedCorner20 = RoundedCornerShape(20),
+            roundedCorner40 = RoundedCornerShape(40),
+            roundedCorner50 = RoundedCornerShape(50),
+            rightRoundedCorner50 = RoundedCornerShape(topStartPercent = 0, topEndPercent = 50, bottomEndPercent = 50, bottomStartPercent = 0),
+            loyaltySchemeBranch = RoundedCornerShape(5),
+            roundedCornerExceptBotLeft = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 50
             ),
-            eventCard = RoundedCornerShape(15.dp),
-            eventCartTop = RoundedCornerShape(
+            loyaltySchemeIndicator = RoundedCornerShape(15.dp),
+            roundedTop = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50
             ),
-            eventCardBottom = RoundedCornerShape(bottomEnd = 25.dp, bottomStart = 25.dp),
-            heart = RoundedCornerShape(
+            roundedBottom = RoundedCornerShape(bottomEnd = 25.dp, bottomStart = 25.dp),
+            roundedIconButton = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 50,
                 bottomStartPercent = 0
             ),
-            heroBottom = RoundedCornerShape(
+            roundedCornerExceptBotRight = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 0,
                 bottomStartPercent = 50
             ),
-            heroButton = RoundedCornerShape(
+            loyaltyCardOnlineOrderingTopHeaderShape = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 50,
                 bottomStartPercent = 0
             ),
-            zero = RoundedCornerShape(0),
         )
     }
 
@@ -71,52 +70,51 @@ object ShapeValues : Screens<EmbargoShapes> {
     override fun medium(): EmbargoShapes {
         // Any entry edited here must also be edited in small and large, or the sizes drift apart.
         return EmbargoShapes(
-            noneRadius = RoundedCornerShape(0.dp),
-            halfRadius = RoundedCornerShape(50),
-            shadow = RoundedCornerShape(4.dp),
-            badge = RoundedCornerShape(4.dp),
-            tooltip = RoundedCornerShape(topStart = 36.dp, topEnd = 36.dp),
-            tooltipInfo = RoundedCornerShape(bottomEnd = 30.dp, bottomStart = 30.dp),
-            card = RoundedCornerShape(32.dp),
-            cardTop = RoundedCornerShape(7),
-            cartSearch = RoundedCornerShape(topStartPercent = 60, topEndPercent = 0, bottomEndPercent = 0, bottomStartPercent = 10),
-            searchBar = RoundedCornerShape(5),
-            textField = RoundedCornerShape(10),
-            closeButton = RoundedCornerShape(20),
-            nextButton = RoundedCornerShape(40),
-            toggleControl = RoundedCornerShape(50),
-            logo = RoundedCornerShape(topStartPercent = 0, topEndPercent = 50, bottomEndPercent = 50, bottomStartPercent = 0),
-            separator = RoundedCornerShape(5),
-            pricePill = RoundedCornerShape(
+            square = RoundedCornerShape(0.dp),
+            roundedButton = RoundedCornerShape(50),
+            roundedButtonCorners = RoundedCornerShape(4.dp),
+            roundedInputField = RoundedCornerShape(4.dp),
+            bottomSheetShape = RoundedCornerShape(topStart = 36.dp, topEnd = 36.dp),
+            topSheetShape = RoundedCornerShape(bottomEnd = 30.dp, bottomStart = 30.dp),
+            dialogShape = RoundedCornerShape(32.dp),
+            loyaltyCard = RoundedCornerShape(7),
+            homeHeaderActionsGuestShape = RoundedCornerShape(topStartPercent = 60, topEndPercent = 0, bottomEndPercent = 0, bottomStartPercent = 10),
+            roundedCorner5 = RoundedCornerShape(5),
+            roundedCorner10 = RoundedCornerShape(10),
+            roundedCorner20 = RoundedCornerShape(20),
+            roundedCorner40 = RoundedCornerShape(40),
+            roundedCorner50 = RoundedCornerShape(50),
+            rightRoundedCorner50 = RoundedCornerShape(topStartPercent = 0, topEndPercent = 50, bottomEndPercent = 50, bottomStartPercent = 0),
+            loyaltySchemeBranch = RoundedCornerShape(5),
+            roundedCornerExceptBotLeft = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 50
             ),
-            eventCard = RoundedCornerShape(15.dp),
-            eventCartTop = RoundedCornerShape(
+            loyaltySchemeIndicator = RoundedCornerShape(15.dp),
+            roundedTop = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50
             ),
-            eventCardBottom = RoundedCornerShape(bottomEnd = 25.dp, bottomStart = 25.dp),
-            heart = RoundedCornerShape(
+            roundedBottom = RoundedCornerShape(bottomEnd = 25.dp, bottomStart = 25.dp),
+            roundedIconButton = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 50,
                 bottomStartPercent = 0
             ),
-            heroBottom = RoundedCornerShape(
+            roundedCornerExceptBotRight = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 0,
                 bottomStartPercent = 50
             ),
-            heroButton = RoundedCornerShape(
+            loyaltyCardOnlineOrderingTopHeaderShape = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 50,
                 bottomStartPercent = 0
             ),
-            zero = RoundedCornerShape(0),
         )
     }
 
@@ -125,52 +123,51 @@ object ShapeValues : Screens<EmbargoShapes> {
         // Keep this in step with small and medium, including the corners that are left to default
         // to zero.
         return EmbargoShapes(
-            noneRadius = RoundedCornerShape(0.dp),
-            halfRadius = RoundedCornerShape(50),
-            shadow = RoundedCornerShape(4.dp),
-            badge = RoundedCornerShape(4.dp),
-            tooltip = RoundedCornerShape(topStart = 36.dp, topEnd = 36.dp),
-            tooltipInfo = RoundedCornerShape(bottomEnd = 30.dp, bottomStart = 30.dp),
-            card = RoundedCornerShape(32.dp),
-            cardTop = RoundedCornerShape(7),
-            cartSearch = RoundedCornerShape(topStartPercent = 60, topEndPercent = 0, bottomEndPercent = 0, bottomStartPercent = 10),
-            searchBar = RoundedCornerShape(5),
-            textField = RoundedCornerShape(10),
-            closeButton = RoundedCornerShape(20),
-            nextButton = RoundedCornerShape(40),
-            toggleControl = RoundedCornerShape(50),
-            logo = RoundedCornerShape(topStartPercent = 0, topEndPercent = 50, bottomEndPercent = 50, bottomStartPercent = 0),
-            separator = RoundedCornerShape(5),
-            pricePill = RoundedCornerShape(
+            square = RoundedCornerShape(0.dp),
+            roundedButton = RoundedCornerShape(50),
+            roundedButtonCorners = RoundedCornerShape(4.dp),
+            roundedInputField = RoundedCornerShape(4.dp),
+            bottomSheetShape = RoundedCornerShape(topStart = 36.dp, topEnd = 36.dp),
+            topSheetShape = RoundedCornerShape(bottomEnd = 30.dp, bottomStart = 30.dp),
+            dialogShape = RoundedCornerShape(32.dp),
+            loyaltyCard = RoundedCornerShape(7),
+            homeHeaderActionsGuestShape = RoundedCornerShape(topStartPercent = 60, topEndPercent = 0, bottomEndPercent = 0, bottomStartPercent = 10),
+            roundedCorner5 = RoundedCornerShape(5),
+            roundedCorner10 = RoundedCornerShape(10),
+            roundedCorner20 = RoundedCornerShape(20),
+            roundedCorner40 = RoundedCornerShape(40),
+            roundedCorner50 = RoundedCornerShape(50),
+            rightRoundedCorner50 = RoundedCornerShape(topStartPercent = 0, topEndPercent = 50, bottomEndPercent = 50, bottomStartPercent = 0),
+            loyaltySchemeBranch = RoundedCornerShape(5),
+            roundedCornerExceptBotLeft = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 50
             ),
-            eventCard = RoundedCornerShape(15.dp),
-            eventCartTop = RoundedCornerShape(
+            loyaltySchemeIndicator = RoundedCornerShape(15.dp),
+            roundedTop = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50
             ),
-            eventCardBottom = RoundedCornerShape(bottomEnd = 25.dp, bottomStart = 25.dp),
-            heart = RoundedCornerShape(
+            roundedBottom = RoundedCornerShape(bottomEnd = 25.dp, bottomStart = 25.dp),
+            roundedIconButton = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 50,
                 bottomStartPercent = 0
             ),
-            heroBottom = RoundedCornerShape(
+            roundedCornerExceptBotRight = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 0,
                 bottomStartPercent = 50
             ),
-            heroButton = RoundedCornerShape(
+            loyaltyCardOnlineOrderingTopHeaderShape = RoundedCornerShape(
                 topStartPercent = 50,
                 topEndPercent = 50,
                 bottomEndPercent = 50,
                 bottomStartPercent = 0
             ),
-            zero = RoundedCornerShape(0),
         )
     }
 }

@@ -13,72 +13,72 @@ import com.taltenex.ui_theme.styles.EmbargoTypographies
 object TypographyValues : Screens<EmbargoTypographies> {
     /**
      * Each call allocates a new EmbargoTypographies. Sizes step down 24, 18, 15, 12, 10 sp with
-     * line heights 36, 22, 22, 18, 16. Weight variants such as headlineSemiBold and headline keep
+     * line heights 36, 22, 22, 18, 16. Weight variants such as h2 and h3 keep
      * the same size and line height, so swapping one for the other changes only stroke weight, not
      * layout height.
      */
     override fun small() = EmbargoTypographies(
-        display = TextStyle(
+        h1 = TextStyle(
             fontSize = 24.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
             lineHeight = 36.sp,
         ),
-        headlineSemiBold = TextStyle(
+        h2 = TextStyle(
             fontSize = 18.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        headline = TextStyle(
+        h3 = TextStyle(
             fontSize = 18.0.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        subtitleSemiBold = TextStyle(
+        h4 = TextStyle(
             fontSize = 15.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        subtitleMedium = TextStyle(
+        buttons = TextStyle(
             fontSize = 15.0.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        body = TextStyle(
+        body1 = TextStyle(
             fontSize = 15.0.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        captionMedium = TextStyle(
+        subtitle = TextStyle(
             fontSize = 12.0.sp,
             fontWeight = FontWeight.Medium,
+            fontFamily = font,
+            lineHeight = 18.sp,
+        ),
+        body2 = TextStyle(
+            fontSize = 12.0.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 18.sp,
         ),
         caption = TextStyle(
-            fontSize = 12.0.sp,
-            fontWeight = FontWeight.Normal,
-            fontFamily = font,
-            lineHeight = 18.sp,
-        ),
-        labelMedium = TextStyle(
             fontSize = 10.0.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = font,
             lineHeight = 16.sp,
         ),
-        label = TextStyle(
+        overLine = TextStyle(
             fontSize = 10.0.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 16.sp,
         ),
-        hero = TextStyle(
+        largeHeader = TextStyle(
             fontSize = 43.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
@@ -87,71 +87,71 @@ object TypographyValues : Screens<EmbargoTypographies> {
     )
 
     /**
-     * Display through label use the same size, weight and line height as small(), so this class
+     * h1 through overLine use the same size, weight and line height as small(), so this class
      * changes nothing for those styles.
      */
     override fun medium() = EmbargoTypographies(
-        display = TextStyle(
+        h1 = TextStyle(
             fontSize = 24.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
             lineHeight = 36.sp,
         ),
-        headlineSemiBold = TextStyle(
+        h2 = TextStyle(
             fontSize = 18.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        headline = TextStyle(
+        h3 = TextStyle(
             fontSize = 18.0.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        subtitleSemiBold = TextStyle(
+        h4 = TextStyle(
             fontSize = 15.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        subtitleMedium = TextStyle(
+        buttons = TextStyle(
             fontSize = 15.0.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        body = TextStyle(
+        body1 = TextStyle(
             fontSize = 15.0.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        captionMedium = TextStyle(
+        subtitle = TextStyle(
             fontSize = 12.0.sp,
             fontWeight = FontWeight.Medium,
+            fontFamily = font,
+            lineHeight = 18.sp,
+        ),
+        body2 = TextStyle(
+            fontSize = 12.0.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 18.sp,
         ),
         caption = TextStyle(
-            fontSize = 12.0.sp,
-            fontWeight = FontWeight.Normal,
-            fontFamily = font,
-            lineHeight = 18.sp,
-        ),
-        labelMedium = TextStyle(
             fontSize = 10.0.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = font,
             lineHeight = 16.sp,
         ),
-        label = TextStyle(
+        overLine = TextStyle(
             fontSize = 10.0.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 16.sp,
         ),
-        hero = TextStyle(
+        largeHeader = TextStyle(
             fontSize = 43.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
@@ -164,67 +164,67 @@ object TypographyValues : Screens<EmbargoTypographies> {
      * screen class through this theme.
      */
     override fun large() = EmbargoTypographies(
-        display = TextStyle(
+        h1 = TextStyle(
             fontSize = 24.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
             lineHeight = 36.sp,
         ),
-        headlineSemiBold = TextStyle(
+        h2 = TextStyle(
             fontSize = 18.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        headline = TextStyle(
+        h3 = TextStyle(
             fontSize = 18.0.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        subtitleSemiBold = TextStyle(
+        h4 = TextStyle(
             fontSize = 15.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        subtitleMedium = TextStyle(
+        buttons = TextStyle(
             fontSize = 15.0.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        body = TextStyle(
+        body1 = TextStyle(
             fontSize = 15.0.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 22.sp,
         ),
-        captionMedium = TextStyle(
+        subtitle = TextStyle(
             fontSize = 12.0.sp,
             fontWeight = FontWeight.Medium,
+            fontFamily = font,
+            lineHeight = 18.sp,
+        ),
+        body2 = TextStyle(
+            fontSize = 12.0.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 18.sp,
         ),
         caption = TextStyle(
-            fontSize = 12.0.sp,
-            fontWeight = FontWeight.Normal,
-            fontFamily = font,
-            lineHeight = 18.sp,
-        ),
-        labelMedium = TextStyle(
             fontSize = 10.0.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = font,
             lineHeight = 16.sp,
         ),
-        label = TextStyle(
+        overLine = TextStyle(
             fontSize = 10.0.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = font,
             lineHeight = 16.sp,
         ),
-        hero = TextStyle(
+        largeHeader = TextStyle(
             fontSize = 43.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,

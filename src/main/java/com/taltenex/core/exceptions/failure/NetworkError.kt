@@ -1,6 +1,6 @@
 package com.taltenex.core.exceptions.failure
 
 /**
- * Not sealed, so a when over NetworkError needs an else branch.
+ * Sealed, so a when over NetworkError needs no else branch.
  */
-interface NetworkError : RemoteError
+sealed interface NetworkError : RemoteError

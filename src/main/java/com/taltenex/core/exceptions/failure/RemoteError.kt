@@ -1,6 +1,6 @@
 package com.taltenex.core.exceptions.failure
 
 /**
- * Root of both error branches; interfaces, so when needs an else.
+ * Root of both error branches; sealed, so when needs no else.
  */
-interface RemoteError
+sealed interface RemoteError

@@ -1,6 +1,6 @@
 package com.taltenex.core.exceptions.failure
 
 /**
- * Not sealed; when over ServerError cannot be exhaustive without else.
+ * Sealed, so a when over the remote errors is exhaustive without else.
  */
-interface ServerError : RemoteError
+sealed interface ServerError : RemoteError

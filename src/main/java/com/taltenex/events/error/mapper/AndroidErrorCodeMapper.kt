@@ -27,16 +27,16 @@ class AndroidErrorCodeMapper @Inject constructor(
      */
     private fun defaultAndroidError(title: Int) = Error.LocalError(
             title = title,
-            contentId = R.string.android_error_default_title
+            description = R.string.android_error_default_title
         )
 
     private fun mapFacebookLoginFailed() = Error.LocalError(
             title = R.string.facebook_login_failed_title,
-            contentId = R.string.facebook_login_failed_description
+            description = R.string.facebook_login_failed_description
         )
 
     private fun mapGmailLoginFailed() = Error.LocalError(
             title = R.string.gmail_login_failed_title,
-            contentId = R.string.gmail_login_failed_description
+            description = R.string.gmail_login_failed_description
         )
 }

@@ -37,27 +37,27 @@ class EmbargoSystemErrorCodeMapper @Inject constructor(
 
     private fun mapErrorCodeInvalidFirstName(title: Int) = Error.LocalError(
         title = title,
-        contentId = R.string.invalid_first_name_description
+        description = R.string.invalid_first_name_description
     )
 
     private fun mapBlacklistedUser() = Error.LocalError(
         title = R.string.blacklisted_user_title,
-        contentId = R.string.blacklisted_user_description
+        description = R.string.blacklisted_user_description
     )
 
     private fun mapCodeAlreadyUsed() = Error.LocalError(
         title = R.string.unable_to_apply_code_title,
-        contentId = R.string.unable_to_apply_code_already_used_description
+        description = R.string.unable_to_apply_code_already_used_description
     )
 
     private fun mapInvalidCode() = Error.LocalError(
         title = R.string.unable_to_apply_code_title,
-        contentId = R.string.unable_to_apply_code_invalid_description
+        description = R.string.unable_to_apply_code_invalid_description
     )
 
     private fun mapPasswordTooShort(title: Int) = Error.LocalError(
         title = title,
-        contentId = R.string.password_too_short_error_description
+        description = R.string.password_too_short_error_description
     )
 
     /**
@@ -71,16 +71,16 @@ class EmbargoSystemErrorCodeMapper @Inject constructor(
 
     private fun mapEmailOrPasswordIncorrect() = Error.LocalError(
         title = R.string.unable_to_login_title,
-        contentId = R.string.incorrect_details_description
+        description = R.string.incorrect_details_description
     )
 
     private fun mapEmailNotConfirmed() = Error.LocalError(
         title = R.string.unable_to_confirm_email_title,
-        contentId = R.string.email_not_confirmed_description
+        description = R.string.email_not_confirmed_description
     )
 
     private fun mapEmailAlreadyUsed() = Error.LocalError(
         title = R.string.unable_to_create_account_title,
-        contentId = R.string.email_address_already_used
+        description = R.string.email_address_already_used
     )
 }
