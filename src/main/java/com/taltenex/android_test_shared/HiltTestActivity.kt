@@ -6,5 +6,5 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Empty Hilt entry point that can host injected fragments in tests.
  */
-@AndroidEntryPoint
-class HiltTestActivity : AppCompatActivity()
+@AndroidEntryPoint(AppCompatActivity::class)
+class HiltTestActivity : Hilt_HiltTestActivity()

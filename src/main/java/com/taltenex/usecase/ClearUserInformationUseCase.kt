@@ -20,7 +20,7 @@ class ClearUserInformationUseCase @Inject constructor(
     val ioDispatcher: CoroutineDispatcher,
     private val rewardRepository: RewardRepository,
     private val claimHistoryRepository: ClaimHistoryRepository
-) : UseCase<Unit, Unit>(ioDispatcher) {
+) : UseCase<Unit, Result<Unit>>(ioDispatcher) {
 
     /**
      * Clears rewards before claims and always reports Success. Nothing either clear call returns

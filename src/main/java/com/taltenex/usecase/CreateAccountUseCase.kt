@@ -23,7 +23,7 @@ class CreateAccountUseCase @Inject constructor(
     val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
     private val localRepository: LocalRepository
-) : UseCase<CreateAccountUseCase.Request, Unit>(dispatcher = ioDispatcher) {
+) : UseCase<CreateAccountUseCase.Request, Result<Unit>>(ioDispatcher) {
 
     /**
      * Every field defaults to an empty string, so a Request built with no arguments is still sent
@@ -48,22 +48,22 @@ class CreateAccountUseCase @Inject constructor(
          * The sign-up payload is mapped to Unit and dropped, so callers only learn whether sign-up
          * succeeded.
          */
-        return userRepository.signUp(params = requestToSignUpParams).suspendMap {
+        return userRepository.signUp(signUpParams = requestToSignUpParams).suspendMap {
             // no-op
         }
     }
 
     /**
-     * name becomes firstName, and the guest token, possibly null, is sent as token.
+     * The guest token, possibly null, is sent as guestToken.
      */
     private fun mapRequestToSignUpParams(request: Request, guestToken: String?): SignUpParams {
         return SignUpParams(
             email = request.email,
             password = request.password,
-            firstName = request.name,
+            name = request.name,
             lastname = request.lastname,
             birthday = request.birthday,
-            token = guestToken
+            guestToken = guestToken
         )
     }
 }

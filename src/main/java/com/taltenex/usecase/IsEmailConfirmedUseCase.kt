@@ -17,7 +17,7 @@ class IsEmailConfirmedUseCase @Inject constructor(
     @IoDispatcher
     val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
-) : UseCase<Unit, Unit>(dispatcher = ioDispatcher) {
+) : UseCase<Unit, Result<Unit>>(ioDispatcher) {
 
     /**
      * The Result from the repository is passed straight through. Since the value is Unit, the

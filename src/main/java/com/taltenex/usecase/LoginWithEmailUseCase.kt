@@ -23,7 +23,7 @@ class LoginWithEmailUseCase @Inject constructor(
     val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
     private val localRepository: LocalRepository
-) : UseCase<LoginWithEmailUseCase.Request, User>(dispatcher = ioDispatcher) {
+) : UseCase<LoginWithEmailUseCase.Request, Result<User>>(ioDispatcher) {
 
     data class Request(
         val email: String,
@@ -39,7 +39,7 @@ class LoginWithEmailUseCase @Inject constructor(
         /**
          * Unlike sign-up, the User returned by signIn is handed back unchanged.
          */
-        return userRepository.signIn(params = request)
+        return userRepository.signIn(signInParams = request)
     }
 
     /**

@@ -18,7 +18,7 @@ class LoginWithServiceUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
     private val localRepository: LocalRepository
-) : UseCase<LoginWithServiceUseCase.Request, Unit>(ioDispatcher) {
+) : UseCase<LoginWithServiceUseCase.Request, Result<Unit>>(ioDispatcher) {
 
     data class Request constructor(
         val token: String,
@@ -33,7 +33,7 @@ class LoginWithServiceUseCase @Inject constructor(
         localRepository.getUserToken()
             .suspendFlatMap { result ->
                 // An empty stored token is sent as no guest token
-                val guestToken = result.ifEmpty { null }
+                val guestToken = result?.ifEmpty { null }
                 /**
                  * Mapping to Unit drops whatever signIn returns, so callers learn only whether
                  * sign-in succeeded or failed.

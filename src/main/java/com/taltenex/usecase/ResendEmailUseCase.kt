@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ResendEmailUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-) : UseCase<Unit, Unit>(ioDispatcher) {
+) : UseCase<Unit, Result<Unit>>(ioDispatcher) {
 
     /**
      * Takes no input. The repository's reply is mapped to Unit, so callers see only whether the

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ResetPasswordUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-) : UseCase<String, Unit>(ioDispatcher) {
+) : UseCase<String, Result<Unit>>(ioDispatcher) {
 
     /**
      * The string is passed to resetPassword unchanged, so an empty value reaches the repository as

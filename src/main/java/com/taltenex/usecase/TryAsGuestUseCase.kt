@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class TryAsGuestUseCase  @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-): UseCase<Unit, Unit>(ioDispatcher) {
+): UseCase<Unit, Result<Unit>>(ioDispatcher) {
     override suspend fun run(params: Unit): Result<Unit> {
         // The empty mapping drops whatever signUpAsGuest returns on success, so callers only learn
         // whether sign-up worked.

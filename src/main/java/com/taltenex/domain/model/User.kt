@@ -27,8 +27,8 @@ data class User(
      */
     fun isNotGuest() = birthday.isNotBlank() && email.isNotBlank() && (password.isNotBlank() || signInType != AccountType.EMAIL)
 
-    fun isGuest() = !isNotGuest()
+    val isGuest get() = !isNotGuest()
 
     // Guests have a 24-hour trial counted in whole hours since sign-in
-    fun isTrialTimeExpired() = !isNotGuest() && (24 - ((System.currentTimeMillis() - signInTime) / 3600000) < 1)
+    val isTrialTimeExpired get() = !isNotGuest() && (24 - ((System.currentTimeMillis() - signInTime) / 3600000) < 1)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ClaimPromotionUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val promotionRepository: PromotionRepository,
-) : UseCase<Result<ClaimPromotionResponse>, ClaimPromotionUseCase.Param>(
+) : UseCase<ClaimPromotionUseCase.Param, Result<ClaimPromotionResponse>>(
     ioDispatcher
 ) {
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetPaymentIntentUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val tippingRepository: TippingRepository,
-) : UseCase<Result<PaymentIntent>, GetPaymentIntentUseCase.Params>(
+) : UseCase<GetPaymentIntentUseCase.Params, Result<PaymentIntent>>(
     ioDispatcher
 ) {
 

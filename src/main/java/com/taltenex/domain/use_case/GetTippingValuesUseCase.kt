@@ -9,6 +9,7 @@ import com.taltenex.domain.use_cases.base.UseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -22,15 +23,16 @@ class GetTippingValuesUseCase @Inject constructor(
     data class Response(val tipping: Tipping, val currencyType: String)
 
     /**
-     * Emits one Response for each Tipping that the repository emits for this venue and kind.
+     * Emits one Response for each Tipping that the repository emits for this venue and kind;
+     * none until a Tipping is stored.
      */
     override suspend fun run(params: Params): Flow<Response> =
-        tippingRepository.getTipping(params.venueId, params.tippingKind).map {
+        tippingRepository.getTipping(params.venueId, params.tippingKind).filterNotNull().map {
             /**
-             * Only the first currency value is read, once per tipping emission, so a currency
-             * change alone never emits a new Response. If that flow completes empty, first()
-             * throws NoSuchElementException.
+             * Only the first stored currency value is read, once per tipping emission, so a
+             * currency change alone never emits a new Response. If that flow completes without one,
+             * first() throws NoSuchElementException.
              */
-            Response(it, onlineOrderingRepository.getVenueCurrency(params.venueId).first())
+            Response(it, onlineOrderingRepository.getVenueCurrency(params.venueId).filterNotNull().first())
         }
 }

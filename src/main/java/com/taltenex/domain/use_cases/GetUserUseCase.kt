@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetUserUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-) : UseCase<Unit, User>(ioDispatcher) {
+) : UseCase<Unit, Result<User>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Result<User> {
         return userRepository.getUser()

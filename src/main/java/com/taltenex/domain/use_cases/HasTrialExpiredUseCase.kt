@@ -14,7 +14,7 @@ class HasTrialExpiredUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
     private val localRepository: LocalRepository
-) : NonParamUseCase<Boolean>(ioDispatcher) {
+) : NonParamUseCase<Result<Boolean>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Result<Boolean> {
         val user = userRepository.getUser()

@@ -20,7 +20,7 @@ class LogoutUseCase @Inject constructor(
     private val rewardRepository: RewardRepository,
     private val loyaltySchemeRepository: LoyaltySchemeRepository,
     private val pointHistoryRepository: PointHistoryRepository
-) : UseCase<Unit, Unit>(ioDispatcher) {
+) : UseCase<Unit, Result<Unit>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Result<Unit> {
         // Cached points, point history, rewards and favourites are cleared before signing out.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class MarkMessageAsReadUseCase @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
     private val messageRepository: MessageRepository
-) : UseCase<Int, Unit>(ioDispatcher) {
+) : UseCase<Int, Result<Unit>>(ioDispatcher) {
 
     override suspend fun run(params: Int): Result<Unit> {
         // The outcome of markAsRead is not checked. Success is always reported once the call

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class RemoveFromFavoriteUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val loyaltySchemeRepository: LoyaltySchemeRepository
-) : UseCase<Int, Unit>(ioDispatcher) {
+) : UseCase<Int, Result<Unit>>(ioDispatcher) {
 
     /**
      * params goes straight to removeSchemeFromFavourites, and its Result, failure included, is

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SignInUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-) : UseCase<SignInParams, User>(ioDispatcher) {
+) : UseCase<SignInParams, Result<User>>(ioDispatcher) {
 
     /**
      * SignInParams go to the repository without any checks here. Its Result, failure included, is

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SignUpUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-) : UseCase<SignUpParams, User>(ioDispatcher) {
+) : UseCase<SignUpParams, Result<User>>(ioDispatcher) {
 
     /**
      * SignUpParams go to the repository without any checks here. Its Result, failure included, is

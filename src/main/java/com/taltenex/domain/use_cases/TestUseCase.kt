@@ -26,7 +26,7 @@ class TestUseCase @Inject constructor(
     private val rewardRepository: RewardRepository,
     private val loyaltySchemeRepository: LoyaltySchemeRepository,
     private val pointHistoryRepository: PointHistoryRepository
-) : UseCase<Unit, Unit>(ioDispatcher) {
+) : UseCase<Unit, Result<Unit>>(ioDispatcher) {
 
     /**
      * Always returns Success; its only effect is one Timber line at error priority, so it shows

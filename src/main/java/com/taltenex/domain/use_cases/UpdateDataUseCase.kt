@@ -22,7 +22,7 @@ class UpdateDataUseCase @Inject constructor(
     private val offerRepository: OfferRepository,
     private val rewardRepository: RewardRepository,
     private val historyRepository: PointHistoryRepository
-) : NonParamUseCase<Unit>(ioDispatcher) {
+) : NonParamUseCase<Result<Unit>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Result<Unit> {
         return withContext(ioDispatcher) {

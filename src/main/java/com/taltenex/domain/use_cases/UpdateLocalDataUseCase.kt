@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateLocalDataUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val localRepository: LocalRepository
-) : NonParamUseCase<Boolean>(ioDispatcher) {
+) : NonParamUseCase<Result<Boolean>>(ioDispatcher) {
 
     /**
      * Yields true only when the refreshed data's minVersion is above 7_224, so a minVersion of

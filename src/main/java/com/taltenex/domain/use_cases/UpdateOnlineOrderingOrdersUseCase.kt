@@ -13,7 +13,7 @@ class UpdateOnlineOrderingOrdersUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository,
     private val userRepository: UserRepository
-) : NonParamUseCase<Unit>(ioDispatcher) {
+) : NonParamUseCase<Result<Unit>>(ioDispatcher) {
 
     /**
      * The user lookup must come first because the orders update is keyed by that user's id. The

@@ -11,8 +11,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 
-@AndroidEntryPoint
-class FirebaseTokenService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebaseTokenService : Hilt_FirebaseTokenService() {
 
     @IoDispatcher
     @Inject

@@ -17,7 +17,7 @@ sealed class SignInParams {
 
     data class ServiceSignIn(
         val token: String,
-        val type: AccountType,
+        val accountType: AccountType,
         val guestToken : String? = null
     ) : SignInParams()
 }

@@ -8,12 +8,12 @@ import timber.log.Timber
 /**
  * Abstract class used for implementing use case with flow
  *
- * @param TYPE output type
  * @param PARAMS input params type
+ * @param TYPE output type, what run returns
  * @param coroutineDispatcher the flow used dispatcher
  * @param isLoggerEnable if logging is enabled
  */
-abstract class FlowUseCase<TYPE, in PARAMS : Any?>(
+abstract class FlowUseCase<in PARAMS : Any?, TYPE>(
     private val coroutineDispatcher: CoroutineDispatcher,
     private val isLoggerEnable: Boolean = false,
 ) {

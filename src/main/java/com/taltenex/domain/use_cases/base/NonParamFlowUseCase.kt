@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 abstract class NonParamFlowUseCase<TYPE>(
     coroutineDispatcher: CoroutineDispatcher,
     isLoggerEnable: Boolean = false
-) : FlowUseCase<TYPE, Unit>(coroutineDispatcher, isLoggerEnable) {
+) : FlowUseCase<Unit, TYPE>(coroutineDispatcher, isLoggerEnable) {
 
     /**
      * Invoke use case

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class NonParamUseCase<TYPE>(
     coroutineDispatcher: CoroutineDispatcher,
     isLoggerEnable: Boolean = false
-) : UseCase<TYPE, Unit>(coroutineDispatcher, isLoggerEnable) {
+) : UseCase<Unit, TYPE>(coroutineDispatcher, isLoggerEnable) {
 
     /**
      * Invoke use case

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-abstract class SubjectUseCase<TYPE, in PARAMS : Any?>(
+abstract class SubjectUseCase<in PARAMS : Any?, TYPE>(
     internal val coroutineDispatcher: CoroutineDispatcher,
 ) {
     /**

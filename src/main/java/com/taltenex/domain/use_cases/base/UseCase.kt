@@ -7,12 +7,12 @@ import timber.log.Timber
 /**
  * Abstract class used for implementing use cases
  *
- * @param TYPE output type
  * @param PARAMS input params type
+ * @param TYPE output type, what run returns
  * @param coroutineDispatcher the coroutine dispatcher
  * @param isLoggerEnable if logging is enabled
  */
-abstract class UseCase<TYPE, in PARAMS : Any?>(
+abstract class UseCase<in PARAMS : Any?, TYPE>(
     private val coroutineDispatcher: CoroutineDispatcher,
     private val isLoggerEnable: Boolean = false,
 ) {

@@ -7,6 +7,8 @@ import androidx.work.PeriodicWorkRequest
 import com.taltenex.tasks.worker.SendPointsWorker
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Qualifier
 import javax.inject.Singleton
@@ -14,6 +16,7 @@ import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
 @Module
+@InstallIn(SingletonComponent::class)
 object SendPointsModule {
 
     /**

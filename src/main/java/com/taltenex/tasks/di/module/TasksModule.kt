@@ -7,10 +7,13 @@ import androidx.work.OneTimeWorkRequest
 import com.taltenex.tasks.worker.SendLogWorker
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object TasksModule {
 
     @Provides

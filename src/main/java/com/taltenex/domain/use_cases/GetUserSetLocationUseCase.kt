@@ -1,0 +1,19 @@
+package com.taltenex.domain.use_cases
+
+import com.taltenex.base.qualifier.coroutines.IoDispatcher
+import com.taltenex.core.models.Location
+import com.taltenex.domain.repositories.LocalRepository
+import com.taltenex.domain.use_cases.base.UseCase
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The location the user set to search venues around, instead of the device's.
+ */
+class GetUserSetLocationUseCase @Inject constructor(
+    @IoDispatcher ioDispatcher: CoroutineDispatcher,
+    private val localRepository: LocalRepository
+) : UseCase<Unit, Location>(ioDispatcher) {
+
+    override suspend fun run(params: Unit): Location = localRepository.getSetLocation()
+}
