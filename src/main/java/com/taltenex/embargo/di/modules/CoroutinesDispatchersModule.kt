@@ -5,11 +5,14 @@ import com.taltenex.base.qualifier.coroutines.IoDispatcher
 import com.taltenex.base.qualifier.coroutines.MainDispatcher
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoroutinesDispatchersModule {
 
     /**
