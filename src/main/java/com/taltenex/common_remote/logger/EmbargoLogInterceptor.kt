@@ -6,6 +6,8 @@ import com.taltenex.common_remote.api.requestbody.LogTypes
 import com.taltenex.core.exceptions.Failure
 import com.taltenex.core.exceptions.failure.HttpError
 import com.taltenex.core.extension.failureOrNull
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -100,3 +102,9 @@ internal class EmbargoLogInterceptor(
         ""
     }
 }
+
+/**
+ * A null string becomes an empty object, and text that is not a JSON object throws.
+ */
+internal fun String?.toJsonElement(): JsonElement = Json
+    .decodeFromString<JsonObject>(this ?: "{}")

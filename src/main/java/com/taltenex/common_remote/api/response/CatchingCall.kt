@@ -44,7 +44,7 @@ internal class CatchingCall
                                 else ->
                                     Result.Fail(
                                         Failure.RemoteApiError(
-                                            error =
+                                            remoteError =
                                                 mapper.map(
                                                     responseCode = response.code(),
                                                     responseMessage = response.message(),

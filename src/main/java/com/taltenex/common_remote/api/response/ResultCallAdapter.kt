@@ -41,7 +41,7 @@ class ResultCallAdapter @AssistedInject constructor(
             else ->
                 Result.Fail(
                     Failure.RemoteApiError(
-                        error =
+                        remoteError =
                         mapper.map(
                             responseCode = response.code(),
                             responseMessage = response.message(),
