@@ -4,8 +4,11 @@ import com.taltenex.data.datasource.PromotionRemote
 import com.taltenex.promo_redemption_remote.PromotionRemoteDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class PromotionBindsModule {
 
     /**

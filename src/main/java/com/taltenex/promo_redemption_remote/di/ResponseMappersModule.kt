@@ -5,8 +5,11 @@ import com.taltenex.promo_redemption_remote.mapper.RedeemCodeResponseNetworkMapp
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoSet
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class ResponseMappersModule {
 
     /**

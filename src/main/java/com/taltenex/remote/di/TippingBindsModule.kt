@@ -4,8 +4,11 @@ import com.taltenex.contract.datasource.TippingRemote
 import com.taltenex.remote.TippingRemoteDatasource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class TippingBindsModule {
 
     /**

@@ -4,8 +4,11 @@ import com.taltenex.data.repository.claim_history_repository.ClaimHistoryRemote
 import com.taltenex.datasource.remote.claim_history.datasource.ClaimHistoryDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class ClaimHistoryBindsModule {
 
     /**

@@ -4,10 +4,6 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 
 /**
- * Parsed once when the file loads; every caller of the getter shares this instance.
+ * Parsed once when the file loads; every caller shares this instance.
  */
-private val JSON_MEDIA_TYPE: MediaType = "application/json".toMediaType()
-
-fun getJSON_MEDIA_TYPE(): MediaType {
-    return JSON_MEDIA_TYPE
-}
+val JSON_MEDIA_TYPE: MediaType = "application/json".toMediaType()

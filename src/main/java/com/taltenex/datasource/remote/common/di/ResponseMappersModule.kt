@@ -10,8 +10,11 @@ import com.taltenex.datasource.remote.user.mapper.SignInNetworkResponseMapper
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoSet
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ResponseMappersModule {
 
     @IntoSet

@@ -11,8 +11,12 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import com.taltenex.datasource.remote.common.constants.hostUrl
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal object LogApiModule {
     @Provides
     @Singleton
@@ -32,7 +36,7 @@ internal object LogApiModule {
     ): Retrofit.Builder {
         return builder
             .client(client)
-            .baseUrl("https://log.sample-service.example")
+            .baseUrl(hostUrl("https://log.sample-service.example"))
     }
 
     /**

@@ -4,8 +4,11 @@ import com.taltenex.data.repository.loyalty_scheme_repository.LoyaltySchemeRemot
 import com.taltenex.datasource.remote.loyalty_scheme.datasource.LoyaltySchemeRemoteDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class LoyaltySchemeBindsModule {
     /**
      * Injects LoyaltySchemeRemoteDataSource wherever LoyaltySchemeRemote is requested.

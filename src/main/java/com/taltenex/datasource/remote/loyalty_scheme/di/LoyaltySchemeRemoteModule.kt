@@ -6,8 +6,11 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import retrofit2.Retrofit
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object LoyaltySchemeRemoteModule {
     /**
      * One API instance is built from the v2 Retrofit builder and shared by every loyalty scheme

@@ -4,8 +4,11 @@ import com.taltenex.data.repository.message_repository.MessageRemote
 import com.taltenex.datasource.remote.message.datasource.MessageRemoteDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class MessageBindsModule {
 
     /**

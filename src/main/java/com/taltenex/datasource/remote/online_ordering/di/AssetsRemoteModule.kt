@@ -17,12 +17,16 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Converter
 import retrofit2.Retrofit
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import com.taltenex.datasource.remote.common.constants.hostUrl
 
 /**
  * Builds a separate OkHttpClient and Retrofit instance for the asset host, each kept apart by
  * AssetApiAnnotation.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AssetsRemoteModule {
     @AssetApiAnnotation
     @Provides
@@ -61,7 +65,7 @@ class AssetsRemoteModule {
         .addConverterFactory(embargoBodyFactory)
         .addConverterFactory(converterFactory)
         .addCallAdapterFactory(resultCallAdapterFactory)
-        .baseUrl("https://api-assets.example")
+        .baseUrl(hostUrl("https://api-assets.example"))
         .build()
         .create(AssetsApi::class.java)
 }

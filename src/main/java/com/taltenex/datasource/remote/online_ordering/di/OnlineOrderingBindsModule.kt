@@ -5,8 +5,11 @@ import com.taltenex.datasource.remote.online_ordering.datasource.OnlineOrderingR
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class OnlineOrderingBindsModule {
     /**
      * Every injection of OnlineOrderingRemote receives OnlineOrderingRemoteDatasource. Dagger

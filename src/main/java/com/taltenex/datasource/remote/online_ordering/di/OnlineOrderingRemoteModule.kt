@@ -20,11 +20,15 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Converter
 import retrofit2.Retrofit
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import com.taltenex.datasource.remote.common.constants.hostUrl
 
 /**
  * As an object module, Dagger can call these provider methods without creating a module instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object OnlineOrderingRemoteModule {
     /**
      * The interceptor is given the OnlineOrdering-qualified AdditionalBodyFactory, so it works
@@ -69,7 +73,7 @@ object OnlineOrderingRemoteModule {
         .addConverterFactory(embargoBodyFactory)
         .addConverterFactory(converterFactory)
         .addCallAdapterFactory(resultCallAdapterFactory)
-        .baseUrl("https://order-api.example")
+        .baseUrl(hostUrl("https://order-api.example"))
         .build()
         .create(OnlineOrderingApi::class.java)
 

@@ -4,8 +4,11 @@ import com.taltenex.data.repository.point_repository.PointRemote
 import com.taltenex.datasource.remote.point.datasource.PointRemoteDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class PointBindsModule {
 
     /**

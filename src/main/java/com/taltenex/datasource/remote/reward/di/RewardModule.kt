@@ -6,8 +6,11 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import retrofit2.Retrofit
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RewardModule {
     /**
      * Singleton, so one RewardApi is built from the builder qualified with EmbargoApiV2 and

@@ -5,12 +5,15 @@ import com.taltenex.datasource.remote.user.datasrouce.UserRemoteDataSource
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Any request for UserRemote receives the injected UserRemoteDataSource; Dagger generates the
  * binding.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class UserBindsModule {
 
     @Binds

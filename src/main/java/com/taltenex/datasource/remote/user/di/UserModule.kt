@@ -9,8 +9,11 @@ import dagger.Provides
 import javax.inject.Singleton
 
 import retrofit2.Retrofit
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object UserModule {
 
     /**

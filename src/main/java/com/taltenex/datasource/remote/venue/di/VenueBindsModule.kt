@@ -4,8 +4,11 @@ import com.taltenex.data.repository.venue_repository.VenueRemote
 import com.taltenex.datasource.remote.venue.datasource.VenueRemoteDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class VenueBindsModule {
 
     /**

@@ -17,6 +17,9 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import com.taltenex.datasource.remote.common.constants.hostUrl
 
 /**
  *
@@ -49,6 +52,7 @@ import retrofit2.Retrofit
  */
 
 @Module
+@InstallIn(SingletonComponent::class)
 object EmbargoV4ApiModule {
 
   @EmbargoApiV4
@@ -117,7 +121,7 @@ object EmbargoV4ApiModule {
       .addConverterFactory(converterFactory)
       .addCallAdapterFactory(resultCallAdapterFactory)
       .client(client)
-      .baseUrl("https://api-v4.service.example")
+      .baseUrl(hostUrl("https://api-v4.service.example"))
 
     return builder
   }
