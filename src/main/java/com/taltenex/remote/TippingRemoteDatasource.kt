@@ -8,7 +8,7 @@ import com.taltenex.remote.request.GetTippingListRequest
 import com.taltenex.remote.request.PreparePaymentIntentRequest
 import javax.inject.Inject
 
-class TippingRemoteDatasource @Inject constructor(
+class TippingRemoteDatasource @Inject internal constructor(
     private val getTippingListRequest: GetTippingListRequest,
     private val preparePaymentIntentRequest: PreparePaymentIntentRequest
 ) : TippingRemote {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so any missing key fails decoding.
  */
 @Serializable
-internal data class PromoCodeResponseData(
+data class PromoCodeResponseData(
     val code: String,
     val description: String,
     val venues: Map<String, Int>,

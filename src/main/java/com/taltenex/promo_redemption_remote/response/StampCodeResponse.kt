@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("stampcode")
-internal data class StampCodeResponse(
+data class StampCodeResponse(
     override val data: StampCodeResponseData,
     @SerialName("claim_status") override val claimStatus: String,
     override val count: Int = 0,

@@ -3,7 +3,7 @@ package com.taltenex.remote.request
 import com.taltenex.base.Result
 import com.taltenex.contract.model.TippingEntity
 import com.taltenex.core.extension.mapList
-import com.taltenex.datasource.remote.common.ext.getTimestamp
+import com.taltenex.datasource.remote.common.ext.timestamp
 import com.taltenex.datasource.remote.embargo_api.v4.request_body.FilterBodyV4
 import com.taltenex.remote.api.TippingApi
 import com.taltenex.remote.mapper.TippingResponseMapper
@@ -20,6 +20,6 @@ internal class GetTippingListRequest @Inject constructor(
      */
     suspend operator fun invoke(uTimeStamp: String): Result<List<TippingEntity>> =
         tippingApi.getTippingList(
-            FilterBodyV4(getTimestamp(uTimeStamp)))
+            FilterBodyV4(uTimeStamp.timestamp))
             .mapList { tippingResponseMapper(it) }
 }

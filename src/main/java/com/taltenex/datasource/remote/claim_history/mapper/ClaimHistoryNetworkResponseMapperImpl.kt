@@ -22,7 +22,7 @@ class ClaimHistoryNetworkResponseMapperImpl @Inject constructor(
      */
     override fun canBeCalled(
         resultType: Type,
-        annotations: Array<Annotation>
+        annotations: Array<out Annotation>
     ): Boolean = annotations.any { it is ClaimHistory }
 
     /**

@@ -73,9 +73,9 @@ internal class EmbargoAssetCredentialsInterceptor(
 
     private fun clone(body: MultipartBody): MultipartBody.Builder =
         MultipartBody.Builder().also { new ->
-            new.setType(body.type())
+            new.setType(body.type)
 
-            body.parts().forEach {
+            body.parts.forEach {
                 new.addPart(it)
             }
         }

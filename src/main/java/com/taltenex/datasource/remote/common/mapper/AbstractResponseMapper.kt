@@ -31,7 +31,7 @@ abstract class AbstractResponseMapper(
     override fun map(
         responseCode: Int,
         responseMessage: String,
-        responseBody: String?,
+        responseBody: String,
         errorBody: String?,
     ): RemoteError {
         // Order: httpErrorMapper first, then an API error parsed from errorBody, then a plain

@@ -25,7 +25,7 @@ class EmbargoBodyFactory(private val contentType: MediaType, private val json: J
         // Only @WrappedBody parameters are converted here; returning null lets Retrofit try the
         // next factory.
         return parameterAnnotations.filterIsInstance<WrappedBody>().firstOrNull()?.let { body ->
-            WrappedBodyConvertor(contentType, serializer(type), json, body.innerObjectName())
+            WrappedBodyConvertor(contentType, serializer(type), json, body.innerObjectName)
         }
     }
 

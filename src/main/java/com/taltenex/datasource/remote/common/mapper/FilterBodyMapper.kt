@@ -11,6 +11,6 @@ class FilterBodyMapper @Inject constructor() {
         operator fun invoke(
             uTimestamp:String
         ): FilterBody = FilterBody(
-            timestamp = uTimestamp
+            ugt = uTimestamp
         )
 }

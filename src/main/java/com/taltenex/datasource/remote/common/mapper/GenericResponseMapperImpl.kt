@@ -26,6 +26,6 @@ internal class GenericResponseMapperImpl @Inject constructor(
      * Returns only the data field; if data is null, map's !! throws.
      */
     override fun getBody(response: Response<Any>): Any? = (response.body() as EmbargoV2DataResponse<*>).data
-    override fun canBeCalled(resultType: Type, annotations: Array<Annotation>): Boolean = true
+    override fun canBeCalled(resultType: Type, annotations: Array<out Annotation>): Boolean = true
     override fun highOrder(): Boolean = false
 }

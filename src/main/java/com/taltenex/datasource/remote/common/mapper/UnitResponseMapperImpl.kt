@@ -11,7 +11,7 @@ class UnitResponseMapperImpl @Inject constructor(
     networkErrorMapper: NetworkErrorMapper,
     apiErrorMapper: ApiErrorMapper,
     httpErrorMapper: HttpErrorMapper
-) : AbstractResponseMapper<Unit, Unit>(networkErrorMapper, apiErrorMapper, httpErrorMapper) {
+) : AbstractResponseMapper(networkErrorMapper, apiErrorMapper, httpErrorMapper) {
 
     override fun canBeCalled(resultType: Type, annotations: Array<out Annotation>): Boolean {
         // Matches on the raw type only, so type arguments are ignored.

@@ -20,7 +20,7 @@ class ShakeHandNetworkResponseMapperImpl @Inject constructor(
     httpErrorMapper: HttpErrorMapper
 ) : AbstractResponseMapper(networkErrorMapper, apiErrorMapper, httpErrorMapper) {
 
-    override fun canBeCalled(resultType: Type, annotations: Array<Annotation>): Boolean =
+    override fun canBeCalled(resultType: Type, annotations: Array<out Annotation>): Boolean =
         annotations.any { it is ShakeHand }
 
     /**

@@ -10,8 +10,8 @@ class ShakeHandResponseMapper @Inject constructor() {
      */
     operator fun invoke(shakeHandResponse: ShakeHandResponse): UpdateLocalDataEntity {
         return UpdateLocalDataEntity(
-            minAndroidVersion = shakeHandResponse.minAndroidVersion,
-            preferredAndroidVersion = shakeHandResponse.preferredAndroidVersion,
+            minVersion = shakeHandResponse.minAndroidVersion,
+            preferredVersion = shakeHandResponse.preferredAndroidVersion,
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing version fields decode as 0 instead of failing deserialization.
  */
 @Serializable
-internal data class ShakeHandResponse(
+data class ShakeHandResponse(
     @SerialName("min_android_version")
     val minAndroidVersion: Int = 0,
     @SerialName("preferred_android_version")

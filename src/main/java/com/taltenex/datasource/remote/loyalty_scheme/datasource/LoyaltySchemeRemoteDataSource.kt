@@ -23,8 +23,8 @@ class LoyaltySchemeRemoteDataSource @Inject constructor(
     /**
      * The timestamp reaches the list request unchanged and is turned into its filter body there.
      */
-    override suspend fun updateLoyaltySchemes(uTimeStamp: String): Result<List<LoyaltySchemeEntity>> =
-        updateLoyaltySchemesRequest.invoke(uTimeStamp)
+    override suspend fun updateLoyaltySchemes(uTimeStamp: String?): Result<List<LoyaltySchemeEntity>> =
+        updateLoyaltySchemesRequest.invoke(uTimeStamp.orEmpty())
 
     /**
      * Yields only the IDs of favourited schemes, not full scheme entities.

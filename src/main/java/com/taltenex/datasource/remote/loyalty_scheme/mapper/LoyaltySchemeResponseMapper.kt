@@ -7,21 +7,20 @@ import timber.log.Timber
 
 class LoyaltySchemeResponseMapper @Inject constructor() {
     /**
-     * Copies the response into the entity field by field; the response's isGroup becomes the
-     * entity's group.
+     * Copies the response into the entity field by field.
      */
     operator fun invoke(loyaltySchemeResponse: LoyaltySchemeResponse): LoyaltySchemeEntity {
         if(loyaltySchemeResponse.id == 1121){
             Timber.e("loyaltySchemeResponse $loyaltySchemeResponse")
         }
-        // allowStoreCredit is always false here, whatever the response holds; every other field
+        // isFavourite is always false here (the favourites list sets it); every other field
         // comes straight from the response.
         return LoyaltySchemeEntity(
             id = loyaltySchemeResponse.id,
             name = loyaltySchemeResponse.name,
-            group = loyaltySchemeResponse.isGroup,
+            isGroup = loyaltySchemeResponse.isGroup,
             scheme = loyaltySchemeResponse.scheme,
-            pointsCycle = loyaltySchemeResponse.pointsCycle,
+            pointCycle = loyaltySchemeResponse.pointsCycle,
             uTimeStamp = loyaltySchemeResponse.uTimeStamp,
             description = loyaltySchemeResponse.description,
             active = loyaltySchemeResponse.active,
@@ -35,7 +34,7 @@ class LoyaltySchemeResponseMapper @Inject constructor() {
             textColour2 = loyaltySchemeResponse.textColour2,
             textColour3 = loyaltySchemeResponse.textColour3,
             showLogo = loyaltySchemeResponse.showLogo,
-            allowStoreCredit = false,
+            isFavourite = false,
             pointPeriod = loyaltySchemeResponse.pointPeriod,
             pointLimit = loyaltySchemeResponse.pointLimit
         )

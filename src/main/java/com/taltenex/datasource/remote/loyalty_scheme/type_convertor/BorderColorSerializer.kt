@@ -6,5 +6,5 @@ import com.taltenex.datasource.remote.common.type_convertor.ColorSerializer
  * Passes an empty hex code, unlike every other colour serializer here.
  */
 object BorderColorSerializer : ColorSerializer(
-  serverHexCode = "",
+  defaultColor = "",
 )

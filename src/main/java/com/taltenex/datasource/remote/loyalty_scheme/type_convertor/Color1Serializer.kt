@@ -6,5 +6,5 @@ import com.taltenex.datasource.remote.common.type_convertor.ColorSerializer
  * Color1 is the only serializer here with this hex code.
  */
 object Color1Serializer : ColorSerializer(
-  serverHexCode = "#F5515F",
+  defaultColor = "#F5515F",
 )

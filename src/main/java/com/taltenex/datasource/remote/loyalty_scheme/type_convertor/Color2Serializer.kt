@@ -6,5 +6,5 @@ import com.taltenex.datasource.remote.common.type_convertor.ColorSerializer
  * Shares its hex code with TextColor1Serializer and TextColor3Serializer.
  */
 object Color2Serializer : ColorSerializer(
-  serverHexCode = "#FFFFFF",
+  defaultColor = "#FFFFFF",
 )

@@ -6,5 +6,5 @@ import com.taltenex.datasource.remote.common.type_convertor.ColorSerializer
  * Shares its hex code with TextColor2Serializer.
  */
 object Color3Serializer : ColorSerializer(
-  serverHexCode = "#314655",
+  defaultColor = "#314655",
 )

@@ -8,5 +8,5 @@ import com.taltenex.datasource.remote.common.type_convertor.PrefixImageSerialize
 internal val LOYALTY_IMAGE_URL = "loyaltySchemes/"
 
 object SchemeImageSerializer : PrefixImageSerializer(
-  assetUrl = "https://assets.example/$LOYALTY_IMAGE_URL",
+  baseUrl = "https://assets.example/$LOYALTY_IMAGE_URL",
 )

@@ -8,5 +8,5 @@ import com.taltenex.datasource.remote.common.type_convertor.PrefixImageSerialize
 internal val LOGO_URL = "logos/"
 
 object SchemeLogoImageSerializer : PrefixImageSerializer(
-  assetUrl = "https://assets.example/$LOGO_URL",
+  baseUrl = "https://assets.example/$LOGO_URL",
 )

@@ -6,5 +6,5 @@ import com.taltenex.datasource.remote.common.type_convertor.ColorSerializer
  * Shares its hex code with Color3Serializer.
  */
 object TextColor2Serializer : ColorSerializer(
-  serverHexCode = "#314655",
+  defaultColor = "#314655",
 )

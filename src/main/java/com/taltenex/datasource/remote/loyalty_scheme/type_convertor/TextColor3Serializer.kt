@@ -6,5 +6,5 @@ import com.taltenex.datasource.remote.common.type_convertor.ColorSerializer
  * Shares its hex code with Color2Serializer and TextColor1Serializer.
  */
 object TextColor3Serializer : ColorSerializer(
-  serverHexCode = "#FFFFFF",
+  defaultColor = "#FFFFFF",
 )

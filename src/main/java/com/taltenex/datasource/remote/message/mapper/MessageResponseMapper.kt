@@ -11,7 +11,7 @@ class MessageResponseMapper @Inject constructor() {
      */
     operator fun invoke(messageResponse: MessageResponse) =
         MessageEntity(
-            messageId = messageResponse.messageID,
+            messageID = messageResponse.messageID,
             kind = messageResponse.kind,
             rTimeStamp = messageResponse.rTimeStamp,
             schemeID = messageResponse.schemeID,
@@ -21,13 +21,13 @@ class MessageResponseMapper @Inject constructor() {
             trash = messageResponse.trash,
             body = messageResponse.body,
             title = messageResponse.title ?: "",
-            title1 = messageResponse.popupData?.title1 ?: "",
-            title2 = messageResponse.popupData?.title2 ?: "",
-            title3 = messageResponse.popupData?.title3 ?: "",
-            title4 = messageResponse.popupData?.title4 ?: "",
-            title5 = messageResponse.popupData?.title5 ?: "",
+            popupTitle1 = messageResponse.popupData?.title1 ?: "",
+            popupTitle2 = messageResponse.popupData?.title2 ?: "",
+            popupTitle3 = messageResponse.popupData?.title3 ?: "",
+            popupTitle4 = messageResponse.popupData?.title4 ?: "",
+            popupTitle5 = messageResponse.popupData?.title5 ?: "",
             expiryDate = messageResponse.expiryDate,
-            uTimeStamp = messageResponse.uTimeStamp,
+            uTimestamp = messageResponse.uTimeStamp,
             image = messageResponse.image ?: ""
         )
 }

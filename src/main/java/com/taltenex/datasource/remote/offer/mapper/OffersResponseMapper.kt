@@ -10,20 +10,20 @@ class OffersResponseMapper @Inject constructor() {
      * Absent numeric fields become 0 and absent strings become "", so those entity fields are
      * never null. A missing venueId therefore looks the same as venue 0. Fields copied directly
      * (id, uses, hidden, days, image, categories, the points fields) keep whatever the response
-     * holds.
+     * holds, less null days and categories.
      */
     operator fun invoke(param: OfferResponse): OfferEntity {
         return OfferEntity(
                 id = param.id,
                 venueId = param.venueId ?: 0,
-                loyaltySchemeId = param.loyaltySchemeId ?: 0,
+                loyaltySchemeID = param.loyaltySchemeId ?: 0,
                 description = param.description,
                 icon = param.icon ?: "",
                 type = param.type ?: "",
                 uses = param.uses,
                 hidden = param.hidden,
-                days = param.days,
-                utimestamp = param.utimestamp,
+                days = param.days.filterNotNull(),
+                uTimeStamp = param.utimestamp,
                 startTime = param.startTime ?: "",
                 endTime = param.endTime ?: "",
                 startDate = param.startDate ?: "",
@@ -36,7 +36,7 @@ class OffersResponseMapper @Inject constructor() {
                 teaser = param.teaser ?: "",
                 image = param.image,
                 condition = param.condition ?: "",
-                categories = param.categories,
+                categories = param.categories.filterNotNull(),
                 timeTag = param.timeTag ?: "",
                 linkedOnlineOrderingOfferId = param.linkedOnlineOrderingOfferId ?: 0,
                 onlineOrderingOfferName = param.onlineOrderingOfferName ?: ""

@@ -16,7 +16,7 @@ class GetOffersRequest @Inject constructor(
      * The FilterBody goes to the API unchanged. mapList then turns each OfferResponse into an
      * OfferEntity through the mapper.
      */
-    suspend operator fun invoke(params: FilterBody): Result<List<OfferEntity>> = mapList(offerApi.getOffers(params)) {
+    suspend operator fun invoke(params: FilterBody): Result<List<OfferEntity>> = offerApi.getOffers(params).mapList {
         responseMapper.invoke(it)
     }
 }

@@ -59,10 +59,9 @@ class OnlineOrderingRemoteDatasource @Inject constructor(
     private val getOnlineOrderingReordersRequest: GetOnlineOrderingReordersRequest,
 ) : OnlineOrderingRemote {
     /**
-     * The nullable uTimeStamp is passed on as given. The request decides what a null timestamp
-     * means.
+     * The uTimeStamp is passed on as given; the request puts it into the filter.
      */
-    override suspend fun updateOnlineOrderingVenueSettings(uTimeStamp: String?): Result<List<OnlineOrderingVenueSettingEntity>> =
+    override suspend fun updateOnlineOrderingVenueSettings(uTimeStamp: String): Result<List<OnlineOrderingVenueSettingEntity>> =
         getOnlineOrderingVenueSettingsRequest.invoke(uTimeStamp)
 
     override suspend fun saveAddress(onlineOrderingAddressEntity: OnlineOrderingAddressEntity): Result<OnlineOrderingChangedAddressEntity> =

@@ -10,6 +10,6 @@ class AddressDeleteBodyMapper @Inject constructor() {
      * Wraps the bare address id in a request body object.
      */
     operator fun invoke(addressId: Int): DeleteOnlineOrderingAddressBody {
-        return DeleteOnlineOrderingAddressBody(addressId = addressId)
+        return DeleteOnlineOrderingAddressBody(id = addressId)
     }
 }

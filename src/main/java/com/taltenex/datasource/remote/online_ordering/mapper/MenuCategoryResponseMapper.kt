@@ -8,7 +8,7 @@ import javax.inject.Inject
 class MenuCategoryResponseMapper @Inject constructor() {
 
     /**
-     * The response's menuId is stored as mId, and every other field keeps its name. Values are
+     * Every field keeps its name. Values are
      * copied without defaults or checks.
      */
     operator fun invoke(menuCategoryResponse: MenuCategoryResponse): OnlineOrderingMenuCategoryEntity {
@@ -17,7 +17,7 @@ class MenuCategoryResponseMapper @Inject constructor() {
             description = menuCategoryResponse.description,
             id = menuCategoryResponse.id,
             image = menuCategoryResponse.image,
-            mId = menuCategoryResponse.menuId,
+            menuId = menuCategoryResponse.menuId,
             name = menuCategoryResponse.name,
             uTimestamp = menuCategoryResponse.uTimestamp,
             ord = menuCategoryResponse.ord

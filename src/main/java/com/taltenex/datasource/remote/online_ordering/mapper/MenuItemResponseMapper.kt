@@ -31,8 +31,8 @@ class MenuItemResponseMapper @Inject constructor(
             availabilityPost = menuItemResponse.availabilityPost?.let {
                 availabilityMapper.invoke(it)
             },
-            preOrderAvailabilityDelivery = menuItemResponse.preOrderAvailabilityDelivery,
-            preOrderAvailabilityPickup = menuItemResponse.preOrderAvailabilityPickup,
+            preorderAvailabilityDelivery = menuItemResponse.preOrderAvailabilityDelivery,
+            preorderAvailabilityPickup = menuItemResponse.preOrderAvailabilityPickup,
             preorderDeliveryAvailableSameday = menuItemResponse.preorderDeliveryAvailableSameday,
             preorderDeliveryAvailableNextdays = menuItemResponse.preorderDeliveryAvailableNextdays,
             preorderPickupAvailableSameday = menuItemResponse.preorderPickupAvailableSameday,
@@ -54,8 +54,8 @@ class MenuItemResponseMapper @Inject constructor(
             description = menuItemResponse.description,
             id = menuItemResponse.id,
             image = menuItemResponse.image,
-            mId = menuItemResponse.mId,
-            modifiers = menuItemResponse.modifiers,
+            menuId = menuItemResponse.mId,
+            modifierIds = menuItemResponse.modifiers,
             name = menuItemResponse.name,
             numberOfStamps = menuItemResponse.numberOfStamps,
             price = menuItemResponse.price,

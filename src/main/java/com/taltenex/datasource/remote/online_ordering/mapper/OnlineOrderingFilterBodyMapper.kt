@@ -8,7 +8,7 @@ class OnlineOrderingFilterBodyMapper @Inject constructor() {
 
     /**
      * Every filter defaults to null, so callers set only the ones they need. uTimestamp goes into
-     * the body's uts property.
+     * the body's uTimestamp property.
      */
     operator fun invoke(
         userId: Int? = null,
@@ -18,7 +18,7 @@ class OnlineOrderingFilterBodyMapper @Inject constructor() {
         uTimestamp: String? = null
     ): OnlineOrderingFilterBody {
         return OnlineOrderingFilterBody(
-            userId = userId, venueIds = venueIds, menuIds = menuIds, uts = uTimestamp, ugt = ugt
+            userId = userId, venueIds = venueIds, menuIds = menuIds, uTimestamp = uTimestamp, ugt = ugt
         )
     }
 }

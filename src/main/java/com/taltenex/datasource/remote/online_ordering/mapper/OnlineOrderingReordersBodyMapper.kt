@@ -13,15 +13,15 @@ import javax.inject.Inject
 class OnlineOrderingReordersBodyMapper @Inject constructor() {
 
     /**
-     * A timeSelected of 0 marks the order ASAP; preorderTime is still formatted from that value.
+     * A timeSelected of 0 marks the order ASAP; preOrderFor is still formatted from that value.
      */
     operator fun invoke(
         orderType: OrderType, timeSelected: Long, venueId: Int
     ) = ReorderBody(
         orderType = mapToResponse(orderType),
-        asap = timeSelected == 0L,
-        preorderTime = formatPreorderTime(timeSelected),
-        cartId = venueId
+        isAsap = timeSelected == 0L,
+        preOrderFor = formatPreorderTime(timeSelected),
+        venueId = venueId
     )
 
     /**

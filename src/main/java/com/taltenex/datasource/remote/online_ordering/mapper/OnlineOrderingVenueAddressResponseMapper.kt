@@ -16,7 +16,7 @@ class OnlineOrderingVenueAddressResponseMapper @Inject constructor() {
             line1 = onlineOrderingVenueAddressResponse.line1,
             line2 = onlineOrderingVenueAddressResponse.line2,
             city = onlineOrderingVenueAddressResponse.city,
-            postCode = onlineOrderingVenueAddressResponse.postcode
+            postcode = onlineOrderingVenueAddressResponse.postcode
         )
 
 }

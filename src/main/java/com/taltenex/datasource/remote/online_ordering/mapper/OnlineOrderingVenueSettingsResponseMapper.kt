@@ -52,35 +52,35 @@ class OnlineOrderingVenueSettingsResponseMapper @Inject constructor(
             minOrderPost = onlineOrderingVenueSettingResponse.minOrderPost.toString(),
             smallOrderValue = onlineOrderingVenueSettingResponse.smallOrderValue.toString(),
             postType = onlineOrderingVenueSettingResponse.postType,
-            preparingTime = OnlineOrderingPreorderTimeEntity(
+            preorderPickup = OnlineOrderingPreorderTimeEntity(
                 minute = 0, hour = 0, day = 0
             ),
-            deliveryTime = OnlineOrderingPreorderTimeEntity(
+            preorderDelivery = OnlineOrderingPreorderTimeEntity(
                 minute = 0, hour = 0, day = 0
             ),
-            venueDeliveryAddress = onlineOrderingVenueAddressResponseMapper(
+            deliveryAddress = onlineOrderingVenueAddressResponseMapper(
                 onlineOrderingVenueSettingResponse.venueDeliveryAddress
             ),
-            venuePickupAddress = onlineOrderingVenueAddressResponseMapper(
+            pickupAddress = onlineOrderingVenueAddressResponseMapper(
                 onlineOrderingVenueSettingResponse.venuePickupAddress
             ),
-            venueEmails = onlineOrderingVenueSettingResponse.venueEmails,
-            venueContactNumbers = onlineOrderingVenueSettingResponse.venueContactNumbers,
+            emails = onlineOrderingVenueSettingResponse.venueEmails,
+            phoneNumbers = onlineOrderingVenueSettingResponse.venueContactNumbers,
             maxStamps = onlineOrderingVenueSettingResponse.maxStamps,
             utimestamp = onlineOrderingVenueSettingResponse.utimestamp,
             venueId = onlineOrderingVenueSettingResponse.venueId,
             live = onlineOrderingVenueSettingResponse.live,
-            nextdayPickupInadvanceDays = onlineOrderingVenueSettingResponse.preorderPickupNextdayInadvanceDays,
-            nextdayPickupMinGapDays = onlineOrderingVenueSettingResponse.preorderPickupNextdayMinGapDays,
-            nextdayDeliveryInadvanceDays = onlineOrderingVenueSettingResponse.preorderDeliveryNextdayInadvanceDays,
-            nextdayDeliveryMinGapDays = onlineOrderingVenueSettingResponse.preorderDeliveryNextdayMinGapDays,
-            samedayPickupMinGapMinutes = onlineOrderingVenueSettingResponse.preorderPickupMinGapMinutes,
-            samedayDeliveryMinGapMinutes = onlineOrderingVenueSettingResponse.preorderDeliveryMinGapMinutes,
-            samedayDeliveryAvailable = onlineOrderingVenueSettingResponse.preorderDeliveryAvailableSameday,
-            samedayPickupAvailable = onlineOrderingVenueSettingResponse.preorderPickupAvailableSameday,
-            nextdayDeliveryAvailable = onlineOrderingVenueSettingResponse.preorderDeliveryAvailableNextdays,
-            nextdayPickupAvailable = onlineOrderingVenueSettingResponse.preorderPickupAvailableNextdays,
-            samedayPickupInadvanceHours = onlineOrderingVenueSettingResponse.preorderPickupSamedayInadvanceHours,
-            samedayDeliveryInadvanceHours = onlineOrderingVenueSettingResponse.preorderDeliverySamedayInadvanceHours,
+            preorderPickupNextdayInadvanceDays = onlineOrderingVenueSettingResponse.preorderPickupNextdayInadvanceDays,
+            preorderPickupNextdayMinGapDays = onlineOrderingVenueSettingResponse.preorderPickupNextdayMinGapDays,
+            preorderDeliveryNextdayInadvanceDays = onlineOrderingVenueSettingResponse.preorderDeliveryNextdayInadvanceDays,
+            preorderDeliveryNextdayMinGapDays = onlineOrderingVenueSettingResponse.preorderDeliveryNextdayMinGapDays,
+            preorderPickupMinGapMinutes = onlineOrderingVenueSettingResponse.preorderPickupMinGapMinutes,
+            preorderDeliveryMinGapMinutes = onlineOrderingVenueSettingResponse.preorderDeliveryMinGapMinutes,
+            preorderDeliveryAvailableSameday = onlineOrderingVenueSettingResponse.preorderDeliveryAvailableSameday,
+            preorderPickupAvailableSameday = onlineOrderingVenueSettingResponse.preorderPickupAvailableSameday,
+            preorderDeliveryAvailableNextdays = onlineOrderingVenueSettingResponse.preorderDeliveryAvailableNextdays,
+            preorderPickupAvailableNextdays = onlineOrderingVenueSettingResponse.preorderPickupAvailableNextdays,
+            preorderPickupSamedayInadvanceHours = onlineOrderingVenueSettingResponse.preorderPickupSamedayInadvanceHours,
+            preorderDeliverySamedayInadvanceHours = onlineOrderingVenueSettingResponse.preorderDeliverySamedayInadvanceHours,
         )
 }

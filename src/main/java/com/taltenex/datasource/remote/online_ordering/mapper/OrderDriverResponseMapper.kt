@@ -9,10 +9,10 @@ import javax.inject.Inject
  */
 class OrderDriverResponseMapper @Inject constructor() {
     /**
-     * The response's deliveryType is stored as the driver's type.
+     * The response's deliveryType is stored as the driver's deliveryType.
      */
     operator fun invoke(orderDriverResponse: OrderDriverResponse) = OnlineOrderingDriverEntity(
-        type = orderDriverResponse.deliveryType,
+        deliveryType = orderDriverResponse.deliveryType,
         name = orderDriverResponse.name,
         phone = orderDriverResponse.phone
     )

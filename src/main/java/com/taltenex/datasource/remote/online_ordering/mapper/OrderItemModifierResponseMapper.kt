@@ -8,9 +8,6 @@ import javax.inject.Inject
  * Maps one modifier of an order item; every field but image is copied.
  */
 class OrderItemModifierResponseMapper @Inject constructor() {
-    /**
-     * image is always an empty string, because the response carries no image for modifiers.
-     */
     operator fun invoke(orderItemModifierResponse: OrderItemModifierResponse) =
         OrderItemModifierEntity(
             id = orderItemModifierResponse.id,
@@ -23,6 +20,5 @@ class OrderItemModifierResponseMapper @Inject constructor() {
             itemUtimestamp = orderItemModifierResponse.itemUtimestamp,
             name = orderItemModifierResponse.name,
             totalCost = orderItemModifierResponse.totalCost,
-            image = ""
         )
 }

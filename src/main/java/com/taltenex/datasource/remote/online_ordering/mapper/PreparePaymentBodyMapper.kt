@@ -50,22 +50,22 @@ class PreparePaymentBodyMapper @Inject constructor() {
                 PaymentDeliveryAddressBody(
                     city = it.city,
                     country = it.country,
-                    addressLineOne = it.addressLineOne,
-                    addressLineTwo = it.addressLineTwo,
+                    line1 = it.addressLineOne,
+                    line2 = it.addressLineTwo,
                     postcode = it.postcode,
                 )
 
             },
-            discountAmount = preparePaymentParamEntity.discount,
+            discount = preparePaymentParamEntity.discount,
             distance = preparePaymentParamEntity.distance,
             isAsap = isAsap,
-            preorderTime =  preorderTime,
-            menuItems = preparePaymentParamEntity.items.map {
+            preOrderTime =  preorderTime,
+            items = preparePaymentParamEntity.items.map {
                 // Each modifier sends only its id and name, in that positional order.
                 PaymentMenuItemBody(
-                    menuItemId = (it.menuItemId),
-                    menuItemName = (it.menuItemName),
-                    quantity = (it.quantity),
+                    itemId = (it.menuItemId),
+                    name = (it.menuItemName),
+                    qty = (it.quantity),
                     modifiers = it.modifiers.map { modifier ->
                         PreparePaymentItemModifierBody(
                             modifier.id,
@@ -77,17 +77,17 @@ class PreparePaymentBodyMapper @Inject constructor() {
             orderNote = preparePaymentParamEntity.orderNote,
             orderType = preparePaymentParamEntity.orderType.lowercase(),
             promoCode = preparePaymentParamEntity.promoCode,
-            serviceChargeAmount = preparePaymentParamEntity.serviceCharge,
-            subTotalAmount = preparePaymentParamEntity.subTotal,
-            taxAmount = preparePaymentParamEntity.tax,
-            totalAmount = preparePaymentParamEntity.total,
+            serviceCharge = preparePaymentParamEntity.serviceCharge,
+            subTotal = preparePaymentParamEntity.subTotal,
+            tax = preparePaymentParamEntity.tax,
+            total = preparePaymentParamEntity.total,
             totalItems = preparePaymentParamEntity.totalItems,
-            contactNumber = preparePaymentParamEntity.userContactNumber,
-            email = preparePaymentParamEntity.userEmail,
+            userContactNumber = preparePaymentParamEntity.userContactNumber,
+            userEmail = preparePaymentParamEntity.userEmail,
             userId = preparePaymentParamEntity.userId,
             venueId = preparePaymentParamEntity.venueId,
             rewardId = preparePaymentParamEntity.rewardId,
-            tipAmount = preparePaymentParamEntity.tip
+            tip = preparePaymentParamEntity.tip
         )
 
     }

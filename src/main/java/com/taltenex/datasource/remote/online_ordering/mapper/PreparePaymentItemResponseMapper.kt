@@ -18,15 +18,14 @@ class PreparePaymentItemResponseMapper @Inject constructor(
         type: PreparePaymentItemResponse
     ): PreparePaymentItemEntity {
 
-        // The response's itemId becomes menuItemId and name becomes menuItemName.
         return PreparePaymentItemEntity(
             qty = type.qty,
-            menuItemId = type.itemId,
-            modifiers = type.modifiers.map {
+            itemId = type.itemId,
+            items = type.modifiers.map {
                 preparePaymentModifierResponseMapper(it)
             },
-            itemTotalIncModifier = type.itemTotalIncModifier,
-            menuItemName = type.name
+            totalPrice = type.itemTotalIncModifier,
+            name = type.name
         )
 
     }

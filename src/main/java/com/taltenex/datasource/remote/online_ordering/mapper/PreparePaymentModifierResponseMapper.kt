@@ -10,12 +10,12 @@ class PreparePaymentModifierResponseMapper @Inject constructor() {
         type: ModifierResponse
     ): PreparePaymentModifierEntity {
 
-        // The response's itemId is stored as the modifier's id, and fee as modifierFee.
+        // The response's fee is stored as the modifier's price.
         return PreparePaymentModifierEntity(
-            modifierFee = type.fee,
+            price = type.fee,
             name = type.name,
             qty = type.qty,
-            id = type.itemId
+            itemId = type.itemId
         )
     }
 

@@ -20,25 +20,24 @@ class PreparePaymentResponseMapper @Inject constructor(
     ): PreparePaymentEntity {
 
         // The Stripe client secret is taken from the paymentIntent field. A missing small order
-        // fee becomes 0.0, so callers always get a number. appShowingEta is stored as eta, and
-        // delivery as deliveryFee.
+        // fee becomes 0.0, so callers always get a number. delivery is stored as deliveryPrice.
         return PreparePaymentEntity(
             orderId = preparePaymentResponse.orderId,
-            stripeClientSecret = preparePaymentResponse.stripeData.paymentIntent,
-            stripeCustomerId = preparePaymentResponse.stripeData.customer,
-            stripeEphemeralKey = preparePaymentResponse.stripeData.ephemeralKey,
-            stripePublishableKey = preparePaymentResponse.stripeData.publishableKey,
-            discount = preparePaymentResponse.discount,
+            paymentIntent = preparePaymentResponse.stripeData.paymentIntent,
+            customer = preparePaymentResponse.stripeData.customer,
+            ephemeralKey = preparePaymentResponse.stripeData.ephemeralKey,
+            publishableKey = preparePaymentResponse.stripeData.publishableKey,
+            discountPrice = preparePaymentResponse.discount,
             items = preparePaymentResponse.items.map {
                 preparePaymentItemResponseMapper(it)
             },
             smallOrderFee = preparePaymentResponse.smallOrderFee ?: 0.0,
-            subTotal = preparePaymentResponse.subTotal,
-            serviceCharge = preparePaymentResponse.serviceCharge,
-            totalAmount = preparePaymentResponse.total,
-            deliveryFee = preparePaymentResponse.delivery,
-            amountToNextStamp = preparePaymentResponse.amountToNextStamp,
-            stampCount = preparePaymentResponse.stampCount,
+            subTotalPrice = preparePaymentResponse.subTotal,
+            servicePrice = preparePaymentResponse.serviceCharge,
+            totalPrice = preparePaymentResponse.total,
+            deliveryPrice = preparePaymentResponse.delivery,
+            remainingAmountToNextStamp = preparePaymentResponse.amountToNextStamp,
+            earnedStampsCount = preparePaymentResponse.stampCount,
             deliveryAddress = preparePaymentResponse.deliveryAddress?.let {
 
                 // Runs only when the response has a delivery address; otherwise the entity's
@@ -47,12 +46,12 @@ class PreparePaymentResponseMapper @Inject constructor(
 
             },
             orderType = preparePaymentResponse.orderType,
-            etaDelivery = preparePaymentResponse.etaDelivery,
-            etaPickup = preparePaymentResponse.etaPickup,
+            estimatedDeliveryTime = preparePaymentResponse.etaDelivery,
+            estimatedPickupTime = preparePaymentResponse.etaPickup,
             promoCode = preparePaymentResponse.promoCode,
             userEmail = preparePaymentResponse.userEmail,
             userContactNumber = preparePaymentResponse.userContactNumber,
-            eta = preparePaymentResponse.appShowingEta,
+            appShowingEta = preparePaymentResponse.appShowingEta,
             rewardId = preparePaymentResponse.rewardId,
             rewardApplied = preparePaymentResponse.rewardApplied,
             tip = preparePaymentResponse.tip,

@@ -12,7 +12,7 @@ class ReorderResponseMapper @Inject constructor(
 
     operator fun invoke(reorderResponse: ReorderResponse): OnlineOrderingReorderEntity {
 
-        // orderType is stored as type and preorderFor as preorderTime. isAsap is taken as sent,
+        // isAsap is taken as sent,
         // not derived from the time as in the prepare-payment body.
         return OnlineOrderingReorderEntity(
             orderId = reorderResponse.orderId,
@@ -20,10 +20,10 @@ class ReorderResponseMapper @Inject constructor(
             total = reorderResponse.total,
             totalItems = reorderResponse.totalItems,
             status = reorderResponse.status,
-            type = reorderResponse.orderType,
+            orderType = reorderResponse.orderType,
             orderRegisteredAt = reorderResponse.orderRegisteredAt,
             isAsap = reorderResponse.isAsap,
-            preorderTime = reorderResponse.preorderFor,
+            preorderFor = reorderResponse.preorderFor,
             items = reorderResponse.items.map {
 
                 reorderItemResponseMapper(it)

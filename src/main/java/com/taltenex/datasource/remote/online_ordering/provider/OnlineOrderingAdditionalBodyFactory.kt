@@ -32,7 +32,7 @@ class OnlineOrderingAdditionalBodyFactory @Inject constructor(
                 "token" to localCache.getUserToken().dataOr(""),
                 "source" to SOURCE,
                 "os_version" to Build.VERSION.SDK_INT.toString(),
-                "ip_address" to networkIpObserver.getIpAddress(),
+                "ip_address" to networkIpObserver.ipAddress,
                 "device_name" to modelName,
                 "firebase_token" to localCache.getFireBaseToken().dataOr(""),
                 "os" to OS,

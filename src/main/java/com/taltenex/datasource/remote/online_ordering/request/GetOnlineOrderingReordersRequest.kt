@@ -20,19 +20,19 @@ class GetOnlineOrderingReordersRequest @Inject constructor(
 ) {
 
     /**
-     * A null orderType goes to the body mapper unchanged. Named arguments keep each value on the
+     * Named arguments keep each value on the
      * right field whatever order the mapper declares them in.
      */
     suspend operator fun invoke(
         venueId: Int,
         selectedTime: Long,
-        orderType: OrderType?
+        orderType: OrderType
     ): Result<List<OnlineOrderingReorderEntity>> =
         onlineOrderingApi
             .getReorders(
                 reordersBodyMapper(
                     orderType = orderType,
-                    selectedTime = selectedTime,
+                    timeSelected = selectedTime,
                     venueId = venueId,
                 )
             ).mapList { reorderResponseMapper(it) }

@@ -16,14 +16,14 @@ class GetOnlineOrderingVenueSettingsRequest @Inject constructor(
 ) {
     /**
      * Uses the same filter mapper as GetUserOrdersRequest, but the timestamp goes in as
-     * venueUTimestamp. Every other filter field keeps the mapper's default. A null timestamp is
+     * ugt. Every other filter field keeps the mapper's default. A null timestamp is
      * passed through unchanged.
      */
     suspend operator fun invoke(
         uTimestamp: String?,
     ): Result<List<OnlineOrderingVenueSettingEntity>> {
         // the timestamp goes to the mapper's fourth parameter, not the one used for user orders
-        val filter = onlineOrderingFilterBodyMapper(venueUTimestamp = uTimestamp)
+        val filter = onlineOrderingFilterBodyMapper(ugt = uTimestamp)
         // Each returned item is mapped to one OnlineOrderingVenueSettingEntity.
         return onlineOrderingApi
             .getOnlineOrderingVenues(filter)

@@ -17,7 +17,7 @@ class GetUserOrdersRequest @Inject constructor(
 
     /**
      * userId and uTimestamp may both be null and reach the filter mapper unchanged. Here the
-     * timestamp goes in as uTimestamp, not venueUTimestamp.
+     * timestamp goes in as uTimestamp, not ugt.
      */
     suspend operator fun invoke(userId: Int?, uTimestamp: String?): Result<List<UserOrderEntity>> =
         onlineOrderingApi

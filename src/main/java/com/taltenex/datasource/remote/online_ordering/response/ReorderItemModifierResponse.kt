@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ReorderItemModifierResponse(
+data class ReorderItemModifierResponse(
     val id: Int,
     val name: String,
     @SerialName("item_type")val itemType: Int,

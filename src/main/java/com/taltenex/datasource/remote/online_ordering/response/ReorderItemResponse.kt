@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so decoding fails if any key, modifiers included, is missing or null.
  */
 @Serializable
-internal data class ReorderItemResponse(
+data class ReorderItemResponse(
     val id: Int,
     val name: String,
     @SerialName("item_type")val itemType: Int,

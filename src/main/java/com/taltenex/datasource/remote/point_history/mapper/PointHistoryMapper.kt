@@ -6,14 +6,13 @@ import javax.inject.Inject
 
 class PointHistoryMapper @Inject constructor() {
   /**
-   * Copies fields one to one: venueID and schemeID become venueId and schemeId, and at stays an
-   * unparsed string.
+   * Copies fields one to one; at stays an unparsed string.
    */
   operator fun invoke(pointHistoryResponse: PointHistoryResponse): PointHistoryEntity {
     return PointHistoryEntity(
         id = pointHistoryResponse.id,
-        venueId = pointHistoryResponse.venueID,
-        schemeId = pointHistoryResponse.schemeID,
+        venueID = pointHistoryResponse.venueID,
+        schemeID = pointHistoryResponse.schemeID,
         point = pointHistoryResponse.point,
         type = pointHistoryResponse.type,
         at = pointHistoryResponse.at

@@ -13,13 +13,13 @@ class RewardResponseMapper @Inject constructor() {
         return with(type) {
             RewardEntity(
                 id = id,
-                schemeId = schemeID,
-                venueId = venueID,
-                offerId = offerID,
-                userId = userID,
+                schemeID = schemeID,
+                venueID = venueID,
+                offerID = offerID,
+                userID = userID,
                 rTimeStamp = rTimeStamp,
                 uses = uses,
-                redeemCount = count,
+                count = count,
                 claimRTimeStamp = claimRTimeStamp ?: "",
             )
         }

@@ -9,18 +9,18 @@ import javax.inject.Inject
 class SignInResponseMapper @Inject constructor() {
 
     /**
-     * lastUpdate comes from the local clock at mapping time, not from the server. Any code other
+     * signInTime comes from the local clock at mapping time, not from the server. Any code other
      * than "1" or "2" becomes EMAIL.
      */
     operator fun invoke(type: SignInResponse): UserEntity =
         UserEntity(
             type.userId,
             // The server reports the account type as a string code
-            accountType = when (type.type) {
+            signInType = when (type.type) {
                 "1" -> AccountType.FACEBOOK
                 "2" -> AccountType.GMAIL
                 else -> AccountType.EMAIL
             },
-            lastUpdate = System.currentTimeMillis(),
+            signInTime = System.currentTimeMillis(),
         )
 }

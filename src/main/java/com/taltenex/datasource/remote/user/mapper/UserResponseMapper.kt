@@ -17,7 +17,7 @@ class UserResponseMapper @Inject constructor() {
             id = type.id,
             email = type.email,
             password = type.password,
-            accountType = when (type.loginType) {
+            signInType = when (type.loginType) {
                 // loginType is numeric here, unlike SignInResponse's string code, and any other
                 // value maps to EMAIL.
                 1 -> AccountType.FACEBOOK
@@ -27,10 +27,10 @@ class UserResponseMapper @Inject constructor() {
             name = type.name,
             birthday = type.birthday ?: "",
             contactNumber = type.contactNumber ?: "",
-            firebaseToken = type.firebase ?: "",
+            firebase = type.firebase ?: "",
             gender = type.gender ?: "",
-            pictureUrl = type.picture ?: "",
+            picture = type.picture ?: "",
             referralCode = type.referralCode ?: "",
-            isApproved = type.approved ?: true,
+            approved = type.approved ?: true,
         )
 }

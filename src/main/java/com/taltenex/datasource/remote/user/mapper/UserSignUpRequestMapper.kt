@@ -9,15 +9,15 @@ import javax.inject.Inject
 class UserSignUpRequestMapper @Inject constructor() {
 
     /**
-     * loginType is always EMAIL's code, whatever the params hold. All other fields, guestToken
+     * type is always EMAIL's code, whatever the params hold. All other fields, guestToken
      * included, are copied unchanged.
      */
     operator fun invoke(signUpParamsEntity: SignUpParamsEntity): SignUpBody =
         SignUpBody(
-            loginType = AccountType.EMAIL.loginType,
+            type = AccountType.EMAIL.loginType,
             name = signUpParamsEntity.name,
             email = signUpParamsEntity.email,
-            lastname = signUpParamsEntity.lastname,
+            lastName = signUpParamsEntity.lastname,
             birthday = signUpParamsEntity.birthday,
             password = signUpParamsEntity.password,
             guestToken = signUpParamsEntity.guestToken,

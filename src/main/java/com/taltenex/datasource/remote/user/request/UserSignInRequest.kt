@@ -30,8 +30,8 @@ class UserSignInRequest @Inject constructor(
             is SignInEntityParams.ExternalSignInEntityParams ->
                 externalSignInRequest(
                     ExternalSignInBody(
-                        loginType = signInEntityParams.type.loginType,
-                        token = signInEntityParams.token,
+                        type = signInEntityParams.type.loginType,
+                        loginToken = signInEntityParams.token,
                         guestToken = signInEntityParams.guestToken,
                     )
                 )

@@ -14,6 +14,6 @@ class UserUpdateInfoRequest @Inject constructor(
      * Domain params are converted to the API request body before sending; the Result carries no
      * payload, only the call's outcome.
      */
-    suspend fun invoke(updateUserEntityParams: UpdateUserEntityParams): Result<Unit> =
+    suspend operator fun invoke(updateUserEntityParams: UpdateUserEntityParams): Result<Unit> =
         userApi.updateUserInfo(userUpdateInfoRequestMapper.invoke(updateUserEntityParams))
 }
