@@ -46,7 +46,7 @@ class ClaimHistoryRepositoryImpl @Inject constructor(
     override suspend fun update(): Result<Unit> {
         claimHistoryCache.clearHistory()
         val latestTimestamp = claimHistoryCache.getLatestTimeStamp()
-        return claimHistoryRemote.getClaimHistory(latestTimestamp).suspendMap {
+        return claimHistoryRemote.getClaimHistory(latestTimestamp ?: "").suspendMap {
             claimHistoryCache.insert(it)
         }
     }

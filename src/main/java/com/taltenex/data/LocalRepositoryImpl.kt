@@ -55,32 +55,26 @@ class LocalRepositoryImpl @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override suspend fun getDeviceLocation(): Location? {
+    override suspend fun getDeviceLocation(): Location {
         return localCache.getDeviceLocation()
     }
 
-    /**
-     * Null is passed straight through to the cache.
-     */
-    override suspend fun setDeviceLocation(location: Location?) {
+    override suspend fun setDeviceLocation(location: Location) {
         localCache.setDeviceLocation(location)
     }
 
     /**
-     * Stored separately from the device location; either may be null.
+     * Stored separately from the device location.
      */
-    override suspend fun getSetLocation(): Location? {
+    override suspend fun getSetLocation(): Location {
         return localCache.getSetLocation()
     }
 
-    override suspend fun updateSetLocation(location: Location?) {
+    override suspend fun updateSetLocation(location: Location) {
         return localCache.updateSetLocation(location)
     }
 
-    /**
-     * Nullable, so callers must handle the case where the cache holds no value.
-     */
-    override suspend fun getShouldShowTutorial(): Boolean? {
+    override suspend fun getShouldShowTutorial(): Boolean {
         return localCache.getShouldShowTutorial()
     }
 

@@ -26,7 +26,7 @@ class LogRepositoryImpl @Inject constructor(
 
     override suspend fun addLog(log: Log) {
 
-        val entity = logMapper.mapToEntity(from = log)
+        val entity = logMapper.mapToEntity(type = log)
 
         // The check and the insert share one lock, so concurrent calls with the same entity cannot
         // both pass the duplicate check and store it twice.
@@ -66,6 +66,6 @@ class LogRepositoryImpl @Inject constructor(
     override suspend fun sendLog(log: Log): Result<Unit> = logRemote.sendLog(log)
 
     override suspend fun updateLoggedCache(log: Log) {
-        logCache.update(entity = logMapper.mapToEntity(from = log))
+        logCache.update(log = logMapper.mapToEntity(type = log))
     }
 }

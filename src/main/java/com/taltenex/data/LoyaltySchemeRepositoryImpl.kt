@@ -22,10 +22,10 @@ class LoyaltySchemeRepositoryImpl
   override suspend fun getScheme(id: Int): LoyaltyScheme? =
       loyaltySchemeCache.getScheme(id)?.let(loyaltySchemeMapper::mapFromEntity)
 
-  override suspend fun getSchemes(ids: List<Int>?): List<LoyaltyScheme> =
+  override suspend fun getSchemes(ids: List<Int>): List<LoyaltyScheme> =
       loyaltySchemeCache.getSchemes(ids).map { loyaltySchemeMapper.mapFromEntity(it)}
 
-  override suspend fun getSchemes(loyaltySchemesName: String?, isFavourite:Boolean?)  =
+  override suspend fun getSchemes(loyaltySchemesName: String, isFavourite:Boolean?)  =
       loyaltySchemeCache.getSchemes(loyaltySchemesName, isFavourite).map {
         loyaltySchemeMapper.mapFromEntity(it)
       }

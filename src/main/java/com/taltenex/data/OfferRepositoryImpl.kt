@@ -25,7 +25,7 @@ class OfferRepositoryImpl @Inject constructor(
 
     //region OfferRepository
     override suspend fun getUTimeStamp(): String {
-        return offerCache.getLatestUTimeStamp()
+        return offerCache.getLatestUTimeStamp() ?: ""
     }
 
     override suspend fun getOffers(): List<Offer> {
@@ -96,7 +96,7 @@ class OfferRepositoryImpl @Inject constructor(
     override suspend fun updateOffers(): Result<Boolean> {
         // The cached timestamp is read before the remote call and passed to it, so the request is
         // keyed to whatever the cache last stored.
-        val timestamp = offerCache.getLatestUTimeStamp()
+        val timestamp = offerCache.getLatestUTimeStamp() ?: ""
         return offerRemote.getOffers(timestamp)
             .suspendFlatMap { offers ->
                 offerCache.insertOffers(offers)

@@ -44,7 +44,7 @@ class OnlineOrderingPreferencesRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getSelectedDeliveryAddressId(): Flow<Int> {
+    override fun getSelectedDeliveryAddressId(): Flow<Int?> {
         return onlineOrderingPreferenceCache.getSelectedDeliveryAddressId()
     }
 
@@ -66,7 +66,7 @@ class OnlineOrderingPreferencesRepositoryImpl @Inject constructor(
     /**
      * This returns a Flow but is still suspend, so callers need a coroutine just to obtain it.
      */
-    override suspend fun getSelectedTimeSlot(): Flow<Long> {
+    override suspend fun getSelectedTimeSlot(): Flow<Long?> {
         return onlineOrderingPreferenceCache.getSelectedTimeSlot()
 
     }
@@ -76,7 +76,7 @@ class OnlineOrderingPreferencesRepositoryImpl @Inject constructor(
 
     }
 
-    override suspend fun getSelectedRewardId(): Flow<Int> {
+    override suspend fun getSelectedRewardId(): Flow<Int?> {
         return onlineOrderingPreferenceCache.getSelectedRewardId()
     }
 
@@ -117,7 +117,7 @@ class OnlineOrderingPreferencesRepositoryImpl @Inject constructor(
      * The location comes straight from the cache. It is not worked out here from the selected
      * delivery address id.
      */
-    override fun getPreferredAddressLocation(): Flow<Location> {
+    override fun getPreferredAddressLocation(): Flow<Location?> {
         return onlineOrderingPreferenceCache.getPreferredAddressLocation()
     }
 

@@ -69,7 +69,7 @@ class RewardRepositoryImpl @Inject constructor(
         return rewardCache.getRewardId(offerID)
     }
 
-    override suspend fun getLoyaltySchemeRewards(loyaltySchemeID: Int, onlyAvailableRewards: Boolean): List<Reward?> {
+    override suspend fun getLoyaltySchemeRewards(loyaltySchemeID: Int, onlyAvailableRewards: Boolean): List<Reward> {
         return rewardCache.getLoyaltySchemeRewards(loyaltySchemeID, onlyAvailableRewards).map {
             rewardMapper.mapFromEntity(it)
         }

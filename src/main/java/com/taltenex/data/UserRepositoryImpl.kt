@@ -43,10 +43,10 @@ class UserRepositoryImpl @Inject constructor(
     ): Result<User> {
         val params = signUpParamsMapper.mapFromParams(signUpParams)
         return userRemote.signup(params) suspendFlatMap {
-            // entryDate is stamped from the device clock in epoch milliseconds when the user is
+            // signInTime is stamped from the device clock in epoch milliseconds when the user is
             // cached. Sign-in and the email-confirmation refresh stamp it the same way.
             userCache.setUser(it.copy(
-                    entryDate = System.currentTimeMillis()
+                    signInTime = System.currentTimeMillis()
                 )
             ) suspendMap {
                 userMapper.mapFromEntity(it)
@@ -58,7 +58,7 @@ class UserRepositoryImpl @Inject constructor(
     ): Result<User> {
         return userRemote.signupAsGuest() suspendFlatMap {
             userCache.setUser(it.copy(
-                    entryDate = System.currentTimeMillis()
+                    signInTime = System.currentTimeMillis()
                 )
             ) suspendMap {
                 userMapper.mapFromEntity(it)
@@ -125,13 +125,13 @@ class UserRepositoryImpl @Inject constructor(
         return userRemote.updateUserInfo(params) suspendFlatMap {
             userCache.getUser() suspendFlatMap {
                 // The cached entity is patched from the caller's params, not from the remote
-                // reply. Only these five fields change, and cached fields such as entryDate are
+                // reply. Only these five fields change, and cached fields such as signInTime are
                 // kept.
                 userCache.setUser(it.copy(
                     email = updateUserParams.email,
                     name = updateUserParams.name,
                     birthday = updateUserParams.birthday,
-                    profilePicture = updateUserParams.profilePicture,
+                    picture = updateUserParams.profilePicture,
                     gender = updateUserParams.gender
                 )) suspendMap {
                     userMapper.mapFromEntity(it)
@@ -147,12 +147,12 @@ class UserRepositoryImpl @Inject constructor(
         val params = signInParamsMapper.mapFromParams(signInParams)
         // Only the cache write is chained here. Entity-to-User mapping is applied afterwards to
         // the whole result through mapUserEntityToUser.
-        return userRemote.signIn(params) suspendFlatMap {
+        return (userRemote.signIn(params) suspendFlatMap {
             userCache.setUser(it.copy(
-                entryDate = System.currentTimeMillis()
+                signInTime = System.currentTimeMillis()
                 )
             )
-        } .let {
+        }).let {
             mapUserEntityToUser(it)
         }
     }
@@ -171,7 +171,7 @@ class UserRepositoryImpl @Inject constructor(
             // reflects the confirmed account.
             userRemote.getUserInfo() suspendFlatMap {
                 userCache.setUser(it.copy(
-                    entryDate = System.currentTimeMillis()
+                    signInTime = System.currentTimeMillis()
                 )) suspendMap {
                     Unit
                 }
@@ -207,10 +207,10 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun updateLastRefreshDataTime(
         time: Long
     ): Result<Unit> {
-       return userCache.getUser() suspendMap {
+       return userCache.getUser() suspendFlatMap {
             userCache.setUser(it.copy(
-                lastRefreshDataDate = time
-            ))
+                lastRefreshDataTime = time
+            )) suspendMap {}
         }
     }
 }

@@ -33,7 +33,7 @@ class VenueRepositoryImpl @Inject constructor(
             .map(venueMapper::mapFromEntity)
     }
 
-    override suspend fun getVenues(ids: List<Int>?, latitude: Double, longitude: Double): List<Venue> {
+    override suspend fun getVenues(ids: List<Int>, latitude: Double, longitude: Double): List<Venue> {
         return venueCache.getVenues(ids, longitude, latitude)
             .map(venueMapper::mapFromEntity)
     }
@@ -43,7 +43,7 @@ class VenueRepositoryImpl @Inject constructor(
         return venueCache.getVenue(id)?.let(venueMapper::mapFromEntity)
     }
 
-    override suspend fun getVenue(deviceID: String?): Venue? {
+    override suspend fun getVenue(deviceID: String): Venue? {
         return venueCache.getVenue(deviceID)?.let(venueMapper::mapFromEntity)
     }
 
@@ -58,11 +58,11 @@ class VenueRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getVenueSummary(
-        categories: List<String>?,
-        search: String?,
-        pagingConfig: PagingConfig?,
+        categories: List<String>,
+        search: String,
+        pagingConfig: PagingConfig,
         requiresOnlineOrdering: Boolean,
-        location: Location?,
+        location: Location,
     ): Flow<PagingData<VenueSummary>> {
         // The cache takes location before requiresOnlineOrdering, unlike this method's own
         // parameter order.

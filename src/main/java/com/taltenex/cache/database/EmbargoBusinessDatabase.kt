@@ -96,7 +96,7 @@ import com.taltenex.promo_redemption.database.entity.*
  * Room database for cached venue, loyalty, offer, message, tipping and online-ordering data. Every
  * class in the entities list becomes its own table.
  */
-internal abstract class EmbargoBusinessDatabase : RoomDatabase() {
+abstract class EmbargoBusinessDatabase : RoomDatabase() {
     abstract fun PromoDao(): PromotionDao
     abstract fun VenueDao(): VenueDao
     abstract fun LoyaltySchemeDao(): LoyaltySchemeDao

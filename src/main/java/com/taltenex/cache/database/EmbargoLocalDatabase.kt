@@ -24,7 +24,7 @@ import com.taltenex.cache.database.entity.CachedPoint
  * Kept apart from EmbargoBusinessDatabase. CachedPoint is an entity in both, so each database
  * holds its own CachedPoint table.
  */
-internal abstract class EmbargoLocalDatabase : RoomDatabase() {
+abstract class EmbargoLocalDatabase : RoomDatabase() {
     abstract fun LogDao(): LogDao
     abstract fun PointDao(): PointDao
 

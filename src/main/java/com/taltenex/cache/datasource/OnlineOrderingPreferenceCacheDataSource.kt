@@ -23,9 +23,9 @@ class OnlineOrderingPreferenceCacheDataSource @Inject constructor(
   /**
    * The whole stored preference record is mapped to the entity on each emission.
    */
-  override fun getOnlineOrderingPreference(): Flow<OnlineOrderingPreferencesEntity?> =
+  override fun getOnlineOrderingPreference(): Flow<OnlineOrderingPreferencesEntity> =
     onlinePrefData.distinctMap {
-      onlinePrefMapper.mapToEntity(model = it)
+      onlinePrefMapper.mapToEntity(type = it)
     }
 
   override fun getSelectedDeliveryAddressId(): Flow<Int?> =

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Runs transform on every value emitted by data.
  */
-fun <T: Any, R: Any> DataStore<T>.distinctMap(transform: suspend (t: T) -> R): Flow<R> =
+fun <T: Any, R> DataStore<T>.distinctMap(transform: suspend (t: T) -> R): Flow<R> =
     data.map(transform)
 
 /**

@@ -6,8 +6,8 @@ import com.taltenex.domain.model.ClaimHistory
 import javax.inject.Inject
 
 /**
- * One-way mapper that never builds an entity back. The entity's `at` value becomes the domain
- * timeStamp.
+ * One-way mapper that never builds an entity back. The entity's `at` value is kept as the domain
+ * `at`.
  */
 class ClaimHistoryMapper @Inject constructor(): Mapper<ClaimHistoryEntity, ClaimHistory> {
     override fun invoke(type: ClaimHistoryEntity): ClaimHistory {
@@ -15,7 +15,7 @@ class ClaimHistoryMapper @Inject constructor(): Mapper<ClaimHistoryEntity, Claim
             offerID = type.offerID,
             schemeID = type.schemeID,
             venueID = type.venueID,
-            timeStamp = type.at
+            at = type.at
         )
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 /**
  * Copies the same four values both ways. On the way back, the domain status is written into the
- * entity's logStatus field.
+ * entity's status field.
  */
 class LogMapper @Inject constructor(): BiMapper<LogEntity, Log> {
     override fun mapFromEntity(type: LogEntity): Log {
@@ -22,7 +22,7 @@ class LogMapper @Inject constructor(): BiMapper<LogEntity, Log> {
     override fun mapToEntity(type: Log): LogEntity {
         return LogEntity(
             id = type.id,
-            logStatus = type.status,
+            status = type.status,
             body = type.body,
             tag = type.tag
         )

@@ -6,7 +6,7 @@ import com.taltenex.domain.model.LoyaltyScheme
 import javax.inject.Inject
 
 /**
- * Copies every shared field in both directions. The domain model has no content type, so a full
+ * Copies every shared field in both directions. The domain model has no uTimeStamp, so a full
  * round trip does not keep the entity's original value.
  */
 class LoyaltySchemeMapper @Inject constructor(
@@ -39,7 +39,7 @@ class LoyaltySchemeMapper @Inject constructor(
     }
 
     /**
-     * contentType is always written as an empty string, so any value the source entity held is not
+     * uTimeStamp is always written as an empty string, so any value the source entity held is not
      * carried through.
      */
     override fun mapToEntity(type: LoyaltyScheme): LoyaltySchemeEntity {
@@ -64,7 +64,7 @@ class LoyaltySchemeMapper @Inject constructor(
             pointLimit = type.pointLimit,
             pointPeriod = type.pointPeriod,
             showLogo = type.showLogo,
-            contentType = "",
+            uTimeStamp = "",
         )
     }
 

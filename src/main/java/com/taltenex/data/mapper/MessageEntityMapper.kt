@@ -24,7 +24,7 @@ class MessageEntityMapper @Inject constructor(): Mapper<MessageEntity, Message> 
                     trash = type.trash,
                     body = type.body,
                     title = type.title,
-                    rTimeStamp = type.rTimeStamp,
+                    timeStamp = type.rTimeStamp,
                     popupTitle1 = type.popupTitle1,
                     popupTitle2 = type.popupTitle2,
                     popupTitle3 = type.popupTitle3,
@@ -41,7 +41,7 @@ class MessageEntityMapper @Inject constructor(): Mapper<MessageEntity, Message> 
                     trash = type.trash,
                     body = type.body,
                     title = type.title,
-                    rTimeStamp = type.rTimeStamp,
+                    timeStamp = type.rTimeStamp,
                     popupTitle1 = type.popupTitle1,
                     popupTitle2 = type.popupTitle2,
                     popupTitle3 = type.popupTitle3,
@@ -49,7 +49,7 @@ class MessageEntityMapper @Inject constructor(): Mapper<MessageEntity, Message> 
                     popupTitle5 = type.popupTitle5
                 )
             }
-            // Kind 4 takes the kind 3 fields and also passes the entity's image on as popupImage.
+            // Kind 4 takes the kind 3 fields and also passes the entity's image on as image.
             4 -> {
                 Message.OnlineOrderingVenueAnnouncementWithTutorialAndImage(
                     messageID = type.messageID,
@@ -60,13 +60,13 @@ class MessageEntityMapper @Inject constructor(): Mapper<MessageEntity, Message> 
                     trash = type.trash,
                     body = type.body,
                     title = type.title,
-                    rTimeStamp = type.rTimeStamp,
+                    timeStamp = type.rTimeStamp,
                     popupTitle1 = type.popupTitle1,
                     popupTitle2 = type.popupTitle2,
                     popupTitle3 = type.popupTitle3,
                     popupTitle4 = type.popupTitle4,
                     popupTitle5 = type.popupTitle5,
-                    popupImage = type.image
+                    image = type.image
                 )
             }
             else -> {
@@ -81,7 +81,7 @@ class MessageEntityMapper @Inject constructor(): Mapper<MessageEntity, Message> 
                     trash = type.trash,
                     body = type.body,
                     title = type.title,
-                    rTimeStamp = type.rTimeStamp,
+                    timeStamp = type.rTimeStamp,
                 )
             }
         }

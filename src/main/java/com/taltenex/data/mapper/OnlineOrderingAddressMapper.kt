@@ -30,7 +30,7 @@ class OnlineOrderingAddressMapper @Inject constructor() :
     }
 
     /**
-     * showDefaultDeliveryAddress is always written as false, whatever the entity held before.
+     * archive is always written as false, whatever the entity held before.
      */
     override fun mapToEntity(type: OnlineOrderingAddress): OnlineOrderingAddressEntity {
         return OnlineOrderingAddressEntity(
@@ -46,7 +46,7 @@ class OnlineOrderingAddressMapper @Inject constructor() :
             telephone = type.telephone,
             latitude = type.latitude,
             longitude = type.longitude,
-            showDefaultDeliveryAddress = false
+            archive = false
         )
     }
 }

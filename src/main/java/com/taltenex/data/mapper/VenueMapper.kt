@@ -64,7 +64,7 @@ class VenueMapper @Inject constructor(
                 categories = type.categories,
                 beacons = type.beacons,
                 orderLink = type.orderLink,
-                workingHours = "",
+                uTimeStamp = "",
                 openingHours = type.openingHours.map { openingHourEntityMapper.mapToEntity(it) },
                 image = type.image,
                 loyaltySchemeIDs = type.loyaltySchemeIDs,

@@ -30,18 +30,18 @@ interface VenueRepository {
 
     suspend fun getUTimestamp(): String
 
-    suspend fun getVenue(id: Int): Venue
+    suspend fun getVenue(id: Int): Venue?
     /**
      * This overload takes a String device ID; an Int argument goes to the venue-ID overload above.
      */
-    suspend fun getVenue(deviceID: String): Venue
+    suspend fun getVenue(deviceID: String): Venue?
 
     suspend fun getVenueSummary(
         categories: List<String>,
         search: String,
         pagingConfig: PagingConfig,
         requiresOnlineOrdering: Boolean,
-        location: Location?
+        location: Location
     ): Flow<PagingData<VenueSummary>>
 
 }

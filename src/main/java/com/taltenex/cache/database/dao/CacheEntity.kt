@@ -3,4 +3,4 @@ package com.taltenex.cache.database.dao
 /**
  * Marker interface for cached entities.
  */
-internal interface CacheEntity
+interface CacheEntity

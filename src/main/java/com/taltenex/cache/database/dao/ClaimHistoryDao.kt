@@ -6,7 +6,7 @@ import com.taltenex.cache.database.entity.CachedClaimHistory
 import com.taltenex.common_cache.dao.BaseDao
 
 @Dao
-internal interface ClaimHistoryDao : BaseDao<CachedClaimHistory> {
+interface ClaimHistoryDao : BaseDao<CachedClaimHistory> {
     @Query("SELECT * FROM CachedClaimHistory")
     suspend fun getClaims(): List<CachedClaimHistory>
 

@@ -10,7 +10,7 @@ import com.taltenex.common_cache.dao.BaseDao
  * encoding is the only definition of each value.
  */
 @Dao
-internal interface LogDao : BaseDao<CachedLog> {
+interface LogDao : BaseDao<CachedLog> {
 
     /**
      * Retrieves a list of logs to be sent to Embargo,

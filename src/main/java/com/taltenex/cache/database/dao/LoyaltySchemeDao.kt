@@ -6,7 +6,7 @@ import com.taltenex.cache.database.entity.CachedLoyaltyScheme
 import com.taltenex.common_cache.dao.BaseDao
 
 @Dao
-internal interface LoyaltySchemeDao : BaseDao<CachedLoyaltyScheme> {
+interface LoyaltySchemeDao : BaseDao<CachedLoyaltyScheme> {
     /**
      * An empty name matches every scheme, because '%' || '' || '%' is just '%'. A null isFavourite
      * drops the favourite filter. SQLite LIKE ignores ASCII case.

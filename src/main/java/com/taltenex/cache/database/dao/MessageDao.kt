@@ -7,7 +7,7 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface MessageDao : BaseDao<CachedMessage> {
+interface MessageDao : BaseDao<CachedMessage> {
     /**
      * Hides messages not yet sent by currentEpoch. The Flow re-emits on table changes, but
      * currentEpoch is fixed at call time. Messages scheduled later show up only after

@@ -6,7 +6,7 @@ import com.taltenex.cache.database.entity.CachedOffer
 import com.taltenex.common_cache.dao.BaseDao
 
 @Dao
-internal interface OfferDao : BaseDao<CachedOffer> {
+interface OfferDao : BaseDao<CachedOffer> {
     @Query(
         "SELECT * FROM CachedOffer WHERE id in (:ids)"
     )

@@ -7,7 +7,7 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingAddressDao : BaseDao<CachedOnlineOrderingAddress> {
+interface OnlineOrderingAddressDao : BaseDao<CachedOnlineOrderingAddress> {
     /**
      * There is no ORDER BY, so address order is whatever SQLite returns.
      */

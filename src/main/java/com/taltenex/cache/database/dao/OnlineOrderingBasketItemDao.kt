@@ -9,7 +9,7 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingBasketItemDao : BaseDao<CachedOnlineOrderingBasketItem> {
+interface OnlineOrderingBasketItemDao : BaseDao<CachedOnlineOrderingBasketItem> {
     @Transaction
     @Query("SELECT * FROM CachedOnlineOrderingBasketItem WHERE menuItemId = :menuItemId")
     fun getBasketItems(menuItemId: Int): List<CachedOnlineOrderingBasketWithModifiers>

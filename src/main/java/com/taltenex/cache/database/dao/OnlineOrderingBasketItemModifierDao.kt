@@ -6,7 +6,7 @@ import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingBa
 import com.taltenex.common_cache.dao.BaseDao
 
 @Dao
-internal interface OnlineOrderingBasketItemModifierDao : BaseDao<CachedOnlineOrderingBasketItemModifierItemCrossRef> {
+interface OnlineOrderingBasketItemModifierDao : BaseDao<CachedOnlineOrderingBasketItemModifierItemCrossRef> {
     /**
      * Returns the first matching cross-ref row, or null when the basket item has none.
      */

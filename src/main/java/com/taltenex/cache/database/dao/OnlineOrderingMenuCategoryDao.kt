@@ -9,7 +9,7 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingMenuCategoryDao : BaseDao<CachedOnlineOrderingMenuCategory> {
+interface OnlineOrderingMenuCategoryDao : BaseDao<CachedOnlineOrderingMenuCategory> {
     @Query("DELETE FROM CachedOnlineOrderingMenuCategory")
     suspend fun deleteAll()
 

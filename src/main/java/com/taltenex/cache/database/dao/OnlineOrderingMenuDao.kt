@@ -9,7 +9,7 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingMenuDao : BaseDao<CachedOnlineOrderingMenu> {
+interface OnlineOrderingMenuDao : BaseDao<CachedOnlineOrderingMenu> {
     @Query("DELETE FROM CachedOnlineOrderingMenu")
     suspend fun deleteAll()
 

@@ -7,7 +7,7 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingMenuItemDao : BaseDao<CachedOnlineOrderingMenuItem> {
+interface OnlineOrderingMenuItemDao : BaseDao<CachedOnlineOrderingMenuItem> {
     @Query("DELETE FROM CachedOnlineOrderingMenuItem")
     suspend fun deleteAll()
 

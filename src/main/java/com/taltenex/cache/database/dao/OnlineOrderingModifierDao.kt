@@ -9,7 +9,7 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingModifierDao : BaseDao<CachedOnlineOrderingMenuItemModifier> {
+interface OnlineOrderingModifierDao : BaseDao<CachedOnlineOrderingMenuItemModifier> {
     @Query("DELETE FROM CachedOnlineOrderingMenuItemModifier")
     suspend fun deleteAll()
 

@@ -6,7 +6,7 @@ import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingMo
 import com.taltenex.common_cache.dao.BaseDao
 
 @Dao
-internal interface OnlineOrderingModifierItemDao : BaseDao<CachedOnlineOrderingModifierItem> {
+interface OnlineOrderingModifierItemDao : BaseDao<CachedOnlineOrderingModifierItem> {
     /**
      * Clears modifier items for every menu and venue, not just one.
      */

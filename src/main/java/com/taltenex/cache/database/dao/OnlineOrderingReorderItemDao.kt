@@ -6,7 +6,7 @@ import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingRe
 import com.taltenex.common_cache.dao.BaseDao
 
 @Dao
-internal interface OnlineOrderingReorderItemDao : BaseDao<CachedOnlineOrderingReorderItem> {
+interface OnlineOrderingReorderItemDao : BaseDao<CachedOnlineOrderingReorderItem> {
     /**
      * Removes reorder items only. Reorders and their modifiers are cleared through their own DAOs.
      */

@@ -6,7 +6,7 @@ import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingRe
 import com.taltenex.common_cache.dao.BaseDao
 
 @Dao
-internal interface OnlineOrderingReorderModifierDao : BaseDao<CachedOnlineOrderingReorderItemModifier> {
+interface OnlineOrderingReorderModifierDao : BaseDao<CachedOnlineOrderingReorderItemModifier> {
     /**
      * Deletes every stored reorder modifier, across all orders.
      */

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Each direction uses a `when` with no else branch, so adding a constant to either enum stops
  * compilation until it is mapped here.
  */
-internal class CachedCurrencyTypeMapper @Inject constructor():
+class CachedCurrencyTypeMapper @Inject constructor():
     BiMapper<CachedCurrencyType, EmbargoCurrencyType> {
     override fun mapFromEntity(type: CachedCurrencyType): EmbargoCurrencyType {
         return when (type) {

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * mapFromEntity turns data entities into cached rows, and mapToEntity turns cached rows back. Each
  * weekday's hours go through openingHourMapper one element at a time.
  */
-internal class CachedOnlineOrderingAvailabilityMapper @Inject constructor(private val openingHourMapper: CachedOpeningHourMapper) :
+class CachedOnlineOrderingAvailabilityMapper @Inject constructor(private val openingHourMapper: CachedOpeningHourMapper) :
     BiMapper<OnlineOrderingAvailabilityEntity, CachedOnlineOrderingAvailability> {
     /**
      * A null day list stays null and is never turned into an empty list, so "no list" and "empty

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Maps a category together with its items by delegating to the category and item mappers.
  */
-internal class CachedOnlineOrderingCategoryWithItemsMapper @Inject constructor(
+class CachedOnlineOrderingCategoryWithItemsMapper @Inject constructor(
     private val cachedOnlineOrderingMenuCategoryMapper: CachedOnlineOrderingMenuCategoryMapper,
     private val cachedOnlineOrderingMenuItemMapper: CachedOnlineOrderingMenuItemMapper
 ) :

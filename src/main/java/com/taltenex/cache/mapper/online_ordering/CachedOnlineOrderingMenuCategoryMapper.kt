@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Straight copy of all eight fields in both directions. A field added to one class must be added
  * to both methods, or it is dropped on a round trip.
  */
-internal class CachedOnlineOrderingMenuCategoryMapper @Inject constructor() :
+class CachedOnlineOrderingMenuCategoryMapper @Inject constructor() :
     BiMapper<OnlineOrderingMenuCategoryEntity, CachedOnlineOrderingMenuCategory> {
     override fun mapFromEntity(type: OnlineOrderingMenuCategoryEntity): CachedOnlineOrderingMenuCategory {
         return CachedOnlineOrderingMenuCategory(

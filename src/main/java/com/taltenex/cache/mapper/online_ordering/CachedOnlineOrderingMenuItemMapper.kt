@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Mapper, which helps to convert the [OnlineOrderingMenuItemEntity] to [CachedOnlineOrderingMenuItem]
  * and vice versa.
  */
-internal class CachedOnlineOrderingMenuItemMapper @Inject constructor(
+class CachedOnlineOrderingMenuItemMapper @Inject constructor(
     private val cachedOpeningHourMapper: CachedOnlineOrderingAvailabilityMapper
 ) : BiMapper<OnlineOrderingMenuItemEntity, CachedOnlineOrderingMenuItem> {
 

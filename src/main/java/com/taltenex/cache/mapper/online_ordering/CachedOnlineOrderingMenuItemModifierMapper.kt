@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Mapper, which helps to convert the [OnlineOrderingMenuItemModifierEntity] to [CachedOnlineOrderingMenuItemModifier].
  */
-internal class CachedOnlineOrderingMenuItemModifierMapper @Inject constructor() :
+class CachedOnlineOrderingMenuItemModifierMapper @Inject constructor() :
     Mapper<OnlineOrderingMenuItemModifierEntity, CachedOnlineOrderingMenuItemModifier> {
 
     /**

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Mapper, which helps to convert the [OnlineOrderingMenuEntity] to [CachedOnlineOrderingMenu]
  * and vice versa.
  */
-internal class CachedOnlineOrderingMenuMapper @Inject constructor() :
+class CachedOnlineOrderingMenuMapper @Inject constructor() :
     BiMapper<OnlineOrderingMenuEntity, CachedOnlineOrderingMenu> {
 
     /**

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Mapper, which helps to convert the [OnlineOrderingMenuWithItemsEntity] to [CachedOnlineOrderingMenuWithItems]
  * and vice versa.
  */
-internal class CachedOnlineOrderingMenusWithItemsMapper @Inject constructor(
+class CachedOnlineOrderingMenusWithItemsMapper @Inject constructor(
     private val cachedOnlineOrderingMenuMapper: CachedOnlineOrderingMenuMapper,
     private val cachedOnlineOrderingMenuItemMapper: CachedOnlineOrderingMenuItemMapper
 ) : BiMapper<OnlineOrderingMenuWithItemsEntity, CachedOnlineOrderingMenuWithItems> {

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Mapper, which helps to convert the [OnlineOrderingModifierItemEntity] to [CachedOnlineOrderingModifierItem]
  * and vice versa.
  */
-internal class CachedOnlineOrderingModifierItemMapper @Inject constructor() :
+class CachedOnlineOrderingModifierItemMapper @Inject constructor() :
     BiMapper<OnlineOrderingModifierItemEntity, CachedOnlineOrderingModifierItem> {
 
     /**

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Mapper, which helps to convert the [CachedOnlineOrderingModifierWithItems] to [OnlineOrderingMenuItemModifierEntity].
  */
-internal class CachedOnlineOrderingModifierWithItemsMapper @Inject constructor(
+class CachedOnlineOrderingModifierWithItemsMapper @Inject constructor(
     private val cachedOnlineOrderingModifierItemMapper: CachedOnlineOrderingModifierItemMapper
 ) : Mapper<CachedOnlineOrderingModifierWithItems, OnlineOrderingMenuItemModifierEntity> {
 

@@ -5,16 +5,16 @@ import com.taltenex.data.mapper.Mapper
 import com.taltenex.domain.model.online_ordering.OnlineOrderingAdditionalCharges
 import javax.inject.Inject
 
-internal class OnlineOrderingAdditionalChargesMapper @Inject constructor() :
+class OnlineOrderingAdditionalChargesMapper @Inject constructor() :
     Mapper<OnlineOrderingAdditionalChargesEntity, OnlineOrderingAdditionalCharges> {
 
     /**
-     * Renames the entity's servicePrice and deliveryPrice to service and delivery; values pass
-     * through without conversion or defaulting.
+     * Copies the entity's servicePrice and deliveryPrice; values pass through without conversion
+     * or defaulting.
      */
     override fun invoke(type: OnlineOrderingAdditionalChargesEntity): OnlineOrderingAdditionalCharges =
         OnlineOrderingAdditionalCharges(
-            service = type.servicePrice,
-            delivery = type.deliveryPrice
+            servicePrice = type.servicePrice,
+            deliveryPrice = type.deliveryPrice
         )
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Maps only from domain to entity; this class does not implement Mapper or BiMapper.
  */
-internal class OnlineOrderingAssetMapper @Inject constructor() {
+class OnlineOrderingAssetMapper @Inject constructor() {
 
     /**
      * Not marked operator, so callers must write .invoke(...) rather than call the instance

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Converts the weekly schedule both ways and hands each opening-hour entry to
  * OnlineOrderingOpeningHourMapper.
  */
-internal class OnlineOrderingAvailabilityMapper @Inject constructor(
+class OnlineOrderingAvailabilityMapper @Inject constructor(
     private val onlineOrderingOpeningHourMapper: OnlineOrderingOpeningHourMapper
 ) : BiMapper<OnlineOrderingAvailabilityEntity, OnlineOrderingAvailability> {
 

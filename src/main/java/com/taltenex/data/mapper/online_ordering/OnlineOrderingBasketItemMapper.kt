@@ -9,7 +9,7 @@ import javax.inject.Inject
  * The save params and the request entity carry the same four fields, copied one-to-one in both
  * directions.
  */
-internal class OnlineOrderingBasketItemMapper @Inject constructor() :
+class OnlineOrderingBasketItemMapper @Inject constructor() :
     BiMapper<OnlineOrderingBasketItemRequestEntity, OnlineOrderingBasketSaveItem> {
 
     override fun mapFromEntity(type: OnlineOrderingBasketItemRequestEntity): OnlineOrderingBasketSaveItem =

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Builds a category with its menu items, in the entity-to-domain direction only.
  */
-internal class OnlineOrderingCategoryWithItemsMapper @Inject constructor(
+class OnlineOrderingCategoryWithItemsMapper @Inject constructor(
     private val onlineOrderingMenuCategoryMapper: OnlineOrderingMenuCategoryMapper,
     private val onlineOrderingMenuItemsMapper: OnlineOrderingMenuItemsMapper
 ) : Mapper<OnlineOrderingCategoryWithItemsEntity, OnlineOrderingCategoryWithItems> {
@@ -17,7 +17,7 @@ internal class OnlineOrderingCategoryWithItemsMapper @Inject constructor(
         // The category uses the Mapper invoke form, the items use the BiMapper's mapFromEntity;
         // item order follows the entity list.
         return OnlineOrderingCategoryWithItems(
-            onlineOrderingMenuCategory = onlineOrderingMenuCategoryMapper(type.onlineOrderingCategoryEntity),
+            onlineOrderingCategory = onlineOrderingMenuCategoryMapper(type.onlineOrderingCategoryEntity),
             onlineOrderingMenuItems = type.onlineOrderingMenuItemEntities.map {
                 onlineOrderingMenuItemsMapper.mapFromEntity(it)
             }

@@ -5,16 +5,16 @@ import com.taltenex.data.mapper.Mapper
 import com.taltenex.domain.model.online_ordering.OnlineOrderingChargeList
 import javax.inject.Inject
 
-internal class OnlineOrderingChargesListMapper @Inject constructor() :
+class OnlineOrderingChargesListMapper @Inject constructor() :
     Mapper<OnlineOrderingChargesListEntity, OnlineOrderingChargeList> {
 
     /**
-     * Entity field serviceCharge becomes service and delivery keeps its name, unlike the
-     * servicePrice and deliveryPrice fields of the additional-charges entity.
+     * serviceCharge and delivery keep their names, unlike the servicePrice and deliveryPrice
+     * fields of the additional-charges entity.
      */
     override fun invoke(type: OnlineOrderingChargesListEntity): OnlineOrderingChargeList =
         OnlineOrderingChargeList(
             delivery = type.delivery,
-            service = type.serviceCharge
+            serviceCharge = type.serviceCharge
         )
 }

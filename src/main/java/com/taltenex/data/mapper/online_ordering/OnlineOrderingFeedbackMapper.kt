@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Type parameters run domain to entity, the reverse of the other Mapper classes in this package.
  */
-internal class OnlineOrderingFeedbackMapper @Inject constructor() :
+class OnlineOrderingFeedbackMapper @Inject constructor() :
     Mapper<OnlineOrderingFeedback, OnlineOrderingFeedbackEntity> {
 
     override fun invoke(type: OnlineOrderingFeedback) = OnlineOrderingFeedbackEntity(

@@ -5,12 +5,11 @@ import com.taltenex.data.mapper.Mapper
 import com.taltenex.domain.model.online_ordering.OnlineOrderingMenuCategory
 import javax.inject.Inject
 
-internal class OnlineOrderingMenuCategoryMapper @Inject constructor() :
+class OnlineOrderingMenuCategoryMapper @Inject constructor() :
     Mapper<OnlineOrderingMenuCategoryEntity, OnlineOrderingMenuCategory> {
 
     /**
-     * Entity field ord becomes order; all other fields keep their names. The order value is only
-     * copied; no sorting happens here.
+     * All fields keep their names. The ord value is only copied; no sorting happens here.
      */
     override fun invoke(type: OnlineOrderingMenuCategoryEntity): OnlineOrderingMenuCategory {
         return OnlineOrderingMenuCategory(
@@ -20,7 +19,7 @@ internal class OnlineOrderingMenuCategoryMapper @Inject constructor() :
             image = type.image,
             menuId = type.menuId,
             name = type.name,
-            order = type.ord
+            ord = type.ord
         )
     }
 

@@ -19,8 +19,8 @@ class OnlineOrderingMenuWithItemsMapper @Inject constructor(
      */
     override fun invoke(type: OnlineOrderingMenuWithItemsEntity): OnlineOrderingMenuWithItems {
         return OnlineOrderingMenuWithItems(
-            menu = onlineOrderingMenusMapper.invoke(type.onlineOrderingMenuEntity),
-            items = type.onlineOrderingMenuItemEntities.map(onlineOrderingMenuItemsMapper::mapFromEntity)
+            onlineOrderingMenuEntity = onlineOrderingMenusMapper.invoke(type.onlineOrderingMenuEntity),
+            onlineOrderingMenuItemEntities = type.onlineOrderingMenuItemEntities.map(onlineOrderingMenuItemsMapper::mapFromEntity)
         )
     }
 }

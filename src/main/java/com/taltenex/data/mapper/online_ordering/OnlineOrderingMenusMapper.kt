@@ -7,7 +7,7 @@ import com.taltenex.domain.model.online_ordering.OnlineOrderingMenu
 import javax.inject.Inject
 
 /**
- * One-way conversion from the stored menu. The entity's venueId becomes the model's venue_id, and
+ * One-way conversion from the stored menu. The entity's venueId becomes the model's venueId, and
  * there is no mapToEntity to keep in step.
  */
 class OnlineOrderingMenusMapper @Inject constructor() :
@@ -22,7 +22,7 @@ class OnlineOrderingMenusMapper @Inject constructor() :
             name = type.name,
             pickup = type.pickup,
             post = type.post,
-            venue_id = type.venueId
+            venueId = type.venueId
         )
     }
 }

@@ -6,9 +6,7 @@ import com.taltenex.domain.model.online_ordering.PreparePayment
 import javax.inject.Inject
 
 /**
- * Converts the prepare-payment response into the domain model. Several fields are renamed on the
- * way: servicePrice to serviceCharge, smallOrderFee to smallBasketFee, totalPrice to grand_total,
- * and userContactNumber to userPhoneNumber.
+ * Converts the prepare-payment response into the domain model, field by field.
  */
 class OnlineOrderingPreparePaymentMapper @Inject constructor(
     private val preparePaymentMenuItemMapper: PreparePaymentMenuItemMapper,
@@ -25,21 +23,21 @@ class OnlineOrderingPreparePaymentMapper @Inject constructor(
         paymentIntent = type.paymentIntent,
         publishableKey = type.publishableKey,
         subTotalPrice = type.subTotalPrice,
-        serviceCharge = type.servicePrice,
-        deliveryCharge = type.deliveryPrice,
-        smallBasketFee = type.smallOrderFee,
-        discount_amount = type.discountPrice,
-        grand_total = type.totalPrice,
-        promo_code = type.promoCode,
-        remainingAmount = type.remainingAmountToNextStamp,
+        servicePrice = type.servicePrice,
+        deliveryPrice = type.deliveryPrice,
+        smallOrderFee = type.smallOrderFee,
+        discountPrice = type.discountPrice,
+        totalPrice = type.totalPrice,
+        promoCode = type.promoCode,
+        remainingAmountToNextStamp = type.remainingAmountToNextStamp,
         earnedStampsCount = type.earnedStampsCount,
         orderType = type.orderType,
         userEmail = type.userEmail,
-        userPhoneNumber = type.userContactNumber,
+        userContactNumber = type.userContactNumber,
         estimatedDeliveryTime = type.estimatedDeliveryTime,
         estimatedPickupTime = type.estimatedPickupTime,
         items = type.items.map(preparePaymentMenuItemMapper::invoke),
-        address = type.deliveryAddress?.let(preparePaymentAddressMapper::invoke),
+        deliveryAddress = type.deliveryAddress?.let(preparePaymentAddressMapper::invoke),
         appShowingEta = type.appShowingEta,
         rewardId = type.rewardId,
         rewardApplied = type.rewardApplied,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * Maps in the opposite direction to the response mapper, from the domain param to the request
- * entity. userContactNumber is sent as userPhoneNumber.
+ * entity.
  */
 class OnlineOrderingPreparePaymentParamMapper @Inject constructor(
     private val addressMapper: OnlineOrderingAddressMapper,
@@ -34,7 +34,7 @@ class OnlineOrderingPreparePaymentParamMapper @Inject constructor(
         tax = type.tax,
         total = type.total,
         totalItems = type.totalItems,
-        userPhoneNumber = type.userContactNumber,
+        userContactNumber = type.userContactNumber,
         userEmail = type.userEmail,
         userId = type.userId,
         venueId = type.venueId,

@@ -19,13 +19,10 @@ class OnlineOrderingVenuesMapper @Inject constructor(
      * Null availability and preorder blocks stay null. deliveryAddress, pickupAddress and
      * prepTimeGap, by contrast, are passed straight to mappers that take a non-null value.
      * venueAddress is copied raw, without going through venueAddressMapper. Only the first
-     * venueImage is kept, and an empty list yields "". The domain names drop the units that appear
-     * in the entity names (Hours, Minutes, Days), so check the entity before doing time
-     * arithmetic. deliveryRadius becomes availabilityDeliveryRadius, and busyMode becomes
-     * busyModeEnabled.
+     * venueImage is kept, and an empty list yields "". prepTimeGap becomes onlineOrderingPrepTime.
      */
     override fun invoke(type: OnlineOrderingVenuesEntity) = OnlineOrderingVenues(
-        availabilityDeliveryRadius = type.deliveryRadius,
+        deliveryRadius = type.deliveryRadius,
         availability = type.availability?.let(onlineOrderingAvailabilityMapper::mapFromEntity),
         availabilityDelivery = type.availabilityDelivery?.let(
             onlineOrderingAvailabilityMapper::mapFromEntity
@@ -42,8 +39,8 @@ class OnlineOrderingVenuesMapper @Inject constructor(
         minOrderPickup = type.minOrderPickup,
         minOrderPost = type.minOrderPost,
         smallOrderValue = type.smallOrderValue,
-        preorderDeliveryTime = type.preorderDelivery?.let(onlineOrderingPreorderTimeMapper::mapFromEntity),
-        preorderPickupTime = type.preorderPickup?.let(onlineOrderingPreorderTimeMapper::mapFromEntity),
+        preorderDelivery = type.preorderDelivery?.let(onlineOrderingPreorderTimeMapper::mapFromEntity),
+        preorderPickup = type.preorderPickup?.let(onlineOrderingPreorderTimeMapper::mapFromEntity),
         venueName = type.venueName,
         venueAddress = type.venueAddress,
         venueImage = type.venueImage.firstOrNull().orEmpty(),
@@ -62,18 +59,18 @@ class OnlineOrderingVenuesMapper @Inject constructor(
         preorderDeliveryAvailableNextdays = type.preorderDeliveryAvailableNextdays,
         preorderPickupAvailableSameday = type.preorderPickupAvailableSameday,
         preorderPickupAvailableNextdays = type.preorderPickupAvailableNextdays,
-        preorderDeliverySamedayInadvance = type.preorderDeliverySamedayInadvanceHours,
-        preorderDeliverySamedayMinGap = type.preorderDeliveryMinGapMinutes,
-        preorderPickupSamedayInadvance = type.preorderPickupSamedayInadvanceHours,
-        preorderPickupSamedayMinGap = type.preorderPickupMinGapMinutes,
+        preorderDeliverySamedayInadvanceHours = type.preorderDeliverySamedayInadvanceHours,
+        preorderDeliveryMinGapMinutes = type.preorderDeliveryMinGapMinutes,
+        preorderPickupSamedayInadvanceHours = type.preorderPickupSamedayInadvanceHours,
+        preorderPickupMinGapMinutes = type.preorderPickupMinGapMinutes,
         live = type.live,
         deliveryType = type.deliveryType,
-        preorderDeliveryNextdayInadvance = type.preorderDeliveryNextdayInadvanceDays,
-        preorderDeliveryNextdayMinGap = type.preorderDeliveryNextdayMinGapDays,
-        preorderPickupNextdayInadvance = type.preorderPickupNextdayInadvanceDays,
-        preorderPickupNextdayMinGap = type.preorderPickupNextdayMinGapDays,
+        preorderDeliveryNextdayInadvanceDays = type.preorderDeliveryNextdayInadvanceDays,
+        preorderDeliveryNextdayMinGapDays = type.preorderDeliveryNextdayMinGapDays,
+        preorderPickupNextdayInadvanceDays = type.preorderPickupNextdayInadvanceDays,
+        preorderPickupNextdayMinGapDays = type.preorderPickupNextdayMinGapDays,
         busyModeMinutes = type.busyModeMinutes,
-        busyModeEnabled = type.busyMode,
-        prepTime = prepTimeMapper.invoke(type.prepTimeGap)
+        busyMode = type.busyMode,
+        onlineOrderingPrepTime = prepTimeMapper.invoke(type.prepTimeGap)
     )
 }

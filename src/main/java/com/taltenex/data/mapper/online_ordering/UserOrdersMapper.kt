@@ -16,13 +16,12 @@ class UserOrdersMapper @Inject constructor(
   private val onlineOrderingOrderItemMapper: OnlineOrderingOrderItemMapper
 ) : Mapper<UserOrderEntity, OnlineOrderingUserOrder> {
   /**
-   * Address, items, driver and status are converted; all other fields are copied unchanged, e.g.
-   * stampCount becomes loyaltyStampCount.
+   * Address, items, driver and status are converted; all other fields are copied unchanged.
    */
   override fun invoke(type: UserOrderEntity): OnlineOrderingUserOrder = OnlineOrderingUserOrder(
     delivery = type.delivery,
     smallOrderFee = type.smallOrderFee,
-    address = onlineOrderingAddressMapper.mapFromEntity(type.deliveryAddress),
+    deliveryAddress = onlineOrderingAddressMapper.mapFromEntity(type.deliveryAddress),
     items = type.items.map { onlineOrderingOrderItemMapper.mapFromEntity(it) },
     deliveryEta = type.deliveryEta,
     pickupEta = type.pickupEta,
@@ -31,10 +30,10 @@ class UserOrdersMapper @Inject constructor(
     orderId = type.orderId,
     orderNote = type.orderNote,
     orderType = type.orderType,
-    orderTimestamp = type.orderUtimestamp,
+    orderUtimestamp = type.orderUtimestamp,
     promoCode = type.promoCode,
     serviceCharge = type.serviceCharge,
-    orderStatus = getOrderStatus(type.status, type.orderType),
+    status = getOrderStatus(type.status, type.orderType),
     statusDelivery = type.statusDelivery,
     statusOrder = type.statusOrder,
     subTotal = type.subTotal,
@@ -46,7 +45,7 @@ class UserOrdersMapper @Inject constructor(
     userEmail = type.userEmail,
     userName = type.userName,
     venueId = type.venueId,
-    loyaltyStampCount = type.stampCount,
+    stampCount = type.stampCount,
     trackingUrl = type.trackingUrl,
     driver = onlineOrderingDriverMapper.mapFromEntity(type.driver),
     driverInstruction = type.driverInstruction,

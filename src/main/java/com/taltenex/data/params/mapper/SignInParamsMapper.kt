@@ -19,7 +19,7 @@ class SignInParamsMapper @Inject constructor() :
             )
             is SignInParams.ServiceSignIn -> SignInEntityParams.ExternalSignInEntityParams(
                 token = type.token,
-                type = AccountType.valueOf(type.type.name),
+                type = AccountType.valueOf(type.accountType.name),
                 guestToken = type.guestToken
             )
         }

@@ -23,7 +23,7 @@ interface OnlineOrderingPreferenceCache {
 
     fun getSelectedDeliveryAddressId(): Flow<Int?>
 
-    fun getOnlineOrderingPreference(): Flow<OnlineOrderingPreferencesEntity?>
+    fun getOnlineOrderingPreference(): Flow<OnlineOrderingPreferencesEntity>
 
     fun getPreferredAddressLocation(): Flow<Location?>
 

@@ -13,7 +13,7 @@ interface PointCache {
     /**
      * Ids come as an IntArray, unlike the List parameters elsewhere here.
      */
-    suspend fun deletePoints(ids: IntArray)
+    suspend fun deletePoints(vararg ids: Int)
 
     suspend fun getLoyaltySchemePoints(schemeID: Int, after: Long): List<PointEntity>
 
