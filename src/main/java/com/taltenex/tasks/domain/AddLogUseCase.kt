@@ -11,7 +11,7 @@ class AddLogUseCase @Inject constructor(
     @IoDispatcher
     val ioDispatcher: CoroutineDispatcher,
     private val logRepository: LogRepository
-) : UseCase<Unit, Log>(ioDispatcher) {
+) : UseCase<Log, Unit>(ioDispatcher) {
 
     /**
      * Only hands the log to the repository. The dispatcher is passed to the UseCase base.

@@ -12,7 +12,7 @@ class EnqueueSentPointsWorkerUseCase @Inject constructor(
     @SendPointsModule.SendPointsWorkerRequest
     private val sendPointsWorkerRequest: PeriodicWorkRequest,
     private val workManager: WorkManager
-) : NonSuspendUseCase() {
+) : NonSuspendUseCase<Unit>() {
     override fun run() {
         enqueue()
     }

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOf
 
 class GetSelectedAddressUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
@@ -24,6 +25,6 @@ class GetSelectedAddressUseCase @Inject constructor(
     override suspend fun run(params: Unit): Flow<OnlineOrderingAddress?> =
         onlineOrderingPreferenceRepository.getSelectedDeliveryAddressId()
             .flatMapConcat { addressId ->
-                onlineOrderingAddressRepository.getAddress(addressId)
+                addressId?.let { onlineOrderingAddressRepository.getAddress(it) } ?: flowOf(null)
             }
 }

@@ -15,6 +15,6 @@ class HasValidUserTokenUseCase @Inject constructor(
     override suspend fun run(params: Unit): Boolean {
         // When no token data is available, the empty fallback makes this false, the same as a
         // stored empty token.
-        return localRepository.getUserToken().dataOr("").isNotEmpty()
+        return localRepository.getUserToken().dataOr("").isNullOrEmpty().not()
     }
 }

@@ -44,7 +44,7 @@ class SendLogsUseCase @Inject constructor(
     private suspend fun sendToServer(log: Log): Result<Unit> {
         val token = localRepository.getUserToken()
         // An empty token blocks sending, but a failed token lookup still lets sendLog run.
-        if (token.isSuccess && token.requireData().isEmpty()) {
+        if (token.isSuccess && token.requireData().isNullOrEmpty()) {
             return Result.Fail(Failure.UnhandledError)
         }
         return logRepository.sendLog(log)

@@ -2,6 +2,7 @@ package com.taltenex.tasks.domain
 
 import com.taltenex.base.Result
 import com.taltenex.base.qualifier.coroutines.IoDispatcher
+import com.taltenex.core.enums.OrderType
 import com.taltenex.domain.extensions.isAvailable
 import com.taltenex.domain.repositories.OnlineOrderingPreferencesRepository
 import com.taltenex.domain.repositories.OnlineOrderingRepository
@@ -20,7 +21,7 @@ class ValidateBasketItemsUseCase @Inject constructor(
     private val onlineOrderingRepository: OnlineOrderingRepository,
     private val getPreferredOrderTimeSlotUseCase: GetPreferredOrderTimeSlotUseCase,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository
-) : UseCase<Unit, Int>(ioDispatcher) {
+) : UseCase<Int, Result<Unit>>(ioDispatcher) {
 
     override suspend fun run(params: Int): Result<Unit> {
         val onlineOrderingMenuIds = onlineOrderingRepository.getOnlineOrderingVenueMenusIds(params)
@@ -37,18 +38,18 @@ class ValidateBasketItemsUseCase @Inject constructor(
         basketItems.forEach { basketItemWithModifiers ->
             val menuItem = onlineOrderingRepository.getMenuItem(basketItemWithModifiers.menuItemId).first()
             val isMenuItemAvailable =
-                menuItem.isAvailable(selectedOrderType.value, preferredOrderSlot, disabledOnCutoffDates)
+                menuItem?.isAvailable((selectedOrderType ?: OrderType.DELIVERY).value, preferredOrderSlot, disabledOnCutoffDates) == true
             // An item is removed when any one check fails: it is inactive, unavailable for the
             // chosen order type and slot, or its menu is not among this venue's menus.
             if (
-                menuItem.active.not()
+                menuItem == null || menuItem.active.not()
                 || isMenuItemAvailable.not()
                 || onlineOrderingMenuIds.contains(menuItem.menuId).not()
             ) {
-                // Removal is keyed by the basket id plus the ids of all its modifiers.
+                // Removal is keyed by the menu item id plus the ids of all its modifiers.
                 onlineOrderingRepository.removeBasketItem(
-                    basketId = basketItemWithModifiers.basketId,
-                    modifiersIds = basketItemWithModifiers.modifiers.map { it.id }
+                    itemId = basketItemWithModifiers.menuItemId,
+                    modifierItemIds = basketItemWithModifiers.modifiers.map { it.id }
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.taltenex.tasks.worker
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.taltenex.base.qualifier.coroutines.IoDispatcher
@@ -15,6 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Background worker to validate basket items.
  */
+@HiltWorker
 class ValidateBasketItemsWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted private val params: WorkerParameters,
