@@ -44,10 +44,10 @@ class MessageRepositoryImpl @Inject constructor(
     override suspend fun hasPendingOnlineOrderingPopupMessage() =
         messageCache.hasPendingOnlineOrderingPopupMessage()
 
-    override suspend fun getOldestOnlineOrderingPopupMessage(): Message {
+    override suspend fun getOldestOnlineOrderingPopupMessage(): Message? {
         val entity = messageCache.getOldestOnlineOrderingPopupMessage()
 
-        return messageEntityMapper(entity)
+        return entity?.let { messageEntityMapper(it) }
     }
 
     override suspend fun markAsRead(messageId: Int) {

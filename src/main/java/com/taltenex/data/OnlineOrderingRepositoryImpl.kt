@@ -10,6 +10,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.taltenex.base.Result
+import com.taltenex.core.exceptions.Failure
 import com.taltenex.core.enums.OrderType
 import com.taltenex.core.extension.flowResult
 import com.taltenex.core.extension.map
@@ -106,13 +107,13 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
 ) : OnlineOrderingRepository {
 
     /**
-     * Menu items reach the cache only when the remote call succeeds. Otherwise the failure is
-     * returned and the cache is left unchanged.
+     * Menu items reach the cache only when the remote call succeeds, and only the active ones.
+     * Otherwise the failure is returned and the cache is left unchanged.
      */
     override suspend fun updateOnlineOrderingMenuItems(menuIds: List<Int>): Result<Unit> {
         return onlineOrderingRemote.getMenuItems(menuIds).suspendMap {
-            val menuItems = it.items
-            onlineOrderingCache.updateMenuItems(menuItems.map(onlineOrderingMenuItemsMapper::mapFromDto))
+            val menuItems = it
+            onlineOrderingCache.insertMenuItems(menuItems.filter { item -> item.active })
         }
     }
 
@@ -171,7 +172,7 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
                 when (it.firstOrNull()?.state) {
                     WorkInfo.State.SUCCEEDED -> Result.Success(Unit)
                     WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED -> Result.Loading
-                    WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> Result.Failure()
+                    WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> Result.Fail(Failure.UnhandledError)
                     else -> Result.Loading
                 }
             }
@@ -189,7 +190,7 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
                 when (it.firstOrNull()?.state) {
                     WorkInfo.State.SUCCEEDED -> Result.Success(Unit)
                     WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED -> Result.Loading
-                    WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> Result.Failure()
+                    WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> Result.Fail(Failure.UnhandledError)
                     else -> Result.Loading
                 }
             }
@@ -226,21 +227,18 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
                 WorkInfo.State.SUCCEEDED -> Result.Success(Unit)
                 WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING -> Result.Loading
 
-                WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> Result.Failure(null)
+                WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> Result.Fail(Failure.UnhandledError)
                 else -> Result.Loading
             }
         }
     }
 
     /**
-     * All three cache writes use the same response and run only when the remote call succeeds.
-     * They run in this order: modifiers, item-modifier links, then modifier-item params.
+     * The modifiers and their items are written only when the remote call succeeds.
      */
     override suspend fun updateMenusModifiers(menuIds: List<Int>): Result<Unit> {
         return onlineOrderingRemote.getMenusModifiers(menuIds).suspendMap {
-            onlineOrderingCache.updateMenusModifiers(it.modifiers)
-            onlineOrderingCache.updateMenuItemModifiers(it.itemsModifierItems)
-            onlineOrderingCache.updateModifierItemParams(it.modifierItemParams)
+            onlineOrderingCache.insertMenuItemModifiers(it)
         }
     }
 
@@ -309,9 +307,9 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
     /**
      * Emits only the name of the cached currency value, not the value itself.
      */
-    override fun getVenueCurrency(venueId: Int): Flow<String> {
+    override fun getVenueCurrency(venueId: Int): Flow<String?> {
         return onlineOrderingCache.getVenueCurrency(venueId).map {
-            it.name
+            it?.name
         }
     }
 
@@ -328,17 +326,13 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
 
     /**
      * Sends the last stored venue settings timestamp so the server can return only newer items. On
-     * success the items and the new timestamp are saved in one cache call. On failure the cache is
-     * left untouched.
+     * success the items are saved in one cache call. On failure the cache is left untouched.
      */
     override suspend fun updateVenueSettingsList(): Result<Unit> {
         return onlineOrderingRemote.updateOnlineOrderingVenueSettings(
             onlineOrderingCache.getOnlineOrderingVenueSettingsTimestamp()
         ).suspendMap {
-            onlineOrderingCache.updateOnlineOrderingVenueSettings(
-                venueSettings = it.items,
-                onlineOrderingVenueTimestampEntity = it.timestamp
-            )
+            onlineOrderingCache.insertOnlineOrderingVenueSettings(it)
         }
     }
 
@@ -346,13 +340,13 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
         onlineOrderingCache.clearMenus()
     }
 
-    override fun getOnlineOrderingVenue(venueId: Int): Flow<OnlineOrderingVenues> {
+    override fun getOnlineOrderingVenue(venueId: Int): Flow<OnlineOrderingVenues?> {
         return onlineOrderingCache.getOnlineOrderingVenue(venueId).map {
-            onlineOrderingVenuesMapper(it)
+            it?.let { onlineOrderingVenuesMapper(it) }
         }
     }
 
-    override fun getOnlineOrderingMaxStamps(venueId: Int): Flow<Int> {
+    override fun getOnlineOrderingMaxStamps(venueId: Int): Flow<Int?> {
         return onlineOrderingCache.getOnlineOrderingMaxStamps(venueId)
     }
 
@@ -363,16 +357,16 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
         // updateVenueSettingsList is awaited before the cache flow is built, so this call suspends
         // for the network round trip.
         return updateVenueSettingsList().flowResult {
-            onlineOrderingCache.getOnlineOrderingVenues(1, searchQuery, category).mapList {
+            onlineOrderingCache.getOnlineOrderingVenues(searchQuery, category).mapList {
                 onlineOrderingVenuesMapper(it)
-            }
+            }.map { Result.Success(it) }
         }
     }
 
     override fun getOnlineOrderingVenues(
         loyaltySchemeId: Int,
-        searchQuery: String,
-        category: String
+        searchQuery: String?,
+        category: String?
     ): Flow<List<OnlineOrderingVenues>> {
         return onlineOrderingCache.getOnlineOrderingVenues(loyaltySchemeId, searchQuery, category)
             .mapList {
@@ -382,15 +376,13 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
 
     /**
      * Incremental fetch: the stored timestamp goes to the server, and on success the orders are
-     * written before the new timestamp. If updateOrders throws, the timestamp is not advanced and
-     * the next call asks for the same range again.
+     * written to the cache.
      */
     override suspend fun updateUserOrders(userId: Int?): Result<Unit> {
         return onlineOrderingRemote
             .getOrders(userId, onlineOrderingCache.getUserOrderUTimestamp())
             .suspendMap {
-                onlineOrderingCache.updateOrders(it.orders)
-                onlineOrderingCache.updateOrdersTimestamp(it.timestamp)
+                onlineOrderingCache.insertUserOrders(it)
             }
     }
 
@@ -415,13 +407,11 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Menus are stored before the venue items timestamp, so the timestamp never moves past menus
-     * that were not saved.
+     * Menus are stored only when the remote call succeeds.
      */
     override suspend fun updateOnlineOrderingMenus(venueId: Int): Result<Unit> {
         return onlineOrderingRemote.getVenueMenus(venueId).suspendMap {
-            onlineOrderingCache.updateMenus(it.menus.map { menu -> menu.entity })
-            onlineOrderingCache.updateVenueItemsTimestamp(it.timestamp)
+            onlineOrderingCache.insertVenueMenus(it)
         }
     }
 
@@ -431,7 +421,7 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
      */
     override fun getOrders(): Flow<Result<List<OnlineOrderingUserOrder>>> {
         return onlineOrderingCache.getOrders().map {
-            Result.Success(it.map(userOrdersMapper))
+            Result.Success(it.map(userOrdersMapper::invoke))
         }
     }
 
@@ -453,13 +443,11 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Categories are stored before the links between menu categories and menu items, and only on
-     * success.
+     * Categories are stored only on success.
      */
     override suspend fun updateMenusCategories(menuIds: List<Int>): Result<Unit> {
         return onlineOrderingRemote.getMenusCategories(menuIds).suspendMap {
-            onlineOrderingCache.updateMenusCategories(it.categories)
-            onlineOrderingCache.updateMenuItemMenuCategories(it.menuCategoriesMenuItems)
+            onlineOrderingCache.insertMenuCategories(it)
         }
     }
 
@@ -507,7 +495,7 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
                 WorkInfo.State.SUCCEEDED -> Result.Success(Unit)
                 WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING -> Result.Loading
 
-                WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> Result.Failure(null)
+                WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> Result.Fail(Failure.UnhandledError)
                 else -> Result.Loading
             }
         }
@@ -605,7 +593,7 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
      */
     override suspend fun getSpecialOffers(venueId: Int): Result<List<OnlineOrderingSpecialOffer>> {
         return onlineOrderingRemote.getSpecialOffers(venueId).map {
-            it.map(specialOfferMapper)
+            it.map(specialOfferMapper::invoke)
         }
     }
 
@@ -630,7 +618,7 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
                 onlineOrderingCache.updateReorders(it)
                 it
             }.suspendMap {
-                it.map(onlineOrderingReorderMapper)
+                it.map(onlineOrderingReorderMapper::invoke)
             }
     }
 

@@ -13,7 +13,7 @@ class OnlineOrderingAssetMapper @Inject constructor() {
      * Not marked operator, so callers must write .invoke(...) rather than call the instance
      * directly.
      */
-    fun invoke(onlineOrderingUploadAsset: OnlineOrderingUploadAsset) =
+    operator fun invoke(onlineOrderingUploadAsset: OnlineOrderingUploadAsset) =
         OnlineOrderingUploadAssetEntity(
             file = onlineOrderingUploadAsset.file,
             id = onlineOrderingUploadAsset.id,

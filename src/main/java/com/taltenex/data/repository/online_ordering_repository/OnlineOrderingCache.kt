@@ -27,7 +27,7 @@ interface OnlineOrderingCache {
 
     /**
      * This is suspend yet returns a Flow, so a coroutine is needed just to get the stream.
-     * getVenueMenuIds below instead returns a one-shot nullable List.
+     * getVenueMenuIds below instead returns a one-shot List.
      */
     suspend fun getVenueActiveMenusIds(
         venueId: Int,
@@ -36,7 +36,7 @@ interface OnlineOrderingCache {
 
     suspend fun getVenueMenuIds(
         venueId: Int
-    ): List<Int>?
+    ): List<Int>
 
     suspend fun insertVenueMenus(
         onlineOrderingMenus: List<OnlineOrderingMenuEntity>
@@ -78,7 +78,7 @@ interface OnlineOrderingCache {
 
     suspend fun getBasketsWithModifiers(
         menuItemId: Int
-    ): List<OnlineOrderingBasketItemEntity>?
+    ): List<OnlineOrderingBasketItemEntity>
 
     suspend fun clearMenus()
 
@@ -100,12 +100,9 @@ interface OnlineOrderingCache {
         quantity: Int
     )
 
-    /**
-     * The result is a nullable Int, so callers must handle null.
-     */
     suspend fun incrementBasketItemQuantity(
         basketId: Int
-    ): Int?
+    ): Int
 
     suspend fun removeBasketItem(
         itemId: Int,
@@ -131,11 +128,7 @@ interface OnlineOrderingCache {
         venueId: Int
     ): Flow<OnlineOrderingVenuesEntity?>
 
-    /**
-     * This emits Boolean?, so null can arrive alongside true and false. The same holds for
-     * doesDeliveryOnlineOrdering and doesPickupOnlineOrdering.
-     */
-    fun hasRecentPendingOrder(): Flow<Boolean?>
+    fun hasRecentPendingOrder(): Flow<Boolean>
 
     fun getLatestPendingOrCompletedOrder(
     ): Flow<UserOrderEntity?>
@@ -150,24 +143,23 @@ interface OnlineOrderingCache {
 
     fun doesDeliveryOnlineOrdering(
         loyaltySchemeId: Int
-    ): Flow<Boolean?>
+    ): Flow<Boolean>
 
     fun doesPickupOnlineOrdering(
         loyaltySchemeId: Int
-    ): Flow<Boolean?>
+    ): Flow<Boolean>
 
     fun getOnlineOrderingMaxStamps(
         venueId: Int
     ): Flow<Int?>
 
     /**
-     * List elements are nullable, so consumers must skip null entries. searchQuery and category
-     * may both be null.
+     * searchQuery and category may both be null.
      */
     fun getOnlineOrderingVenues(
         searchQuery: String?,
         category: String?
-    ): Flow<List<OnlineOrderingVenuesEntity?>>
+    ): Flow<List<OnlineOrderingVenuesEntity>>
 
     /**
      * This overload adds a loyaltySchemeId parameter to the one above.
@@ -176,7 +168,7 @@ interface OnlineOrderingCache {
         loyaltySchemeId: Int,
         searchQuery: String?,
         category: String?
-    ): Flow<List<OnlineOrderingVenuesEntity?>>
+    ): Flow<List<OnlineOrderingVenuesEntity>>
 
     /**
      * getReorder and getReorders are neither suspend nor Flow, unlike their neighbours. They run
@@ -184,10 +176,10 @@ interface OnlineOrderingCache {
      */
     fun getReorder(
         orderId: Int
-    ): OnlineOrderingReorderEntity?
+    ): OnlineOrderingReorderEntity
 
     fun getReorders(
-    ): List<OnlineOrderingReorderEntity?>
+    ): List<OnlineOrderingReorderEntity>
 
     suspend fun updateReorders(
         onlineOrderingReorders: List<OnlineOrderingReorderEntity>
@@ -197,8 +189,5 @@ interface OnlineOrderingCache {
         onlineOrderingVenueSettings: List<OnlineOrderingVenueSettingEntity>
     )
 
-    /**
-     * A nullable timestamp, like getUserOrderUTimestamp; callers must handle null.
-     */
-    suspend fun getOnlineOrderingVenueSettingsTimestamp(): String?
+    suspend fun getOnlineOrderingVenueSettingsTimestamp(): String
 }
