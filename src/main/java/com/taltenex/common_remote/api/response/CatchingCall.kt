@@ -36,7 +36,7 @@ internal class CatchingCall
                     ) {
                         // On error codes the body is usually null, so responseBody becomes the
                         // text "null"; reading errorBody here consumes it.
-                        val cobaltResponse =
+                        val cobaltResponse = try {
                             when {
                                 // The mapper receives the raw response and decides what the
                                 // success payload is.
@@ -54,6 +54,12 @@ internal class CatchingCall
                                         ),
                                     )
                             }
+                        } catch (e: Exception) {
+                            // As in ResultCallAdapter.adapt: a body the mapper can't read (no
+                            // data, an error page that isn't JSON) becomes Result.Fail, since
+                            // Retrofit swallows an exception thrown here and the call never ends.
+                            Result.Fail(Failure.RemoteApiError(mapper.map(e)))
+                        }
                         // Always wrapped in Response.success, so the caller never sees an
                         // exception; success or failure is carried by Result.
                         callback.onResponse(this@CatchingCall, Response.success(cobaltResponse))

@@ -3,7 +3,7 @@ package com.taltenex.datasource.remote.online_ordering.request
 import com.taltenex.base.Result
 import com.taltenex.core.exceptions.Failure
 import com.taltenex.core.exceptions.failure.ApiError
-import com.taltenex.core.extension.suspendMap
+import com.taltenex.core.extension.suspendFlatMap
 import com.taltenex.data.entity.online_ordering.OnlineOrderingAddressEntity
 import com.taltenex.data.entity.online_ordering.OnlineOrderingChangedAddressEntity
 import com.taltenex.datasource.remote.online_ordering.api.OnlineOrderingApi
@@ -23,14 +23,13 @@ class SaveOnlineOrderingAddressRequest @Inject constructor(
     suspend operator fun invoke(
         onlineOrderingAddressEntity: OnlineOrderingAddressEntity
     ): Result<OnlineOrderingChangedAddressEntity> {
-        // The entity is mapped to the request body before the call. suspendMap runs only on the
+        // The entity is mapped to the request body before the call. suspendFlatMap runs only on the
         // response of a successful call.
         return onlineOrderingApi.saveOnlineOrderingAddress(
             saveAddressRequestBodyMapper.invoke(onlineOrderingAddressEntity)
-        ).suspendMap { response ->
-            (response.firstOrNull()?.let { addressChangedResponseMapper.invoke(it) } ?:
-            Result.Fail(Failure.RemoteApiError(ApiError("Unable to fetch address.", 3420))))
-                as OnlineOrderingChangedAddressEntity
+        ).suspendFlatMap { response ->
+            response.firstOrNull()?.let { Result.Success(addressChangedResponseMapper.invoke(it)) } ?:
+            Result.Fail(Failure.RemoteApiError(ApiError("Unable to fetch address.", 3420)))
         }
     }
 }
