@@ -5,7 +5,6 @@
  */
 package com.taltenex.stubs.backend
 
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -104,7 +103,7 @@ class Backend(private val seed: JsonObject) {
         val user = if (b.containsKey("login_token")) {
             val type = b.s("type")
             val (kind, email, name) = (b.s("login_token").split(":", limit = 3) + listOf("", "", "")).take(3)
-            if (type !in LOGIN_TYPES || type == "guest" || type == "normal" || kind != "$type-token" || email.isBlank())
+            if (type !in listOf("gmail", "facebook") || kind != "$type-token" || email.isBlank())
                 refuse(1030, "Sign-in with $type failed")
             byEmail(email) ?: (guestOf(b) ?: newUser()).apply {
                 this.email = email.lowercase(); this.name = name; loginType = LOGIN_TYPES.getValue(type); approved = true

@@ -60,8 +60,9 @@ class BackendServer private constructor(val backend: Backend, private val web: M
     override fun close() = web.shutdown()
 
     companion object {
-        /** seed.json as seen from the project root (tests and the start command run there). */
-        val SEED = File("stubs/com/taltenex/stubs/backend/seed.json")
+        /** seed.json, found from the working directory (the project root, or a folder under it). */
+        val SEED: File = generateSequence(File("").absoluteFile) { it.parentFile }
+            .map { File(it, "stubs/com/taltenex/stubs/backend/seed.json") }.firstOrNull { it.exists() } ?: File("seed.json")
 
         fun start(port: Int = 0, seed: File = SEED): BackendServer {
             val backend = Backend(Json.parseToJsonElement(seed.readText()).jsonObject)

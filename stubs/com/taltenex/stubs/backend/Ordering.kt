@@ -5,6 +5,7 @@
  */
 package com.taltenex.stubs.backend
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlin.math.floor
 import kotlin.math.roundToLong
@@ -37,7 +38,7 @@ class Ordering(private val backend: Backend, seed: JsonObject) {
     val uploads = mutableMapOf<Int, ByteArray>()
 
     private fun JsonObject.hours(general: Boolean): JsonObject {
-        val (start, end) = (this["_hours"] as? kotlinx.serialization.json.JsonArray ?: return this).map { it.toString().trim('"') }
+        val (start, end) = (this["_hours"] as? JsonArray ?: return this).map { it.toString().trim('"') }
         val week = "mon tue wed thu fri sat sun".split(" ").associateWith { listOf(obj("start" to start, "end" to end, "cut-off" to end)) }
         return with("availability_delivery" to week.takeIf { b("available_delivery") }, "availability_pickup" to week.takeIf { b("available_pickup") })
             .let { if (general) it.with("availability" to week) else it }
