@@ -43,11 +43,11 @@ class TippingCacheDataSource @Inject constructor(
     /**
      * Returns an empty string when the DAO returns null.
      */
-    override val latestUTimestamp: String
-        get() = tippingDao.getLatestUTimeStamp() ?: ""
+    override fun getLatestUTimestamp(): String =
+        tippingDao.getLatestUTimeStamp() ?: ""
 
-    override val selectedTippingAmount: Flow<Pair<Double, Boolean>>
-        get() = localTipping.data.map {
+    override fun getSelectedTippingAmount(): Flow<Pair<Double, Boolean>> =
+        localTipping.data.map {
             // The first value is the amount and the second is the custom-amount flag.
             it.selectedTippingAmount to it.customTippingAmount
         }

@@ -3,7 +3,7 @@ package com.taltenex.cache.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.taltenex.cache.database.converter.*
+import com.taltenex.cache.database.type_convertor.*
 import com.taltenex.cache.database.dao.ClaimHistoryDao
 import com.taltenex.cache.database.dao.LoyaltySchemeDao
 import com.taltenex.cache.database.dao.MessageDao
@@ -29,41 +29,27 @@ import com.taltenex.cache.database.dao.VenueDao
 import com.taltenex.cache.database.entity.*
 import com.taltenex.cache.database.entity.online_ordering.*
 import com.taltenex.database.dao.TippingDao
-import com.taltenex.database.entity.*
-import com.taltenex.promo_redemption.database.converter.*
+import com.taltenex.cache.database.model.VenueSummary
+import com.taltenex.database.model.CachedTipping
 import com.taltenex.promo_redemption.database.dao.PromotionDao
-import com.taltenex.promo_redemption.database.entity.*
+import com.taltenex.promo_redemption.database.model.CachedPromotionEntity
+import com.taltenex.promo_redemption.database.model.CachedVenueSummary
 
 @Database(
     entities = [
-        CachedPromotion::class,
-        CachedPromoRestricted::class,
+        CachedPromotionEntity::class,
+        CachedVenueSummary::class,
         CachedVenue::class,
-        CachedVenueLayoutIcon::class,
-        CachedVenueFeature::class,
-        CachedVenueAnnouncement::class,
-        CachedVenueFeatureCrossRef::class,
         CachedLoyaltyScheme::class,
         CachedOffer::class,
-        CachedVenueCluster::class,
-        CachedOfferVenueCluster::class,
-        CachedLoyaltySchemeVenue::class,
-        CachedOfferVenueRef::class,
         CachedVenueStats::class,
         CachedPoint::class,
+        CachedPointHistory::class,
+        CachedReward::class,
         CachedClaimHistory::class,
-        CachedClaim::class,
-        CachedClaimVenueRef::class,
         CachedMessage::class,
-        CachedLogo::class,
-         CachedVenueHour::class,
-        CachedVenueOfferRef::class,
-        CachedLoyaltySchemeRef::class,
-        CachedVenueAlert::class,
-        VenueSearchFts::class,
-        CachedVenueStatsHistory::class,
-        CachedVenueStatsAverageHistory::class,
-        CachedLocation::class,
+        CachedSortedVenueId::class,
+        CachedUserOrders::class,
         CachedOnlineOrderingVenueSettings::class,
         CachedOnlineOrderingMenu::class,
         CachedOnlineOrderingMenuCategory::class,
@@ -78,6 +64,7 @@ import com.taltenex.promo_redemption.database.entity.*
         CachedOnlineOrderingReorderItem::class,
         CachedOnlineOrderingReorderItemModifier::class,
     ],
+    views = [VenueSummary::class],
     version = EmbargoBusinessDatabase.VERSION,
     exportSchema = false,
 )
@@ -86,11 +73,18 @@ import com.taltenex.promo_redemption.database.entity.*
  * entities stored here, so each stored custom type needs a converter listed here.
  */
 @TypeConverters(
-    GsonConverter::class,
-    PromoDiscountTypeConverter::class,
-    PromoRedemptionTypeTypeConverter::class,
-    VenueAlertDurationConverter::class,
-    OnlineOrderingTypesConverter::class,
+    AddressConvertor::class,
+    CachedOnlineOrderPreorderItemConvertor::class,
+    CachedOnlineOrderingVenueAddressConvertor::class,
+    CachedOpeningHourListConvertor::class,
+    CachedPrepTimeConvertor::class,
+    DoubleListConvertor::class,
+    DriverConvertor::class,
+    EmbargoCurrencyTypeConvertor::class,
+    IntListConverter::class,
+    OpeningHoursListConvertor::class,
+    OrderItemsListConvertor::class,
+    StringListConverter::class,
 )
 /**
  * Room database for cached venue, loyalty, offer, message, tipping and online-ordering data. Every

@@ -2,8 +2,6 @@ package com.taltenex.cache.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
-import com.taltenex.cache.database.converter.GsonConverter
 import com.taltenex.cache.database.dao.LogDao
 import com.taltenex.cache.database.dao.PointDao
 import com.taltenex.cache.database.entity.CachedLog
@@ -16,9 +14,6 @@ import com.taltenex.cache.database.entity.CachedPoint
     ],
     version = EmbargoLocalDatabase.VERSION,
     exportSchema = false,
-)
-@TypeConverters(
-    GsonConverter::class
 )
 /**
  * Kept apart from EmbargoBusinessDatabase. CachedPoint is an entity in both, so each database

@@ -3,8 +3,8 @@ package com.taltenex.cache.datasource
 import androidx.datastore.core.DataStore
 import com.taltenex.base.Result
 import com.taltenex.cache.datastore_models.LocalSerializable
-import com.taltenex.cache.ext.deviceLocation
-import com.taltenex.cache.ext.setLocation
+import com.taltenex.cache.ext.getDeviceLocation
+import com.taltenex.cache.ext.getSetLocation
 import com.taltenex.core.extension.dataOrNull
 import com.taltenex.core.extension.map
 import com.taltenex.core.models.Location
@@ -18,7 +18,7 @@ import timber.log.Timber
  * default when dataOrNull gives null, while getters returning Result pass the stored Result
  * through.
  */
-internal class LocalCacheDataSource @Inject constructor(
+class LocalCacheDataSource @Inject constructor(
     private val dataStore: DataStore<Result<LocalSerializable>>
 ) : LocalCache {
 
@@ -93,7 +93,7 @@ internal class LocalCacheDataSource @Inject constructor(
 
     override suspend fun getDeviceLocation(): Location {
         // With no stored data this yields an empty Location() rather than failing.
-        return dataStore.data.first().dataOrNull()?.deviceLocation ?: Location()
+        return dataStore.data.first().dataOrNull()?.getDeviceLocation() ?: Location()
     }
 
     override suspend fun setDeviceLocation(location: Location) {
@@ -101,7 +101,7 @@ internal class LocalCacheDataSource @Inject constructor(
         // different fixes.
         dataStore.updateData { _ ->
             dataStore.data.first().map { t ->
-                t.copy(deviceLatitude = location.latitude, deviceLongitude = location.longitude)
+                t.copy(latitude = location.latitude, longitude = location.longitude)
             }
         }
     }
@@ -109,7 +109,7 @@ internal class LocalCacheDataSource @Inject constructor(
     override suspend fun getSetLocation(): Location {
         // When nothing is stored, the fallback carries provider "DeviceLocation", so callers read
         // it as following the device.
-        return dataStore.data.first().dataOrNull()?.setLocation ?: Location(
+        return dataStore.data.first().dataOrNull()?.getSetLocation() ?: Location(
             provider = "DeviceLocation"
         )
     }
@@ -122,9 +122,9 @@ internal class LocalCacheDataSource @Inject constructor(
                 // Provider and set coordinates change together in a single write, keeping the
                 // provider matched to its point.
                 t.copy(
-                    provider = location.provider,
-                    setLatitude = location.latitude,
-                    setLongitude = location.longitude
+                    setLocationName = location.provider,
+                    setLocationLatitude = location.latitude,
+                    setLocationLongitude = location.longitude
                 )
             }
         }
@@ -134,7 +134,7 @@ internal class LocalCacheDataSource @Inject constructor(
         dataStore.updateData { _ ->
             dataStore.data.first().map { t ->
                 t.copy(
-                    devMode = devMode
+                    isDevMode = devMode
                 )
             }
         }

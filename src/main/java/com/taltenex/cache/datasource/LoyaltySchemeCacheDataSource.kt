@@ -32,10 +32,10 @@ class LoyaltySchemeCacheDataSource @Inject constructor(
             .map { cachedLoyaltySchemeMapper.mapToEntity(it) }
 
     /**
-     * Both filters are passed to the DAO unchanged, nulls included.
+     * Both filters are passed to the DAO unchanged, a null isFavourite included.
      */
     override suspend fun getSchemes(
-        loyaltySchemesName: String?,
+        loyaltySchemesName: String,
         isFavourite: Boolean?
     ): List<LoyaltySchemeEntity> {
         return loyaltySchemeDao.getLoyaltySchemes(loyaltySchemesName, isFavourite)

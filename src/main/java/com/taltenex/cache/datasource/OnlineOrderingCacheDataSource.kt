@@ -112,8 +112,8 @@ class OnlineOrderingCacheDataSource @Inject constructor(
     }
 
     override fun getOnlineOrderingVenues(
-        searchQuery: String,
-        category: String,
+        searchQuery: String?,
+        category: String?,
     ): Flow<List<OnlineOrderingVenuesEntity>> =
         onlineOrderingVenueSettingsDao.getOnlineOrderingVenues(
             searchQuery,
@@ -123,8 +123,8 @@ class OnlineOrderingCacheDataSource @Inject constructor(
 
     override fun getOnlineOrderingVenues(
         loyaltySchemeId: Int,
-        searchQuery: String,
-        category: String,
+        searchQuery: String?,
+        category: String?,
     ): Flow<List<OnlineOrderingVenuesEntity>> =
         onlineOrderingVenueSettingsDao.getOnlineOrderingVenuesWithSchemeId(
             loyaltySchemeId,
@@ -147,11 +147,11 @@ class OnlineOrderingCacheDataSource @Inject constructor(
 
     override fun getOrder(orderId: Int) =
         userOrdersDao.getOrder(orderId = orderId)
-            .map(cachedUserOrdersMapper::mapToEntity)
+            .map { it?.let(cachedUserOrdersMapper::mapToEntity) }
 
     override fun getLatestPendingOrCompletedOrder(): Flow<UserOrderEntity?> =
         userOrdersDao.getLatestPendingOrCompletedOrder()
-            .map(cachedUserOrdersMapper::mapToEntity)
+            .map { it?.let(cachedUserOrdersMapper::mapToEntity) }
 
     override suspend fun insertVenueMenus(onlineOrderingMenus: List<OnlineOrderingMenuEntity>) =
         onlineOrderingMenuDao.insert(
@@ -206,7 +206,7 @@ class OnlineOrderingCacheDataSource @Inject constructor(
             .map { (modifierId, item) ->
                 cachedOnlineOrderingModifierItemMapper
                     .mapFromEntity(item)
-                    .copy(onlineOrderingMenuItemModifierId = modifierId)
+                    .copy(modifierId = modifierId)
             }
             .toTypedArray()
         onlineOrderingModifierItemDao.insert(*items)
@@ -247,9 +247,9 @@ class OnlineOrderingCacheDataSource @Inject constructor(
         onlineOrderingBasketItemModifierDao.insert(
             *onlineOrderingBasketItemEntity.selectedModifiers.map { modifierItemId ->
                 CachedOnlineOrderingBasketItemModifierItemCrossRef(
-                    onlineOrderingBasketItemId = insertedItemId.toInt(),
-                    menuItemId = onlineOrderingBasketItemEntity.menuItemId,
-                    onlineOrderingMenuItemModifierItemId = modifierItemId
+                    basketId = insertedItemId.toInt(),
+                    itemId = onlineOrderingBasketItemEntity.menuItemId,
+                    modifierItemId = modifierItemId
                 )
             }.toTypedArray()
         )
@@ -324,16 +324,15 @@ class OnlineOrderingCacheDataSource @Inject constructor(
 
     override fun getOnlineOrderingVenue(venueId: Int): Flow<OnlineOrderingVenuesEntity?> =
         onlineOrderingVenueSettingsDao.getOnlineOrderingVenue(venueId)
-            .map(cachedOnlineOrderingVenuesMapper::map)
+            .map { it?.let(cachedOnlineOrderingVenuesMapper::map) }
 
     override suspend fun insertMenuCategories(menuCategories: List<OnlineOrderingMenuCategoryEntity>) =
         onlineOrderingMenuCategoryDao.insert(
             *menuCategories.map(cachedOnlineOrderingMenuCategoryMapper::mapFromEntity).toTypedArray()
         )
 
-    // Within each category, highlighted items come first, because a descending Boolean sort puts
-    // true before false. Ties are then sorted by name ascending with plain String comparison. For
-    // B (not highlighted), C (highlighted) and A (highlighted), the order is A, C, B.
+    // Within each category, items with the higher ord come first. Ties are then sorted by id
+    // ascending. For B (ord 1), C (ord 2) and A (ord 2, lower id than C), the order is A, C, B.
     override fun getMenuCategories(menuId: Int): Flow<List<OnlineOrderingCategoryWithItemsEntity>> =
         onlineOrderingMenuCategoryDao.getOnlineOrderingCategories(menuId)
             .mapList { onlineOrderingCategoryWithItemsEntity ->
@@ -341,8 +340,8 @@ class OnlineOrderingCacheDataSource @Inject constructor(
                     onlineOrderingCategoryWithItemsEntity
                         .copy(
                             cachedOnlineOrderingMenuItems = onlineOrderingCategoryWithItemsEntity.cachedOnlineOrderingMenuItems.sortedWith(
-                                compareByDescending<CachedOnlineOrderingMenuItem> { it.isHighlighted }
-                                    .thenBy { it.name }
+                                compareByDescending<CachedOnlineOrderingMenuItem> { it.ord }
+                                    .thenBy { it.id }
                             )
                         )
                 )
@@ -354,15 +353,15 @@ class OnlineOrderingCacheDataSource @Inject constructor(
     override fun getCurrentBasketMenuItemId(): Flow<Int?> =
         onlineOrderingBasketItemDao.getCurrentMenuItemId()
 
-    override fun getMenuId(menuItemId: Int): Flow<Int?> =
+    override fun getMenuId(menuItemId: Int): Flow<Int> =
         onlineOrderingMenuItemDao.getMenuId(menuItemId)
 
-    override fun getVenueId(menuId: Int): Flow<Int?> =
+    override fun getVenueId(menuId: Int): Flow<Int> =
         onlineOrderingMenuDao.getVenueId(menuId)
 
     override fun getVenueCurrency(venueId: Int): Flow<EmbargoCurrencyType?> =
         onlineOrderingVenueSettingsDao.getVenueCurrency(venueId)
-            .map(cachedCurrencyTypeMapper::mapToEntity)
+            .map { it?.let(cachedCurrencyTypeMapper::mapFromEntity) }
 
     // Returns an empty string when no order timestamp is stored.
     override suspend fun getUserOrderUTimestamp(): String =

@@ -73,11 +73,11 @@ class OnlineOrderingPreferenceCacheDataSource @Inject constructor(
     }
   }
 
-  override fun getSelectedOrderType(): Flow<OrderType?> =
+  override fun getSelectedOrderType(): Flow<OrderType> =
     onlinePrefData.distinctMap {
       // The value is stored as orderType.value by updateSelectedOrderType and read back through
       // toOrderType, so these two conversions must stay in step.
-      toOrderType(it.selectedOrderType)
+      it.selectedOrderType.toOrderType()
     }
 
   override suspend fun updateSelectedOrderType(orderType: OrderType) {
@@ -88,7 +88,7 @@ class OnlineOrderingPreferenceCacheDataSource @Inject constructor(
     }
   }
 
-  override fun getSelectedMenuId(): Flow<Int?> =
+  override fun getSelectedMenuId(): Flow<Int> =
     onlinePrefData.distinctMap {
       it.selectedMenuId
     }
@@ -101,7 +101,7 @@ class OnlineOrderingPreferenceCacheDataSource @Inject constructor(
     }
   }
 
-  override fun getSelectedVenueId(): Flow<Int?> =
+  override fun getSelectedVenueId(): Flow<Int> =
     onlinePrefData.distinctMap {
       it.selectedVenueId
     }

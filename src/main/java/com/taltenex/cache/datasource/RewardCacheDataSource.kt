@@ -140,17 +140,17 @@ class RewardCacheDataSource @Inject constructor(
             uses += dbRewards.uses
             count += dbRewards.count
         }
-        // Only the merged fields are filled. Position and both titles are left blank.
+        // Only the merged fields are filled. userID and both timestamps are left blank.
         return RewardEntity(
             id = id,
             schemeID = schemeID,
             venueID = venueID,
             offerID = offerID,
-            position = 0,
-            title = "",
+            userID = 0,
+            rTimeStamp = "",
             uses = uses,
             count = count,
-            offerTitle = ""
+            claimRTimeStamp = ""
         )
     }
 

@@ -34,6 +34,7 @@ class SettingsCacheDataSource @Inject constructor(
      * languageDataStore is an extension property specific to Context class
      * therefore it should be used inside this class scope only
      * */
+    @JvmName("languageDataStoreOf")
     private fun getLanguageDataStore(context: Context): DataStore<Preferences> {
         return context.languageDataStore
     }

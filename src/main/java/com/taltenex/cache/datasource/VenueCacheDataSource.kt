@@ -7,6 +7,7 @@ import com.taltenex.cache.database.dao.SortedVenueLocationDao
 import com.taltenex.cache.database.dao.VenueAndStatsDao
 import com.taltenex.cache.database.dao.VenueDao
 import com.taltenex.cache.database.entity.CachedSortedVenueId
+import com.taltenex.cache.database.entity.CachedVenue
 import com.taltenex.cache.mapper.CachedVenueMapperBiMapper
 import com.taltenex.cache.mapper.VenueSummaryMapper
 import com.taltenex.core.extension.mapPagingData
@@ -37,9 +38,16 @@ class VenueCacheDataSource @Inject constructor(
         latitude: Double,
         longitude: Double
     ): List<VenueEntity> {
-        return venueAndStatsDao.getVenues(latitude = latitude, longitude = longitude).map { cachedVenueAndStatsCache ->
-            cachedVenueMapperBiMapper.mapToEntity(cachedVenueAndStatsCache)
-        }
+        // A zero longitude means no location, and gives an empty result. Otherwise the nearest
+        // 100 venues come first.
+        if (longitude == 0.0) return emptyList()
+        val location = Location(latitude, longitude)
+        return venueAndStatsDao.getVenues()
+            .sortedBy { location.distanceTo(Location(it.latitude, it.longitude)) }
+            .take(100)
+            .map { cachedVenueAndStatsCache ->
+                cachedVenueMapperBiMapper.mapToEntity(cachedVenueAndStatsCache)
+            }
     }
 
     override suspend fun getVenues(
@@ -63,7 +71,7 @@ class VenueCacheDataSource @Inject constructor(
     override suspend fun getVenue(
         deviceID: String
     ): VenueEntity? {
-        return venueAndStatsDao.getVenues(deviceID = deviceID)?.let {
+        return venueAndStatsDao.getVenues(beaconID = deviceID)?.let {
             cachedVenueMapperBiMapper.mapToEntity(it)
         }
     }
@@ -74,14 +82,14 @@ class VenueCacheDataSource @Inject constructor(
         longitude: Double,
         limit: Int
     ): List<VenueEntity> {
-        return venueAndStatsDao.getLoyaltySchemeVenues(
-            loyaltySchemeID,
-            latitude,
-            longitude,
-            limit
-        ).map {
-            cachedVenueMapperBiMapper.mapToEntity(it)
-        }
+        // A zero longitude turns off the distance limit (in km) and the nearest-first order.
+        val venues = venueAndStatsDao.getLoyaltySchemeVenues(loyaltySchemeID)
+        val location = Location(latitude, longitude)
+        val distanceKm = { venue: CachedVenue -> location.distanceTo(Location(venue.latitude, venue.longitude)) / 1000 }
+        return (if (longitude == 0.0) venues else venues.filter { distanceKm(it) <= limit }.sortedBy(distanceKm))
+            .map {
+                cachedVenueMapperBiMapper.mapToEntity(it)
+            }
     }
 
     override suspend fun getVenueSummary(
@@ -96,7 +104,8 @@ class VenueCacheDataSource @Inject constructor(
         // location cannot mix with the new order.
         sortedVenueLocationDao.clear()
 
-        val venueLocations = venueDao.getVenueLocations(search)
+        // The search matches anywhere in the venue name; an empty search matches every venue.
+        val venueLocations = venueDao.getVenueLocations("%$search%")
 
         // An empty category list or requiresOnlineOrdering = false skips that test. Venue
         // categories are lowercased and trimmed but the requested ones are not, so callers must

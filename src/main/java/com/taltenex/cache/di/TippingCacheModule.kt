@@ -5,8 +5,11 @@ import com.taltenex.contract.datasource.TippingCache
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class TippingCacheModule {
 
     /**

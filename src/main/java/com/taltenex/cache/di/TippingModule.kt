@@ -10,6 +10,8 @@ import com.taltenex.cache.datastore_models.LocalTippingSerializable
 import com.google.crypto.tink.Aead
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 import java.io.File
@@ -17,6 +19,7 @@ import java.io.File
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal object TippingModule {
 
     private const val TIPPING_DATASTORE = "tipping.pb"

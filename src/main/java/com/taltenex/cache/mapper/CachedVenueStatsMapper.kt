@@ -11,7 +11,7 @@ class CachedVenueStatsMapper @Inject constructor(): Mapper<VenueStatsEntity, Cac
     override fun map(type: VenueStatsEntity): CachedVenueStats {
         return CachedVenueStats(
             venueID = type.venueID,
-            uTimeStamp = type.uTimestamp,
+            uTimestamp = type.uTimestamp,
             pointsCollected = type.pointsCollected,
         )
     }

@@ -14,10 +14,10 @@ class VenueSummaryMapper @Inject constructor() {
     operator fun invoke(venueSummary: VenueSummary, location: Location) = VenueSummaryEntity(
         distance = Location(venueSummary.lat, venueSummary.lon, venueSummary.name)
             .distanceTo(location),
-        venueName = venueSummary.name,
-        venueLogo = venueSummary.image.firstOrNull() ?: "",
-        venueId = venueSummary.id,
-        venueCategories = venueSummary.categories,
+        name = venueSummary.name,
+        image = venueSummary.image.firstOrNull() ?: "",
+        id = venueSummary.id,
+        categories = venueSummary.categories,
         lat = venueSummary.lat,
         lon = venueSummary.lon,
         // A scheme id of 0 counts as no scheme

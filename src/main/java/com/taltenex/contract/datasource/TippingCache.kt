@@ -11,7 +11,7 @@ interface TippingCache {
     /**
      * Pairs the stored amount with the custom-tip flag written by updateSelectedTippingAmount.
      */
-    fun getSelectedTippingAmount(): Flow<Pair<Double?, Boolean>>
+    fun getSelectedTippingAmount(): Flow<Pair<Double, Boolean>>
     suspend fun update(tippings: List<TippingEntity>)
     suspend fun updateSelectedTippingAmount(amount: Double, isCustomTipping: Boolean)
 }

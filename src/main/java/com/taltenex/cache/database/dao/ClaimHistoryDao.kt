@@ -14,17 +14,17 @@ interface ClaimHistoryDao : BaseDao<CachedClaimHistory> {
     suspend fun clear()
 
     @Query(
-        "SELECT * FROM CachedClaimHistory WHERE loyaltySchemeID = :loyaltySchemeID ORDER BY createdAt DESC"
+        "SELECT * FROM CachedClaimHistory WHERE schemeID = :loyaltySchemeID ORDER BY at DESC"
     )
     /**
-     * Claims for one scheme, newest createdAt first. An unknown scheme gives an empty list.
+     * Claims for one scheme, newest at first. An unknown scheme gives an empty list.
      */
     suspend fun getSchemeClaims(loyaltySchemeID: Int): List<CachedClaimHistory>
 
     /**
-     * uTimeStamp is ordered as text, so the newest sorts first only if every value uses one
-     * fixed-width format. Returns null when the table is empty.
+     * at is ordered as text, so the newest sorts first only if every value uses one fixed-width
+     * format. Returns null when the table is empty.
      */
-    @Query("SELECT uTimeStamp FROM CachedClaimHistory ORDER BY uTimeStamp DESC LIMIT 1")
+    @Query("SELECT at FROM CachedClaimHistory ORDER BY at DESC LIMIT 1")
     suspend fun getLatestTimeStamp(): String?
 }

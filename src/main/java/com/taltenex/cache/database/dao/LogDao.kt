@@ -19,7 +19,7 @@ interface LogDao : BaseDao<CachedLog> {
      * @param before The epoch timestamp (in millis) that retrieved logs must be newer than.
      * @return A list of [CachedLog] objects that meet the specified criteria.
      */
-    @Query("SELECT * FROM CachedLog WHERE sendStatus in (:notSent, :failed, :sending) AND date > :before")
+    @Query("SELECT * FROM CachedLog WHERE status in (:notSent, :failed, :sending) AND createdAt > :before")
     suspend fun getReadyToSendLogs(
         notSent: Int,
         failed: Int,
@@ -33,7 +33,7 @@ interface LogDao : BaseDao<CachedLog> {
      * @param status The send status of logs to be deleted.
      * @param before The epoch timestamp (in millis) indicating the maximum date for logs to be deleted.
      */
-    @Query("DELETE FROM CachedLog WHERE sendStatus = :status AND date < :before")
+    @Query("DELETE FROM CachedLog WHERE status = :status AND createdAt < :before")
     suspend fun deleteOldLogs(
         status: Int,
         before: Long // The cutoff date for old logs
@@ -43,7 +43,7 @@ interface LogDao : BaseDao<CachedLog> {
      * True when a log with this hash was written strictly after the given epoch millis. A row
      * dated exactly at after does not count as a duplicate.
      */
-    @Query("SELECT EXISTS(SELECT * FROM CachedLog WHERE hash = :hash AND date > :after)")
+    @Query("SELECT EXISTS(SELECT * FROM CachedLog WHERE hash = :hash AND createdAt > :after)")
     suspend fun isAlreadyLogged(
         hash: String,
         after: Long

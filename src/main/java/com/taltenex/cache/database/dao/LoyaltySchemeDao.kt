@@ -12,7 +12,7 @@ interface LoyaltySchemeDao : BaseDao<CachedLoyaltyScheme> {
      * drops the favourite filter. SQLite LIKE ignores ASCII case.
      */
     @Query(
-        "SELECT * FROM CachedLoyaltyScheme WHERE loyaltySchemeName like '%' || :loyaltySchemesName || '%' AND (:isFavourite is NULL OR isFavourite = :isFavourite) "
+        "SELECT * FROM CachedLoyaltyScheme WHERE name like '%' || :loyaltySchemesName || '%' AND (:isFavourite is NULL OR isFavourite = :isFavourite) "
     )
     suspend fun getLoyaltySchemes(
         loyaltySchemesName: String,
@@ -32,28 +32,24 @@ interface LoyaltySchemeDao : BaseDao<CachedLoyaltyScheme> {
     @Query("SELECT * FROM CachedLoyaltyScheme WHERE id = :id limit 1")
     suspend fun getScheme(id:Int): CachedLoyaltyScheme?
 
-    @Query("SELECT * FROM CachedLoyaltyScheme WHERE id = :id and isActive = 1 and isDeleted = 0 limit 1")
+    @Query("SELECT * FROM CachedLoyaltyScheme WHERE id = :id and active = 1 limit 1")
     suspend fun getActiveScheme(id:Int): CachedLoyaltyScheme?
 
-    @Query("SELECT * FROM CachedLoyaltyScheme WHERE isFavourite = :isFavourite AND isActive = 1 AND  isDeleted = 0 ORDER BY favouriteDate DESC")
+    @Query("SELECT * FROM CachedLoyaltyScheme WHERE isFavourite = :isFavourite AND active = 1")
     suspend fun getFavourites(isFavourite: Boolean = true): List<CachedLoyaltyScheme>
 
-    // favouriteDate is stored as epoch millis
-    @Query("UPDATE CachedLoyaltyScheme SET isFavourite = 1, favouriteDate = CAST(strftime('%s', 'now') AS INTEGER) * 1000 WHERE id = :id")
+    @Query("UPDATE CachedLoyaltyScheme SET isFavourite = 1 WHERE id = :id")
     suspend fun favouriteScheme(id: Int)
 
-    /**
-     * Also resets favouriteDate to 0. clearFavorites, unlike this, leaves the old date in place.
-     */
-    @Query("UPDATE CachedLoyaltyScheme SET isFavourite = 0, favouriteDate = 0 WHERE id = :id")
+    @Query("UPDATE CachedLoyaltyScheme SET isFavourite = 0 WHERE id = :id")
     suspend fun unFavouriteScheme(id: Int)
 
     @Query("UPDATE CachedLoyaltyScheme SET isFavourite = 0 WHERE isFavourite = 1")
     suspend fun clearFavorites()
 
     /**
-     * Only sets flags and leaves favouriteDate untouched. Call clearFavorites first to replace the
-     * favourite set rather than add to it.
+     * Only sets flags. Call clearFavorites first to replace the favourite set rather than add to
+     * it.
      */
     @Query("UPDATE CachedLoyaltyScheme SET isFavourite = 1 WHERE id in (:favourites)")
     suspend fun updateFavourites(favourites: List<Int>)

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface MessageDao : BaseDao<CachedMessage> {
     /**
-     * Hides messages not yet sent by currentEpoch. The Flow re-emits on table changes, but
-     * currentEpoch is fixed at call time. Messages scheduled later show up only after
+     * Hides messages that expired by currentEpoch. The Flow re-emits on table changes, but
+     * currentEpoch is fixed at call time. Messages that expire later still show until
      * re-subscribing with a newer epoch.
      */
     @Query(
-        "SELECT * FROM CachedMessage WHERE sentAt < :currentEpoch ORDER BY createdAt DESC"
+        "SELECT * FROM CachedMessage WHERE :currentEpoch < expiryEpoch ORDER BY rTimeStamp DESC"
     )
     fun getMessages(currentEpoch: Long): Flow<List<CachedMessage>>
 
@@ -24,60 +24,59 @@ interface MessageDao : BaseDao<CachedMessage> {
     suspend fun removeMessages()
 
     /**
-     * A message with status = 1 counts as unread.
+     * A message with status = 0 counts as unread; marking it read sets status 1.
      */
     @Query(
-        "SELECT COUNT(*) FROM CachedMessage WHERE status = 1 AND sentAt < :currentEpoch ORDER BY createdAt DESC"
+        "SELECT COUNT(*) FROM CachedMessage WHERE status = 0 AND :currentEpoch < expiryEpoch ORDER BY rTimeStamp DESC"
     )
     fun getUnreadMessagesCount(currentEpoch: Long): Flow<Int>
 
     @Query(
-        "SELECT COUNT(*) FROM CachedMessage WHERE status = 1 AND sentAt < :currentEpoch AND connectedID = :schemaId ORDER BY createdAt DESC"
+        "SELECT COUNT(*) FROM CachedMessage WHERE status = 0 AND :currentEpoch < expiryEpoch AND schemeID = :schemaId ORDER BY rTimeStamp DESC"
     )
     fun getUnreadMessagesCount(schemaId: Int, currentEpoch: Long): Flow<Int>
 
     /**
-     * Type 0 selects Embargo-wide messages. For type 1, connectedID holds a scheme id; for type 2
-     * it holds a venue id.
+     * Kind 0 selects Embargo-wide messages. Kind 1 selects a scheme's messages by schemeID, kind 2
+     * a venue's by venueID.
      */
     @Query(
-        "SELECT * FROM CachedMessage WHERE type = 0 AND sentAt < :currentEpoch ORDER BY createdAt DESC"
+        "SELECT * FROM CachedMessage WHERE kind = 0 AND :currentEpoch < expiryEpoch ORDER BY rTimeStamp DESC"
     )
     fun getEmbargoMessages(currentEpoch: Long): Flow<List<CachedMessage>>
 
     @Query(
-        "SELECT * FROM CachedMessage WHERE type = 1 AND connectedID = :schemaId AND sentAt < :currentEpoch ORDER BY createdAt DESC"
+        "SELECT * FROM CachedMessage WHERE kind = 1 AND schemeID = :schemaId AND :currentEpoch < expiryEpoch ORDER BY rTimeStamp DESC"
     )
     fun getSchemaMessages(schemaId: Int, currentEpoch: Long): Flow<List<CachedMessage>>
 
     @Query(
-        "SELECT * FROM CachedMessage WHERE type = 2 AND connectedID = :venueId AND sentAt < :currentEpoch ORDER BY createdAt DESC"
+        "SELECT * FROM CachedMessage WHERE kind = 2 AND venueID = :venueId AND :currentEpoch < expiryEpoch ORDER BY rTimeStamp DESC"
     )
     fun getVenueMessages(venueId: Int, currentEpoch: Long): Flow<List<CachedMessage>>
 
     /**
-     * Both bounds are strict. A message sent exactly at currentEpoch, or expiring exactly then, is
-     * excluded.
+     * The bound is strict. A message expiring exactly at currentEpoch is excluded.
      */
     @Query(
-        "SELECT EXISTS(SELECT 1 FROM CachedMessage WHERE type = 3 AND messageDuration = 3 AND status = 1 AND sentAt < :currentEpoch AND:currentEpoch < expiresAt LIMIT 1)"
+        "SELECT EXISTS(SELECT 1 FROM CachedMessage WHERE kind = 3 AND status = 0 AND :currentEpoch < expiryEpoch LIMIT 1)"
     )
     suspend fun hasOnlineOrderingVenueAnnouncement(
         currentEpoch: Long
     ): Boolean
 
     /**
-     * Uses the same filter as hasOnlineOrderingVenueAnnouncement. Returns the earliest-sent live
+     * Uses the same filter as hasOnlineOrderingVenueAnnouncement. Returns the earliest live
      * announcement, or null.
      */
     @Query(
-        "SELECT * FROM CachedMessage WHERE type = 3 AND messageDuration = 3 AND status = 1 AND sentAt < :currentEpoch AND :currentEpoch < expiresAt ORDER BY sentAt ASC limit 1"
+        "SELECT * FROM CachedMessage WHERE kind = 3 AND status = 0 AND :currentEpoch < expiryEpoch ORDER BY rTimeStamp ASC limit 1"
     )
     suspend fun getOldestOnlineOrderingVenueAnnouncement(
         currentEpoch: Long
     ): CachedMessage?
 
-    @Query("UPDATE CachedMessage SET status = :status WHERE id = :messageId AND expiresAt <:currentEpoch")
+    @Query("UPDATE CachedMessage SET status = :status WHERE messageID = :messageId AND :currentEpoch < expiryEpoch")
     suspend fun updateMessageStatus(messageId: Int, status: Int, currentEpoch: Long)
 
     // Used to retrieve most recent uTimestamp

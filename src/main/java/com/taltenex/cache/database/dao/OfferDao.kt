@@ -13,15 +13,15 @@ interface OfferDao : BaseDao<CachedOffer> {
     suspend fun getOffers(ids: List<Int>): List<CachedOffer>
 
     /**
-     * Several rows may match. Room returns the first one, which is the lowest orderBy.
+     * Several rows may match. Room returns the first one, which is the lowest id.
      */
-    @Query("SELECT * FROM CachedOffer WHERE venueID = :venueId AND loyaltySchemeID = :loyaltySchemeID ORDER BY orderBy ASC")
+    @Query("SELECT * FROM CachedOffer WHERE venueID = :venueId AND loyaltySchemeID = :loyaltySchemeID ORDER BY id ASC")
     suspend fun getOffer(venueId: Int, loyaltySchemeID: Int): CachedOffer?
 
-    @Query("SELECT * FROM CachedOffer WHERE loyaltySchemeID = :schemeId AND venueID is null AND requiresOnlineOrderingRef = :requiresOnlineOrderingRef ORDER BY orderBy ASC")
+    @Query("SELECT * FROM CachedOffer WHERE loyaltySchemeID = :schemeId AND venueID is null AND (linkedOnlineOrderingOfferId != 0) = :requiresOnlineOrderingRef ORDER BY id ASC")
     suspend fun getSchemeOffer(schemeId: Int, requiresOnlineOrderingRef: Boolean): CachedOffer?
 
-    @Query("SELECT * FROM CachedOffer WHERE venueID = :venueId AND loyaltySchemeID is null AND requiresOnlineOrderingRef = :requiresOnlineOrderingRef ORDER BY orderBy ASC")
+    @Query("SELECT * FROM CachedOffer WHERE venueID = :venueId AND loyaltySchemeID is null AND (linkedOnlineOrderingOfferId != 0) = :requiresOnlineOrderingRef ORDER BY id ASC")
     suspend fun getVenueOffer(
         venueId: Int,
         requiresOnlineOrderingRef: Boolean
@@ -29,17 +29,15 @@ interface OfferDao : BaseDao<CachedOffer> {
 
     @Query(
         "SELECT * FROM CachedOffer as offer " +
-            "INNER JOIN CachedOfferVenueRef as venueMeta ON venueMeta.offerID = offer.id  " +
             "WHERE offer.loyaltySchemeID = :loyaltySchemeID " +
-            "AND venueMeta.venueID in (:venueIDs) " +
-            "AND offer.requiresOnlineOrderingRef = :hasUses " +
+            "AND offer.venueId in (:venueIDs) " +
+            "AND (offer.uses != 0) = :hasUses " +
             "GROUP BY offer.id " +
-            "ORDER BY offer.orderBy ASC"
+            "ORDER BY offer.id ASC"
     )
     /**
-     * The join yields one row per matching venue ref. GROUP BY offer.id folds these so an offer
-     * linked to several of the venues appears once. hasUses is matched against
-     * requiresOnlineOrderingRef.
+     * Offers of the scheme at one of the venues. GROUP BY offer.id keeps each offer once. hasUses
+     * true keeps offers with uses left, false those with none.
      */
     suspend fun getLoyaltyOffers(
         loyaltySchemeID: Int,
@@ -58,8 +56,9 @@ interface OfferDao : BaseDao<CachedOffer> {
     suspend fun getOffers():List<CachedOffer>
 
     /**
-     * Null when the id exists but its requiresOnlineOrderingRef differs from the argument.
+     * Null when the id exists but whether it links an online-ordering offer differs from the
+     * argument.
      */
-    @Query("Select * from CachedOffer WHERE id = :id AND requiresOnlineOrderingRef = :requiresOnlineOrderingRef")
+    @Query("Select * from CachedOffer WHERE id = :id AND (linkedOnlineOrderingOfferId != 0) = :requiresOnlineOrderingRef")
     suspend fun getOffer(id:Int, requiresOnlineOrderingRef:Boolean):CachedOffer?
 }

@@ -15,7 +15,7 @@ interface OnlineOrderingAddressDao : BaseDao<CachedOnlineOrderingAddress> {
     fun getAddresses(): Flow<List<CachedOnlineOrderingAddress>>
 
     @Query("SELECT * FROM CachedOnlineOrderingAddress WHERE id = :id")
-    fun getAddress(id: Int): Flow<CachedOnlineOrderingAddress>
+    fun getAddress(id: Int): Flow<CachedOnlineOrderingAddress?>
 
     /**
      * Deleting an id that does not exist changes nothing. Otherwise getAddresses observers

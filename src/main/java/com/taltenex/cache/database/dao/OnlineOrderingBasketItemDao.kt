@@ -28,16 +28,16 @@ interface OnlineOrderingBasketItemDao : BaseDao<CachedOnlineOrderingBasketItem> 
     @Query("DELETE FROM CachedOnlineOrderingBasketItem")
     suspend fun clearBasketItems()
 
-    @Query("SELECT itemQuantity FROM CachedOnlineOrderingBasketItem WHERE id = :basketId")
+    @Query("SELECT quantity FROM CachedOnlineOrderingBasketItem WHERE id = :basketId")
     suspend fun getItemQuantity(basketId: Int): Int
 
     @Query("DELETE FROM CachedOnlineOrderingBasketItem WHERE id = :id")
     suspend fun removeItem(id: Int)
 
-    @Query("UPDATE CachedOnlineOrderingBasketItem SET itemQuantity = itemQuantity + 1 WHERE id = :basketId")
+    @Query("UPDATE CachedOnlineOrderingBasketItem SET quantity = quantity + 1 WHERE id = :basketId")
     suspend fun incrementQuantity(basketId: Int)
 
-    @Query("UPDATE CachedOnlineOrderingBasketItem SET itemQuantity = :quantity WHERE id = :basketId")
+    @Query("UPDATE CachedOnlineOrderingBasketItem SET quantity = :quantity WHERE id = :basketId")
     suspend fun updateQuantity(basketId: Int, quantity: Int)
 
     /**
@@ -56,6 +56,6 @@ interface OnlineOrderingBasketItemDao : BaseDao<CachedOnlineOrderingBasketItem> 
     /**
      * Rows set to 0 through updateQuantity stay in the basket until this runs.
      */
-    @Query("DELETE FROM CachedOnlineOrderingBasketItem WHERE itemQuantity = 0")
+    @Query("DELETE FROM CachedOnlineOrderingBasketItem WHERE quantity = 0")
     suspend fun clearBasketZeroQuantityItems()
 }

@@ -10,10 +10,10 @@ interface OnlineOrderingBasketItemModifierDao : BaseDao<CachedOnlineOrderingBask
     /**
      * Returns the first matching cross-ref row, or null when the basket item has none.
      */
-    @Query("SELECT * FROM CachedOnlineOrderingBasketItemModifierItemCrossRef WHERE basketItemId = :itemId")
+    @Query("SELECT * FROM CachedOnlineOrderingBasketItemModifierItemCrossRef WHERE basketId = :itemId")
     suspend fun getItems(itemId: Int): CachedOnlineOrderingBasketItemModifierItemCrossRef?
 
-    @Query("DELETE FROM CachedOnlineOrderingBasketItemModifierItemCrossRef WHERE basketItemId = :basketItemId")
+    @Query("DELETE FROM CachedOnlineOrderingBasketItemModifierItemCrossRef WHERE basketId = :basketItemId")
     suspend fun clearBasketItemModifiers(basketItemId: Int)
 
     /**

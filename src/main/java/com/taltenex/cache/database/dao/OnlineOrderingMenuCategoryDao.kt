@@ -14,10 +14,10 @@ interface OnlineOrderingMenuCategoryDao : BaseDao<CachedOnlineOrderingMenuCatego
     suspend fun deleteAll()
 
     /**
-     * Categories come in sort order with their items attached. The Flow re-emits when either the
+     * Categories come in ord order with their items attached. The Flow re-emits when either the
      * category table or the item table changes.
      */
-    @Query("SELECT * FROM CachedOnlineOrderingMenuCategory WHERE menuId = :menuId ORDER BY sort")
+    @Query("SELECT * FROM CachedOnlineOrderingMenuCategory WHERE menuId = :menuId ORDER BY ord")
     @Transaction
     fun getOnlineOrderingCategories(menuId: Int): Flow<List<CachedOnlineOrderingCategoryWithItems>>
 }

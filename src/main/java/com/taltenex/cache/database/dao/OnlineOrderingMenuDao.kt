@@ -18,19 +18,18 @@ interface OnlineOrderingMenuDao : BaseDao<CachedOnlineOrderingMenu> {
     fun getOnlineOrderingMenus(venueId: Int): Flow<List<CachedOnlineOrderingMenu>>
 
     /**
-     * deliveryMethods is a bit mask, and a menu matches when it shares any bit with
-     * deliveryMethod. For example, 5 (0b101) & 4 matches, while 5 & 2 is 0 and does not. Passing 0
-     * matches nothing.
+     * deliveryMethod is the order type: 0 keeps menus offered for delivery, 1 menus offered for
+     * pickup. Any other value matches nothing.
      */
     @Transaction
-    @Query("SELECT * FROM CachedOnlineOrderingMenu WHERE venueId = :venueId  AND deliveryMethods & :deliveryMethod")
+    @Query("SELECT * FROM CachedOnlineOrderingMenu WHERE venueId = :venueId  AND ((:deliveryMethod = 0 AND delivery = 1) OR (:deliveryMethod = 1 AND pickup = 1))")
     fun getOnlineOrderingMenusWithItems(
         venueId: Int,
         deliveryMethod: Int
     ): Flow<List<CachedOnlineOrderingMenuWithItems>>
 
     @Transaction
-    @Query("SELECT id FROM CachedOnlineOrderingMenu WHERE venueId = :venueId  AND deliveryMethods & :deliveryMethod")
+    @Query("SELECT id FROM CachedOnlineOrderingMenu WHERE venueId = :venueId  AND ((:deliveryMethod = 0 AND delivery = 1) OR (:deliveryMethod = 1 AND pickup = 1))")
     fun getActiveMenusIds(venueId: Int, deliveryMethod: Int): Flow<List<Int>>
 
     @Query("SELECT venueId FROM CachedOnlineOrderingMenu WHERE id = :menuId")

@@ -12,10 +12,10 @@ interface OnlineOrderingMenuItemDao : BaseDao<CachedOnlineOrderingMenuItem> {
     suspend fun deleteAll()
 
     /**
-     * Unavailable items are hidden here, but getMenuItem and getMenuItemIdsByMenuIds still return
+     * Inactive items are hidden here, but getMenuItem and getMenuItemIdsByMenuIds still return
      * them.
      */
-    @Query("SELECT * FROM CachedOnlineOrderingMenuItem  WHERE menuId = :menuId  AND available = 1 ORDER BY sort")
+    @Query("SELECT * FROM CachedOnlineOrderingMenuItem  WHERE menuId = :menuId  AND active = 1 ORDER BY ord")
     fun getMenuItems(menuId: Int): Flow<List<CachedOnlineOrderingMenuItem>>
 
     @Query("SELECT menuId FROM CachedOnlineOrderingMenuItem WHERE id = :menuItemId")

@@ -14,14 +14,14 @@ interface OnlineOrderingModifierDao : BaseDao<CachedOnlineOrderingMenuItemModifi
     suspend fun deleteAll()
 
     /**
-     * Modifiers are ordered by their sort column; the order of the ids passed in is ignored.
+     * Modifiers come in table order; the order of the ids passed in is ignored.
      */
-    @Query("SELECT * FROM CachedOnlineOrderingMenuItemModifier  WHERE id in (:modifierIds) ORDER BY sort")
+    @Query("SELECT * FROM CachedOnlineOrderingMenuItemModifier  WHERE id in (:modifierIds)")
     fun getModifiers(modifierIds: List<Int>): Flow<List<CachedOnlineOrderingModifierWithItems>>
 
     /**
      * Reads the modifier item table directly. An empty modifierIds emits an empty list.
      */
-    @Query("SELECT * FROM CachedOnlineOrderingModifierItem WHERE modifierId in (:modifierIds) ORDER BY sort")
+    @Query("SELECT * FROM CachedOnlineOrderingModifierItem WHERE modifierId in (:modifierIds) ORDER BY ord")
     fun getModifierItems(modifierIds: List<Int>): Flow<List<CachedOnlineOrderingModifierItem>>
 }

@@ -2,7 +2,6 @@ package com.taltenex.cache.database.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import androidx.room.RewriteQueriesToDropUnusedColumns
 import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingVenueSettings
 import com.taltenex.cache.database.enums.CachedCurrencyType
 import com.taltenex.cache.database.model.OnlineOrderingVenues
@@ -16,65 +15,122 @@ interface OnlineOrderingVenueSettingsDao : BaseDao<CachedOnlineOrderingVenueSett
     fun deleteAll()
 
     /**
-     * Newest uTimeStamp across all rows, read back as text.
+     * Newest uTimeStamp across all rows, read back as text; null for an empty table.
      */
     @Query("select max(uTimeStamp) from online_ordering_venue_settings")
-    fun getUTimestamp(): String
+    fun getUTimestamp(): String?
 
     @Query("select * from online_ordering_venue_settings")
     fun getAll(): Flow<List<CachedOnlineOrderingVenueSettings>>
   
-    @Query("SELECT * FROM online_ordering_venue_settings WHERE venueId = :venueId")
-    fun getOnlineOrderingVenue(venueId: Int): Flow<OnlineOrderingVenues>
+    /**
+     * The settings joined with their venue and its scheme; null while the venue is not live or not
+     * cached.
+     */
+    @Query(
+        """
+        SELECT ov.deliveryRadius AS deliveryRadius, ov.availability AS availability, ov.availabilityDelivery AS availabilityDelivery,
+        ov.availabilityPickup AS availabilityPickup, ov.availabilityPost AS availabilityPost, ov.availableDelivery AS availableDelivery,
+        ov.availablePickup AS availablePickup, ov.availablePost AS availablePost, ov.formulaStampNumber AS formulaStampNumber,
+        ov.formulaValue AS formulaValue, ov.id AS id, ov.prepTime AS prepTime, ov.busyMode AS busyMode, ov.busyModeMinutes AS busyModeMinutes,
+        ov.minOrderDelivery AS minOrderDelivery, ov.minOrderPickup AS minOrderPickup, ov.minOrderPost AS minOrderPost,
+        ov.smallOrderValue AS smallOrderValue, ov.preorderDelivery AS preorderDelivery, ov.preorderPickup AS preorderPickup,
+        ov.deliveryAddress AS deliveryAddress, ov.pickupAddress AS pickupAddress, ov.emails AS emails, ov.phoneNumbers AS phoneNumbers,
+        venue.name AS venueName, venue.street AS venueAddress, venue.image AS venueImage, venue.id AS venueID,
+        venue.latitude AS venueLat, venue.longitude AS venueLon, venue.categories AS venueCategories,
+        venue.loyaltySchemeId AS loyaltySchemeId, ls.logo AS loyaltySchemeLogo, ov.max_stamps AS maxStamps,
+        ov.preorderDeliveryAvailableSameday AS preorderDeliveryAvailableSameday, ov.preorderDeliveryAvailableNextdays AS preorderDeliveryAvailableNextdays,
+        ov.preorderPickupAvailableSameday AS preorderPickupAvailableSameday, ov.preorderPickupAvailableNextdays AS preorderPickupAvailableNextdays,
+        ov.preorderDeliverySamedayInadvanceHours AS preorderDeliverySamedayInadvanceHours, ov.preorderDeliveryMinGapMinutes AS preorderDeliveryMinGapMinutes,
+        ov.preorderPickupSamedayInadvanceHours AS preorderPickupSamedayInadvanceHours, ov.preorderPickupMinGapMinutes AS preorderPickupMinGapMinutes,
+        ov.live AS live, ov.deliveryType AS deliveryType,
+        ov.preorderDeliveryNextdayInadvanceDays AS preorderDeliveryNextdayInadvanceDays, ov.preorderDeliveryNextdayMinGapDays AS preorderDeliveryNextdayMinGapDays,
+        ov.preorderPickupNextdayInadvanceDays AS preorderPickupNextdayInadvanceDays, ov.preorderPickupNextdayMinGapDays AS preorderPickupNextdayMinGapDays
+        FROM online_ordering_venue_settings ov
+        JOIN cached_venue venue ON venue.id = ov.venueId
+        JOIN CachedLoyaltyScheme ls ON ls.id = venue.loyaltySchemeId
+        WHERE ov.venueId = :venueId AND ov.live = 1
+        """
+    )
+    fun getOnlineOrderingVenue(venueId: Int): Flow<OnlineOrderingVenues?>
 
     @Query("SELECT max_stamps FROM online_ordering_venue_settings WHERE venueId = :venueId")
-    fun getMaxStamps(venueId: Int): Flow<Int>
+    fun getMaxStamps(venueId: Int): Flow<Int?>
   
     /**
      * A null search or category switches that filter off. Otherwise the value matches as a
-     * substring anywhere, so "tal" matches "Italian". Rows with offerPayAndWin equal to 1 are left
-     * out, and the highest id comes first.
+     * substring anywhere of the venue name or categories, so "tal" matches "Italian". Only live
+     * settings are listed, and the highest id comes first.
      */
     @Query(
         """
-        SELECT ov.*, ls.name as loyaltySchemeName FROM online_ordering_venue_settings ov 
-        LEFT JOIN cached_venue_loyalty_scheme ls on ls.id = ov.loyaltySchemeId
-        WHERE (:search is null OR venueName like '%'||:search||'%') AND (:category is null OR cuisine_types like '%'||:category||'%') AND ov.offerPayAndWin != 1 order by ov.id DESC
+        SELECT ov.deliveryRadius AS deliveryRadius, ov.availability AS availability, ov.availabilityDelivery AS availabilityDelivery,
+        ov.availabilityPickup AS availabilityPickup, ov.availabilityPost AS availabilityPost, ov.availableDelivery AS availableDelivery,
+        ov.availablePickup AS availablePickup, ov.availablePost AS availablePost, ov.formulaStampNumber AS formulaStampNumber,
+        ov.formulaValue AS formulaValue, ov.id AS id, ov.prepTime AS prepTime, ov.busyMode AS busyMode, ov.busyModeMinutes AS busyModeMinutes,
+        ov.minOrderDelivery AS minOrderDelivery, ov.minOrderPickup AS minOrderPickup, ov.minOrderPost AS minOrderPost,
+        ov.smallOrderValue AS smallOrderValue, ov.preorderDelivery AS preorderDelivery, ov.preorderPickup AS preorderPickup,
+        ov.deliveryAddress AS deliveryAddress, ov.pickupAddress AS pickupAddress, ov.emails AS emails, ov.phoneNumbers AS phoneNumbers,
+        venue.name AS venueName, venue.street AS venueAddress, venue.image AS venueImage, venue.id AS venueID,
+        venue.latitude AS venueLat, venue.longitude AS venueLon, venue.categories AS venueCategories,
+        venue.loyaltySchemeId AS loyaltySchemeId, ls.logo AS loyaltySchemeLogo, ov.max_stamps AS maxStamps,
+        ov.preorderDeliveryAvailableSameday AS preorderDeliveryAvailableSameday, ov.preorderDeliveryAvailableNextdays AS preorderDeliveryAvailableNextdays,
+        ov.preorderPickupAvailableSameday AS preorderPickupAvailableSameday, ov.preorderPickupAvailableNextdays AS preorderPickupAvailableNextdays,
+        ov.preorderDeliverySamedayInadvanceHours AS preorderDeliverySamedayInadvanceHours, ov.preorderDeliveryMinGapMinutes AS preorderDeliveryMinGapMinutes,
+        ov.preorderPickupSamedayInadvanceHours AS preorderPickupSamedayInadvanceHours, ov.preorderPickupMinGapMinutes AS preorderPickupMinGapMinutes,
+        ov.live AS live, ov.deliveryType AS deliveryType,
+        ov.preorderDeliveryNextdayInadvanceDays AS preorderDeliveryNextdayInadvanceDays, ov.preorderDeliveryNextdayMinGapDays AS preorderDeliveryNextdayMinGapDays,
+        ov.preorderPickupNextdayInadvanceDays AS preorderPickupNextdayInadvanceDays, ov.preorderPickupNextdayMinGapDays AS preorderPickupNextdayMinGapDays
+        FROM online_ordering_venue_settings ov
+        JOIN cached_venue venue ON venue.id = ov.venueId
+        JOIN CachedLoyaltyScheme ls ON ls.id = venue.loyaltySchemeId
+        WHERE (:search is null OR venue.name like '%'||:search||'%') AND (:category is null OR venue.categories like '%'||:category||'%') AND ov.live = 1 order by ov.id DESC
         """
     )
-    /**
-     * Room trims the projection of ov.* plus loyaltySchemeName down to the columns
-     * OnlineOrderingVenues actually maps.
-     */
-    @RewriteQueriesToDropUnusedColumns
     fun getOnlineOrderingVenues(search: String?, category: String?): Flow<List<OnlineOrderingVenues>>
 
     /**
-     * distinct collapses repeated rows for one venue into a single currency value.
+     * The currency of the cached venue, null while the venue is not cached.
      */
-    @Query("SELECT distinct currency FROM online_ordering_venue_settings WHERE venueId = :venueId")
-    fun getVenueCurrency(venueId: Int): Flow<CachedCurrencyType>
+    @Query("SELECT currency FROM cached_venue WHERE id = :venueId")
+    fun getVenueCurrency(venueId: Int): Flow<CachedCurrencyType?>
 
     /**
-     * Same filters as getOnlineOrderingVenues, further restricted to one loyaltySchemeId. The left
-     * join keeps venues without a scheme row, and their loyaltySchemeName is null.
+     * Same filters as getOnlineOrderingVenues, further restricted to one loyaltySchemeId.
      */
     @Query(
         """
-        SELECT ov.*, ls.name as loyaltySchemeName FROM online_ordering_venue_settings ov
-        LEFT JOIN cached_venue_loyalty_scheme ls on ls.id = ov.loyaltySchemeId
-        WHERE (:loyaltySchemeId IS NULL OR ov.loyaltySchemeId = :loyaltySchemeId)
-        AND (:search is null OR venueName like '%'||:search||'%') AND (:category is null OR cuisine_types like '%'||:category||'%') AND ov.offerPayAndWin != 1
+        SELECT ov.deliveryRadius AS deliveryRadius, ov.availability AS availability, ov.availabilityDelivery AS availabilityDelivery,
+        ov.availabilityPickup AS availabilityPickup, ov.availabilityPost AS availabilityPost, ov.availableDelivery AS availableDelivery,
+        ov.availablePickup AS availablePickup, ov.availablePost AS availablePost, ov.formulaStampNumber AS formulaStampNumber,
+        ov.formulaValue AS formulaValue, ov.id AS id, ov.prepTime AS prepTime, ov.busyMode AS busyMode, ov.busyModeMinutes AS busyModeMinutes,
+        ov.minOrderDelivery AS minOrderDelivery, ov.minOrderPickup AS minOrderPickup, ov.minOrderPost AS minOrderPost,
+        ov.smallOrderValue AS smallOrderValue, ov.preorderDelivery AS preorderDelivery, ov.preorderPickup AS preorderPickup,
+        ov.deliveryAddress AS deliveryAddress, ov.pickupAddress AS pickupAddress, ov.emails AS emails, ov.phoneNumbers AS phoneNumbers,
+        venue.name AS venueName, venue.street AS venueAddress, venue.image AS venueImage, venue.id AS venueID,
+        venue.latitude AS venueLat, venue.longitude AS venueLon, venue.categories AS venueCategories,
+        venue.loyaltySchemeId AS loyaltySchemeId, ls.logo AS loyaltySchemeLogo, ov.max_stamps AS maxStamps,
+        ov.preorderDeliveryAvailableSameday AS preorderDeliveryAvailableSameday, ov.preorderDeliveryAvailableNextdays AS preorderDeliveryAvailableNextdays,
+        ov.preorderPickupAvailableSameday AS preorderPickupAvailableSameday, ov.preorderPickupAvailableNextdays AS preorderPickupAvailableNextdays,
+        ov.preorderDeliverySamedayInadvanceHours AS preorderDeliverySamedayInadvanceHours, ov.preorderDeliveryMinGapMinutes AS preorderDeliveryMinGapMinutes,
+        ov.preorderPickupSamedayInadvanceHours AS preorderPickupSamedayInadvanceHours, ov.preorderPickupMinGapMinutes AS preorderPickupMinGapMinutes,
+        ov.live AS live, ov.deliveryType AS deliveryType,
+        ov.preorderDeliveryNextdayInadvanceDays AS preorderDeliveryNextdayInadvanceDays, ov.preorderDeliveryNextdayMinGapDays AS preorderDeliveryNextdayMinGapDays,
+        ov.preorderPickupNextdayInadvanceDays AS preorderPickupNextdayInadvanceDays, ov.preorderPickupNextdayMinGapDays AS preorderPickupNextdayMinGapDays
+        FROM online_ordering_venue_settings ov
+        JOIN cached_venue venue ON venue.id = ov.venueId
+        JOIN CachedLoyaltyScheme ls ON ls.id = venue.loyaltySchemeId
+        WHERE (:loyaltySchemeId IS NULL OR venue.loyaltySchemeId = :loyaltySchemeId)
+        AND (:search is null OR venue.name like '%'||:search||'%') AND (:category is null OR venue.categories like '%'||:category||'%') AND ov.live = 1
         order by ov.id DESC
         """
     )
-    @RewriteQueriesToDropUnusedColumns
     fun getOnlineOrderingVenuesWithSchemeId(loyaltySchemeId: Int, search: String?, category: String?): Flow<List<OnlineOrderingVenues>>
 
-    @Query("Select does_delivery from online_ordering_venue_settings WHERE venueId = :loyaltySchemeId ")
+    @Query("SELECT EXISTS(SELECT * FROM online_ordering_venue_settings ov JOIN cached_venue venue ON venue.id = ov.venueId WHERE venue.loyaltySchemeId = :loyaltySchemeId AND ov.availableDelivery = 1 AND ov.live = 1)")
     fun doesOnlineOrderingDelivery(loyaltySchemeId: Int): Flow<Boolean>
 
-    @Query("Select does_delivery from online_ordering_venue_settings WHERE venueId = :loyaltySchemeId ")
+    @Query("SELECT EXISTS(SELECT * FROM online_ordering_venue_settings ov JOIN cached_venue venue ON venue.id = ov.venueId WHERE venue.loyaltySchemeId = :loyaltySchemeId AND ov.availablePickup = 1 AND ov.live = 1)")
     fun doesOnlineOrderingPickup(loyaltySchemeId: Int): Flow<Boolean>
 
 }

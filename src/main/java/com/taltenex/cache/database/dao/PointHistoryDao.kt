@@ -15,9 +15,9 @@ interface PointHistoryDao : BaseDao<CachedPointHistory> {
     suspend fun getVenuePoints(venueID: Int): MutableList<CachedPointHistory>
 
     /**
-     * The list values are compared with schemeID, and an empty list returns no rows.
+     * The list values are compared with venueID, and an empty list returns no rows.
      */
-    @Query("select * from cached_point_history WHERE schemeID in (:venueID)")
+    @Query("select * from cached_point_history WHERE venueID in (:venueID)")
     suspend fun getVenuesPoints(venueID: List<Int>): MutableList<CachedPointHistory>
 
     @Query("select * from cached_point_history WHERE schemeID = :schemeID")
@@ -27,15 +27,15 @@ interface PointHistoryDao : BaseDao<CachedPointHistory> {
      * Latest at value over all history rows.
      */
     @Query("select max(at) from cached_point_history ")
-    suspend fun getLatestUTimeStamp(): String
+    suspend fun getLatestUTimeStamp(): String?
 
     @Query("delete from cached_point_history ")
     suspend fun removePoints()
 
     /**
-     * Sums from cached_point, not the history table. coalesce turns "no matching rows" into 0, so
-     * the Int result is never null.
+     * Sums the scheme's history points. coalesce turns "no matching rows" into 0, so the Int
+     * result is never null.
      */
-    @Query("SELECT coalesce(SUM(pointBalance),0) from cached_point where VenueID = :schemeID ")
+    @Query("SELECT coalesce(SUM(point),0) from cached_point_history where schemeID = :schemeID ")
     suspend fun getSchemePoints(schemeID: Int): Int
 }

@@ -8,8 +8,8 @@ import com.taltenex.common_cache.dao.BaseDao
 @Dao
 interface RewardDao : BaseDao<CachedReward> {
 
-    @Query("select max(uTimeStamp) from cached_reward")
-    suspend fun getLatestUTimeStamp(): String
+    @Query("select max(rTimeStamp) from cached_reward")
+    suspend fun getLatestUTimeStamp(): String?
 
     @Query("select * from cached_reward")
     suspend fun getRewards(): MutableList<CachedReward>
@@ -20,14 +20,14 @@ interface RewardDao : BaseDao<CachedReward> {
     @Query("select * from cached_reward WHERE offerID in (:offerID)")
     suspend fun getReward(offerID: Int): MutableList<CachedReward>
 
-    @Query("select * from cached_reward WHERE venueID = :venueID AND loyaltySchemeID = :schemeID AND offerID = :offerID")
+    @Query("select * from cached_reward WHERE venueID = :venueID AND schemeID = :schemeID AND offerID = :offerID")
     suspend fun getReward(venueID:Int, schemeID:Int, offerID:Int ): MutableList<CachedReward>
 
     /**
      * When onlyAvailableRewards is false the second clause always holds. When it is true, only
-     * remainingCount -1 or above 0 passes: counts -1, 0 and 3 keep the -1 and 3 rows.
+     * rewards whose uses have not reached their count pass.
      */
-    @Query("select * from cached_reward WHERE loyaltySchemeID = :loyaltySchemeID AND ( not :onlyAvailableRewards or remainingCount = -1 or remainingCount > 0) ")
+    @Query("select * from cached_reward WHERE schemeID = :loyaltySchemeID AND ( not :onlyAvailableRewards or count != uses) ")
     suspend fun getLoyaltySchemeRewards(loyaltySchemeID: Int, onlyAvailableRewards: Boolean): MutableList<CachedReward>
 
     @Query("select * from cached_reward WHERE venueID = :venueID")
@@ -37,15 +37,15 @@ interface RewardDao : BaseDao<CachedReward> {
      * An empty id list deletes nothing.
      */
     @Query("delete from cached_reward WHERE offerID in (:rewardIDs)")
-    suspend fun deleteReward(rewardIDs: MutableList<Int>)
+    suspend fun deleteReward(rewardIDs: List<Int>)
 
     @Query("DELETE FROM cached_reward")
     suspend fun clearRewards()
 
     /**
-     * limit 1 keeps one row when several share the offerID.
+     * limit 1 keeps one row when several schemes share the reward id.
      */
-    @Query("select * from cached_reward where offerID = :rewardId limit 1")
-    suspend fun getRewardFromId(rewardId: Int): CachedReward
+    @Query("select * from cached_reward where id = :rewardId limit 1")
+    suspend fun getRewardFromId(rewardId: Int): CachedReward?
 
 }

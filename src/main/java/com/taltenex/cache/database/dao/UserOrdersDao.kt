@@ -12,26 +12,26 @@ interface UserOrdersDao : BaseDao<CachedUserOrders> {
     @Query("DELETE FROM cached_user_orders")
     suspend fun clear()
 
-    @Query("Select * from cached_user_orders order by createdAt desc ")
+    @Query("Select * from cached_user_orders order by orderUtimestamp desc ")
     fun getOrders(): Flow<List<CachedUserOrders>>
 
     @Query("Select * from cached_user_orders where orderId = :orderId")
     fun getOrder(orderId: Int): Flow<CachedUserOrders?>
 
     /**
-     * The status match here is case-sensitive. The newest createdAt wins.
+     * The status match here is case-sensitive. The newest orderUtimestamp wins.
      */
-    @Query("Select * from cached_user_orders where status in ('pending', 'accepted', 'processed', 'dispatched') order by createdAt desc limit 1")
+    @Query("Select * from cached_user_orders where status in ('pending', 'accepted', 'processed', 'dispatched') order by orderUtimestamp desc limit 1")
     fun getLatestPendingOrCompletedOrder(): Flow<CachedUserOrders?>
 
     /**
      * lower(status) lets 'Pending' or 'PENDING' match as well.
      */
-    @Query("Select * from cached_user_orders where lower(status) in ('pending', 'dispatched', 'processed', 'accepted')")
+    @Query("SELECT EXISTS(Select * from cached_user_orders where lower(status) in ('pending', 'dispatched', 'processed', 'accepted'))")
     fun hasRecentPendingOrder(): Flow<Boolean>
     /**
      * Nullable because max over an empty table yields NULL.
      */
-    @Query("select max(createdAt) from cached_user_orders")
+    @Query("select max(orderUtimestamp) from cached_user_orders")
     suspend fun getLatestUTimeStamp(): String?
 }

@@ -13,20 +13,21 @@ import com.taltenex.common_cache.dao.BaseDao
 interface VenueDao : BaseDao<CachedVenue> {
 
     @Query("select max(uTimeStamp) from cached_venue")
-    suspend fun getLatestUTimeStamp(): String
+    suspend fun getLatestUTimeStamp(): String?
 
     /**
-     * Paging invalidates and reloads when tables behind the view change.
+     * Paging invalidates and reloads when tables behind the view change. Only ranked venues are
+     * listed, in rank order.
      */
     @Transaction
-    @Query("SELECT * FROM venue_summary_view")
+    @Query("SELECT * FROM venue_summary_view WHERE sortIndex IS NOT NULL ORDER BY sortIndex")
     fun getVenueSummaries(): PagingSource<Int, VenueSummary>
 
     /**
      * search goes straight to LIKE, so callers add their own % wildcards; without them only whole
      * names match. A null search returns every venue.
      */
-    @Query("SELECT DISTINCT venueId, longitude, latitude FROM venue_summary_view WHERE (:search IS NULL OR name LIKE :search)")
+    @Query("SELECT DISTINCT venueId, longitude, latitude, categories, doesOnlineOrdering FROM venue_summary_view WHERE (:search IS NULL OR name LIKE :search)")
     suspend fun getVenueLocations(
       search: String?,
     ): MutableList<VenueOrderCriteria>

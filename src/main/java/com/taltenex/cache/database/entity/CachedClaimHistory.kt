@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.taltenex.cache.database.dao.CacheEntity
 
-@Entity(tableName = "cached_claim_history")
+@Entity
 class CachedClaimHistory(
     val offerID:Int,
     val venueID: Int,

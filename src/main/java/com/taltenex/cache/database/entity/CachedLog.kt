@@ -8,7 +8,7 @@ import com.taltenex.cache.database.dao.CacheEntity
  * hash defaults to the body and tag hash codes: body "x" with a null tag gives "120_0". createdAt
  * defaults to construction time in milliseconds.
  */
-@Entity(tableName = "cached_logs")
+@Entity
 data class CachedLog(
     @PrimaryKey(autoGenerate = true)
     var id: Int? = null,

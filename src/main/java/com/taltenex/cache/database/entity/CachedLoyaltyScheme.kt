@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.taltenex.cache.database.dao.CacheEntity
 
-@Entity(tableName = "cached_venue_loyalty_scheme")
+@Entity
 class CachedLoyaltyScheme constructor(
     @PrimaryKey()
     val id: Int,

@@ -1,13 +1,17 @@
 package com.taltenex.cache.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.taltenex.cache.database.dao.CacheEntity
 
 /**
  * Equality covers all nineteen fields, and expiryDate and expiryEpoch are set independently with
  * no check that they agree.
  */
+@Entity
 data class CachedMessage(
-    val messageID: Int,
+    @PrimaryKey val messageID: Int,
     val kind: Int,
     val schemeID: Int,
     val venueID: Int,

@@ -1,13 +1,17 @@
 package com.taltenex.cache.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.taltenex.cache.database.dao.CacheEntity
 
 /**
  * Data-class equality covers every field, including the order of days and categories, so reordered
  * lists make two offers unequal. Times and dates stay as unparsed strings.
  */
+@Entity
 data class CachedOffer(
-        val id: Int,
+        @PrimaryKey val id: Int,
         val venueId: Int,
         val loyaltySchemeID: Int,
         val description: String,

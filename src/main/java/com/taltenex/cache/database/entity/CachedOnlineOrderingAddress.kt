@@ -1,13 +1,17 @@
 package com.taltenex.cache.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.taltenex.cache.database.dao.CacheEntity
 
 /**
  * Equality covers every field and compares latitude and longitude exactly, so slightly different
  * coordinates make addresses unequal.
  */
+@Entity
 data class CachedOnlineOrderingAddress(
-        val id: Int,
+        @PrimaryKey val id: Int,
         val addressLineOne: String,
         val addressLineTwo: String,
         val city: String,

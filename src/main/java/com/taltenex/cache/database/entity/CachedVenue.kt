@@ -1,5 +1,8 @@
 package com.taltenex.cache.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.taltenex.cache.database.dao.CacheEntity
 import com.taltenex.cache.database.enums.CachedCurrencyType
 import com.taltenex.data.entity.OpeningHourEntity
@@ -8,8 +11,9 @@ import com.taltenex.data.entity.OpeningHourEntity
  * Equality compares every field, list contents included, so one changed value makes two instances
  * unequal. Leaving out currency gives POUNDS, so pass it for venues using another currency.
  */
+@Entity(tableName = "cached_venue")
 data class CachedVenue(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val description: String,
     val latitude: Double,

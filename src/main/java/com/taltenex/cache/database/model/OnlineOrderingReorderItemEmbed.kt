@@ -1,5 +1,7 @@
 package com.taltenex.cache.database.model
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingReorderItem
 import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingReorderItemModifier
 
@@ -7,6 +9,11 @@ import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingRe
  * cachedOnlineOrderingReorder is typed as a reorder item, not as the reorder itself.
  */
 data class OnlineOrderingReorderItemEmbed(
+    @Embedded
     val cachedOnlineOrderingReorder: CachedOnlineOrderingReorderItem,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "cachedParentId"
+    )
     val modifiers: List<CachedOnlineOrderingReorderItemModifier>
 )

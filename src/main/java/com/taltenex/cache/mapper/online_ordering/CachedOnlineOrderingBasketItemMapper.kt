@@ -12,7 +12,7 @@ class CachedOnlineOrderingBasketItemMapper @Inject constructor() :
     Mapper<OnlineOrderingBasketItemRequestEntity, CachedOnlineOrderingBasketItem> {
     override fun map(type: OnlineOrderingBasketItemRequestEntity): CachedOnlineOrderingBasketItem {
         return CachedOnlineOrderingBasketItem(
-            basketId = type.basketId ?: 0,
+            id = type.basketId ?: 0,
             quantity = type.quantity,
             menuItemId = type.menuItemId
         )

@@ -23,7 +23,7 @@ class CachedOnlineOrderingBasketWithModifiersMapper @Inject constructor(
             menuItemId = type.menuItem.id,
             menuItemName = type.menuItem.name,
             menuItemPrice = type.menuItem.price,
-            modifiersId =  type.modifiers.map {cachedOnlineOrderingModifierItemMapper.mapToEntity(it)},
+            modifiers =  type.modifiers.map {cachedOnlineOrderingModifierItemMapper.mapToEntity(it)},
             quantity = type.basket.quantity
         )
     }

@@ -34,17 +34,17 @@ class CachedOnlineOrderingReorderMapper @Inject constructor() {
         onlineOrderingReorderEntity.items.forEach {
             cachedOnlineOrderingReorderItemEntities.add(
                 CachedOnlineOrderingReorderItem(
-                    parentId = it.id,
+                    id = it.id,
                     name = it.name,
                     itemType = it.itemType,
                     itemQty = it.itemQty,
                     itemParentId = it.itemParentId,
                     itemId = it.itemId,
-                    orderId = cachedOnlineOrderingReorder.orderId
+                    cachedParentId = cachedOnlineOrderingReorder.orderId
                 )
             )
             // The result of map is not used. Each modifier is added to the list, and its
-            // itemParentId is taken from the enclosing item's id rather than from the modifier
+            // cachedParentId is taken from the enclosing item's id rather than from the modifier
             // itself.
             it.modifiers.map { modifier ->
                 cachedOnlineOrderingReorderItemModifierEntities.add(
@@ -55,7 +55,7 @@ class CachedOnlineOrderingReorderMapper @Inject constructor() {
                         quantity = modifier.quantity,
                         parentId = modifier.parentId,
                         itemId = modifier.itemId,
-                        itemParentId = it.id
+                        cachedParentId = it.id
                     )
                 )
             }

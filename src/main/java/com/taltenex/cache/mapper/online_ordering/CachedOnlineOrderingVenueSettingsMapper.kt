@@ -68,7 +68,7 @@ class CachedOnlineOrderingVenueSettingsMapper @Inject constructor(
             preorderPickupNextdayMinGapDays = type.preorderPickupNextdayMinGapDays,
             live = type.live,
 
-            prepTimeGap = cachedPrepTimeConvertorMapper.mapFromEntity(type.prepTimeGap),
+            prepTime = cachedPrepTimeConvertorMapper.mapFromEntity(type.prepTimeGap),
 
             busyMode = type.busyMode,
             busyModeMinutes = type.busyModeMinutes

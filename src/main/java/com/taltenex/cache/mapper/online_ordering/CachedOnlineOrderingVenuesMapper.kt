@@ -67,7 +67,7 @@ class CachedOnlineOrderingVenuesMapper @Inject constructor(
             preorderDeliveryNextdayMinGapDays = type.preorderDeliveryNextdayMinGapDays,
             preorderPickupNextdayInadvanceDays = type.preorderPickupNextdayInadvanceDays,
             preorderPickupNextdayMinGapDays = type.preorderPickupNextdayMinGapDays,
-            prepTimeEntity = cachedPrepTime.mapToEntity(type.prepTime),
+            prepTimeGap = cachedPrepTime.mapToEntity(type.prepTime),
 
             busyMode = type.busyMode,
             busyModeMinutes = type.busyModeMinutes

@@ -12,7 +12,7 @@ class OnlineOrderingReorderEmbedMapper @Inject constructor(
     private val onlineOrderingReorderItemEmbedMapper: OnlineOrderingReorderItemEmbedMapper
 ) {
     /**
-     * The cached isAsap flag becomes asap. Items keep the order of the embed list, and an empty
+     * The cached isAsap flag is copied as is. Items keep the order of the embed list, and an empty
      * list yields a reorder with no items.
      */
     operator fun invoke(onlineOrderingReorderEmbed: OnlineOrderingReorderEmbed): OnlineOrderingReorderEntity =
@@ -24,7 +24,7 @@ class OnlineOrderingReorderEmbedMapper @Inject constructor(
             totalItems = onlineOrderingReorderEmbed.cachedOnlineOrderingReorder.totalItems,
             status = onlineOrderingReorderEmbed.cachedOnlineOrderingReorder.status,
             orderRegisteredAt = onlineOrderingReorderEmbed.cachedOnlineOrderingReorder.orderRegisteredAt,
-            asap = onlineOrderingReorderEmbed.cachedOnlineOrderingReorder.isAsap,
+            isAsap = onlineOrderingReorderEmbed.cachedOnlineOrderingReorder.isAsap,
             preorderFor = onlineOrderingReorderEmbed.cachedOnlineOrderingReorder.preorderFor,
             items = onlineOrderingReorderEmbed.onlineOrderingReorderItemEmbeds.map { onlineOrderingReorderItems ->
                 onlineOrderingReorderItemEmbedMapper(onlineOrderingReorderItems)

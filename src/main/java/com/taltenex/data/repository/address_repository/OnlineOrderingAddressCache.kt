@@ -12,7 +12,7 @@ interface OnlineOrderingAddressCache {
      */
     suspend fun getAddresses(): Flow<List<OnlineOrderingAddressEntity>>
 
-    suspend fun getAddress(id: Int): Flow<OnlineOrderingAddressEntity>
+    suspend fun getAddress(id: Int): Flow<OnlineOrderingAddressEntity?>
 
     suspend fun delete(id: Int)
 }

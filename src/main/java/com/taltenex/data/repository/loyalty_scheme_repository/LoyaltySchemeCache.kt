@@ -13,9 +13,9 @@ interface LoyaltySchemeCache {
     /**
      * The return type is non-null, so a missing id cannot be signalled with null.
      */
-    suspend fun getScheme(id: Int): LoyaltySchemeEntity
+    suspend fun getScheme(id: Int): LoyaltySchemeEntity?
 
-    suspend fun getActiveScheme(id: Int): LoyaltySchemeEntity
+    suspend fun getActiveScheme(id: Int): LoyaltySchemeEntity?
 
     suspend fun updateFavourites(loyaltySchemeIDs: List<Int>)
 

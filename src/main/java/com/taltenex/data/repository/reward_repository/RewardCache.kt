@@ -11,7 +11,7 @@ interface RewardCache {
 
     suspend fun getRewards(): List<RewardEntity>
 
-    suspend fun getRewardFromId(rewardID: Int): RewardEntity
+    suspend fun getRewardFromId(rewardID: Int): RewardEntity?
 
     suspend fun getReward(getRewardEntityParams: GetRewardEntityParams): RewardEntity
 

@@ -10,7 +10,7 @@ interface UserCache {
     suspend fun getUser(): Result<UserEntity>
 
     /**
-     * userEntity may be null, yet the result still wraps a UserEntity.
+     * The result wraps the user as read back from the store.
      */
-    suspend fun setUser(userEntity: UserEntity?): Result<UserEntity>
+    suspend fun setUser(userEntity: UserEntity): Result<UserEntity>
 }

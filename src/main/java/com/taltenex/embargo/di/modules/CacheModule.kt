@@ -15,11 +15,14 @@ import com.google.crypto.tink.KeyTemplates
 import com.google.crypto.tink.aead.AeadConfig
 import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import java.io.File
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CacheModule {
     /**
      * These name the shared-preferences file and entry that hold the Tink keyset. Renaming either

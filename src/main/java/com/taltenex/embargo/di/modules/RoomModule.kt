@@ -38,6 +38,8 @@ import com.taltenex.database.dao.TippingDao
 import com.taltenex.promo_redemption.database.dao.PromotionDao
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -49,6 +51,7 @@ import javax.inject.Singleton
  * points and logs, untouched.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RoomModule {
 
     /**

@@ -10,7 +10,7 @@ class CachedPromotionMapper @Inject constructor() {
 
     /**
      * Merges the two cached rows: the offer fields come from the promotion and the venue and
-     * scheme fields come from the summary. uses becomes usesToGo.
+     * scheme fields come from the summary.
      */
     operator fun invoke(
         cachedPromotionEntity: CachedPromotionEntity,
@@ -20,9 +20,9 @@ class CachedPromotionMapper @Inject constructor() {
             cachedPromotionEntity.offerId,
             loyaltySchemeId = cachedVenueSummary.loyaltySchemeId,
             image = cachedPromotionEntity.image,
-            description = cachedPromotionEntity.offerDescription,
-            businessName = cachedVenueSummary.venueName,
-            usesToGo = cachedPromotionEntity.uses,
+            offerDescription = cachedPromotionEntity.offerDescription,
+            venueName = cachedVenueSummary.venueName,
+            uses = cachedPromotionEntity.uses,
             venueId = cachedVenueSummary.venueId
         )
     }

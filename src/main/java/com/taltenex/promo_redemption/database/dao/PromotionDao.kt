@@ -9,14 +9,14 @@ import com.taltenex.promo_redemption.database.model.CachedVenueSummary
 interface PromotionDao {
 
    /**
-    * Reads only these four columns of the promotion row.
+    * Reads these four columns of the cached offer.
     */
-   @Query("select offer_id, offer_description, uses, image from promotion where offer_id =:id")
+   @Query("select id AS offer_id, description AS offer_description, uses, image from CachedOffer where id =:id")
    fun getPromotionalOffer(id: Int): CachedPromotionEntity
    /**
     * The inner join returns no row for a venue with no matching loyalty scheme.
     */
-   @Query("select venue.venue_name, venue.venue_id, loyaltyscheme.loyalty_scheme_id from venue inner join loyaltyscheme on venue.loyalty_scheme_ref = loyaltyscheme.loyalty_scheme_id where venue_id=:id")
+   @Query("select venue.name AS venue_name, venue.id AS venue_id, loyaltyscheme.id AS loyalty_scheme_id from cached_venue venue inner join CachedLoyaltyScheme loyaltyscheme on venue.loyaltySchemeId = loyaltyscheme.id where venue.id=:id")
    fun getVenueInformation(id: Int): CachedVenueSummary
 
 }

@@ -4,8 +4,11 @@ import com.taltenex.domain.repository.PromotionRepository
 import com.taltenex.promocode.repository.PromotionRepositoryImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class RepositoryModule {
 
     /**

@@ -6,7 +6,7 @@ import androidx.room.Entity
  * The three ids together form the key, so each basket, item and modifier combination is stored
  * once.
  */
-@Entity(primaryKeys = ["basketId", "modifierItemId", "itemId"], tableName = "basket_modifier_crossref")
+@Entity(primaryKeys = ["basketId", "modifierItemId", "itemId"])
 data class CachedOnlineOrderingBasketItemModifierItemCrossRef(
         val basketId: Int,
         val itemId: Int,

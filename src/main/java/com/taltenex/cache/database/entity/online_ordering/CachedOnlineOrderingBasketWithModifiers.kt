@@ -5,20 +5,20 @@ import androidx.room.Junction
 import androidx.room.Relation
 
 /**
- * Modifiers are matched from the basket's menuItemId to the cross-ref's basketId, then from the
- * cross-ref's itemId to each modifier's parentModifierId.
+ * Modifiers are matched from the basket's id to the cross-ref's basketId, then from the cross-ref's
+ * modifierItemId to each modifier item's id.
  */
 data class CachedOnlineOrderingBasketWithModifiers(
         @Embedded
         val basket: CachedOnlineOrderingBasketItem,
         @Relation(
-                parentColumn = "menuItemId",
-                entityColumn = "parentModifierId",
+                parentColumn = "id",
+                entityColumn = "id",
                 entity = CachedOnlineOrderingModifierItem::class,
                 associateBy = Junction(
                         CachedOnlineOrderingBasketItemModifierItemCrossRef::class,
                         parentColumn = "basketId",
-                        entityColumn = "itemId"
+                        entityColumn = "modifierItemId"
                 )
         )
         val modifiers: List<CachedOnlineOrderingModifierItem>,

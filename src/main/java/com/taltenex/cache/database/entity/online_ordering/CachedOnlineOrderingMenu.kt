@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by menu id alone; venueId links the menu to its venue, and uTimestamp is kept as text.
  */
-@Entity(tableName = "online_ordering_venues_menus")
+@Entity
 data class CachedOnlineOrderingMenu(
         @PrimaryKey val id: Int,
         val active: Boolean,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * menuId links a category to its menu; the items relation joins on this id.
  */
-@Entity(tableName = "online_ordering_venues_menus_categories")
+@Entity
 data class CachedOnlineOrderingMenuCategory(
         @PrimaryKey val id: Int,
         val menuId: Int,

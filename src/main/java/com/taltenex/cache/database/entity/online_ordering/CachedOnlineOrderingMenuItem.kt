@@ -1,13 +1,17 @@
 package com.taltenex.cache.database.entity.online_ordering
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * As a data class, equals and hashCode cover every field, with modifierIds compared by list
  * contents, so items that differ only in ord or uTimestamp are unequal. The three availability
  * objects may be null, separately from the non-null available flags.
  */
+@Entity
 data class CachedOnlineOrderingMenuItem(
 
-    val id: Int,
+    @PrimaryKey val id: Int,
     val menuId: Int,
     val active: Boolean,
     val description: String,

@@ -1,10 +1,14 @@
 package com.taltenex.cache.database.entity.online_ordering
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Not serializable and has no defaults, so every field must be given.
  */
+@Entity
 data class CachedOnlineOrderingReorder(
-    val orderId: Int,
+    @PrimaryKey val orderId: Int,
     val venueId: Int,
     val total: String,
     val orderType: Int,

@@ -1,10 +1,14 @@
 package com.taltenex.cache.database.entity.online_ordering
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * With no defaults, every field must be passed when constructing.
  */
+@Entity
 data class CachedOnlineOrderingReorderItem(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val itemType: Int,
     val itemQty: Int,

@@ -1,10 +1,14 @@
 package com.taltenex.cache.database.entity.online_ordering
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Same shape as the reorder item, but names its count quantity, not itemQty.
  */
+@Entity
 data class CachedOnlineOrderingReorderItemModifier(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val itemType: Int,
     val quantity: Int,

@@ -1,5 +1,9 @@
 package com.taltenex.cache.database.entity.online_ordering
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.taltenex.cache.database.dao.CacheEntity
 
 /**
@@ -9,6 +13,7 @@ import com.taltenex.cache.database.dao.CacheEntity
  * content, and componentN follows declaration order, so reordering properties changes
  * destructuring.
  */
+@Entity(tableName = "online_ordering_venue_settings")
 data class CachedOnlineOrderingVenueSettings(
     val active: Boolean,
     val availability: CachedOnlineOrderingAvailability? = null,
@@ -25,11 +30,11 @@ data class CachedOnlineOrderingVenueSettings(
     val deliveryType: Int,
     val formulaStampNumber: Int,
     val formulaValue: String,
-    val id: Int,
+    @PrimaryKey val id: Int,
     val minOrderDelivery: String,
     val minOrderPickup: String,
     val minOrderPost: String,
-    val maxStamps: Int,
+    @ColumnInfo(name = "max_stamps") val maxStamps: Int,
     val smallOrderValue: String,
     val postType: Int,
     val deliveryAddress: CachedOnlineOrderingVenueAddress,

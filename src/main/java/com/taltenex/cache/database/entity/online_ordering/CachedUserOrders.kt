@@ -1,5 +1,8 @@
 package com.taltenex.cache.database.entity.online_ordering
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.taltenex.cache.database.dao.CacheEntity
 import com.taltenex.data.entity.online_ordering.OnlineOrderingAddressEntity
 import com.taltenex.data.entity.online_ordering.OnlineOrderingDriverEntity
@@ -10,8 +13,9 @@ import com.taltenex.data.entity.online_ordering.OrderItemEntity
  * and delivery address included. As a data class, two orders are equal only when all fields match,
  * the items list too.
  */
+@Entity(tableName = "cached_user_orders")
 data class CachedUserOrders (
-        val orderId: Int,
+        @PrimaryKey val orderId: Int,
         val delivery: Double,
         val deliveryEta: String,
         val pickupEta: String,
