@@ -11,14 +11,16 @@ class CachedLoggerMapper @Inject constructor() :
 
     /**
      * The body is cut to its first 5000 characters before caching. mapToEntity returns the cut
-     * text, so longer bodies do not round-trip.
+     * text, so longer bodies do not round-trip. The hash of the whole body is kept, so a repeated
+     * long log is still found by isAlreadyLogged.
      */
     override fun mapFromEntity(type: LogEntity): CachedLog =
         CachedLog(
             type.id,
             type.body.take(5000),
             type.status.value,
-            type.tag
+            type.tag,
+            type.hash
         )
 
     /**

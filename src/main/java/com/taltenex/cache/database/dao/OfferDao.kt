@@ -30,13 +30,14 @@ interface OfferDao : BaseDao<CachedOffer> {
     @Query(
         "SELECT * FROM CachedOffer as offer " +
             "WHERE offer.loyaltySchemeID = :loyaltySchemeID " +
-            "AND offer.venueId in (:venueIDs) " +
+            "AND (offer.venueId = 0 OR offer.venueId in (:venueIDs)) " +
             "AND (offer.uses != 0) = :hasUses " +
             "GROUP BY offer.id " +
             "ORDER BY offer.id ASC"
     )
     /**
-     * Offers of the scheme at one of the venues. GROUP BY offer.id keeps each offer once. hasUses
+     * Offers of the scheme at one of the venues, or at all its venues (venueId 0). GROUP BY
+     * offer.id keeps each offer once. hasUses
      * true keeps offers with uses left, false those with none.
      */
     suspend fun getLoyaltyOffers(
