@@ -23,6 +23,7 @@ import com.taltenex.domain.model.Point
 import com.taltenex.domain.params.online_ordering.OnlineOrderingBasketSaveItem
 import com.taltenex.domain.params.user.SignInParams
 import com.taltenex.domain.repositories.LogRepository
+import com.taltenex.domain.repositories.LoyaltySchemeRepository
 import com.taltenex.domain.repositories.MessageRepository
 import com.taltenex.domain.repositories.OfferRepository
 import com.taltenex.domain.repositories.OnlineOrderingRepository
@@ -75,6 +76,7 @@ class LocalDataJobsTest {
     @Inject lateinit var venues: VenueRepository
     @Inject lateinit var venueDao: VenueDao
     @Inject lateinit var offers: OfferRepository
+    @Inject lateinit var schemes: LoyaltySchemeRepository
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var server: BackendServer
@@ -205,6 +207,19 @@ class LocalDataJobsTest {
         val scheme = venues.getLoyaltySchemeVenues(1, nearRiverside.latitude, nearRiverside.longitude, 1000)
         assertEquals(listOf(2, 1), scheme.map { it.id })
         assertEquals(listOf(2), venues.getLoyaltySchemeVenues(1, nearRiverside.latitude, nearRiverside.longitude, 1).map { it.id })
+    }
+
+    @Test
+    fun `ordering venues join their settings with the venue and its scheme`() = runBlocking(Dispatchers.IO) {
+        signIn()
+        venues.updateVenues().requireData()
+        schemes.updateLoyaltySchemes().requireData()
+        val all = ordering.getOnlineOrderingVenues(null, null).first().requireData()
+        assertEquals(listOf(103 to "Market Bakery", 101 to "Harbour Coffee"), all.map { it.id to it.venueName })
+        assertEquals(listOf(101), ordering.getOnlineOrderingVenues(1, "", "").first().map { it.id })
+        assertEquals(listOf(103), ordering.getOnlineOrderingVenues("bak", null).first().requireData().map { it.id })
+        assertEquals(true to false, ordering.doesDeliveryOnlineOrdering(1).first() to ordering.doesDeliveryOnlineOrdering(2).first())
+        assertEquals(5, ordering.getOnlineOrderingMaxStamps(1).first())
     }
 
     @Test
