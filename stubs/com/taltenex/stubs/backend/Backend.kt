@@ -124,8 +124,8 @@ class Backend(private val seed: JsonObject) {
     private fun balance(user: Int, scheme: Int) = points.filter { it.user == user && it.scheme == scheme }.sumOf { it.point }
 
     internal fun addPoints(user: Int, venue: Int, scheme: Int, n: Int, type: Int, taken: Long = System.currentTimeMillis(), uuid: String = "") {
-        points += Point(points.size + 1, user, venue, scheme, n, type, now(), taken, uuid)
         val t = now()
+        points += Point(points.size + 1, user, venue, scheme, n, type, t, taken, uuid)
         offers.filter { scheme(it) == scheme }.forEach { reward(user, it).ts = t }
     }
 
@@ -154,7 +154,7 @@ class Backend(private val seed: JsonObject) {
     private fun addPoint(c: Call): JsonObject {
         val b = c.body
         val user = c.user.id
-        if (points.any { it.user == user && it.uuid == b.s("point_uuid") }) return ok() // a point sent again counts once
+        if (b.s("point_uuid").isNotEmpty() && points.any { it.user == user && it.uuid == b.s("point_uuid") }) return ok() // a point sent again counts once
         val venue = venues.find { b.s("beacon") in it.s("beacons").split('|') } ?: refuse(2001, "Unknown venue")
         val scheme = activeScheme(venue) ?: refuse(2002, "This venue has no active loyalty scheme")
         val taken = ms(b.s("dtimestamp")).takeIf { it > 0 } ?: System.currentTimeMillis()
