@@ -101,7 +101,7 @@ object EmbargoV4ApiModule {
 
   /**
    * This returns an unbuilt builder, so consumers still call build() and may adjust settings
-   * first. All calls go to the fixed V4 base URL through the client that carries the credentials
+   * first. All calls go to the V4 base URL (or the hostUrl setting) through the client that carries the credentials
    * interceptor.
    */
   @EmbargoApiV4
