@@ -101,8 +101,8 @@ object EmbargoV4ApiModule {
 
   /**
    * This returns an unbuilt builder, so consumers still call build() and may adjust settings
-   * first. All calls go to the V4 base URL (or the hostUrl setting) through the client that carries the credentials
-   * interceptor.
+   * first. All calls go to the V4 base URL (or the hostUrl setting) through the client that
+   * carries the credentials interceptor.
    */
   @EmbargoApiV4
   @Provides
