@@ -7,7 +7,7 @@ import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -72,7 +72,7 @@ inline fun <reified VM : ViewModel> activityViewModel(): VM {
     // Throws ClassCastException unless the composition's context is itself an AppCompatActivity.
     // The ViewModel is scoped to the activity, so every screen shares one instance.
     val viewModelStoreOwner: ViewModelStoreOwner = LocalContext.current as AppCompatActivity
-    val factory = createHiltViewModelFactory(viewModelStoreOwner)
+    val factory = HiltViewModelFactory(LocalContext.current, (viewModelStoreOwner as AppCompatActivity).defaultViewModelProviderFactory)
     // Passes the activity's default extras so the Hilt factory can build a SavedStateHandle from
     // them.
     val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {

@@ -194,7 +194,7 @@ fun Modifier.embargoShimmerWithoutClip() = composed {
 
 fun Modifier.shimmer(duration: Int) = composed {
     this.shimmer(
-        shimmer = rememberShimmer(
+        customShimmer = rememberShimmer(
             shimmerBounds = ShimmerBounds.View,
             theme = createCustomTheme(duration)
         )

@@ -15,33 +15,33 @@ class LoyaltyCardMapper @Inject constructor() :
 
     override fun mapToUi(type: Params): LoyaltyCardModel.Filled {
         return LoyaltyCardModel.Filled(
-            points = mapOffersToPoints(
+            pointCircles = mapOffersToPoints(
                 offers = type.offers,
                 cycle = type.loyaltyScheme.pointCycle,
                 points = type.points,
-                fillAllPoints = type.fillAllPoints,
-                currentCard = type.currentCard
+                fillAllPoints = type.previousPointCard,
+                currentCard = type.cardPosition
             ),
-            textColor2 = parseColor(type.loyaltyScheme.colour2),
-            textColor3 = parseColor(type.loyaltyScheme.textColour3),
-            backgroundColor = type.loyaltyScheme.colour3,
-            backgroundColor3 = type.loyaltyScheme.colour1,
-            vendorId = type.loyaltyScheme.id,
+            tickColor = parseColor(type.loyaltyScheme.colour2),
+            giftColor = parseColor(type.loyaltyScheme.textColour3),
+            giftBackgroundColor = type.loyaltyScheme.colour3,
+            loyaltyColor = type.loyaltyScheme.colour1,
+            schemeId = type.loyaltyScheme.id,
             showLogo = type.loyaltyScheme.showLogo,
-            cardTitle = type.loyaltyScheme.name,
-            textColor1 = type.loyaltyScheme.textColour1,
-            vendorLogo = type.loyaltyScheme.logo,
-            vendorImage = type.loyaltyScheme.image,
-            borderColour = getLoyaltyBorderColor(type.loyaltyScheme),
-            topAction = getTopAction(type.loyaltyScheme, type.displayTopAction),
-            topHeaderContent = mapToTopHeader(type.topHeaderParams)
+            loyaltyName = type.loyaltyScheme.name,
+            loyaltyCardTextColor = type.loyaltyScheme.textColour1,
+            loyaltyLogo = type.loyaltyScheme.logo,
+            backgroundImage = type.loyaltyScheme.image,
+            loyaltyBorderColor = getLoyaltyBorderColor(type.loyaltyScheme),
+            topAction = getTopAction(type.loyaltyScheme, type.isCurrentCard),
+            topHeader = mapToTopHeader(type.header)
         )
     }
 
     private fun mapToTopHeader(header: ParamsTopHeader) = when(header) {
         is ParamsTopHeader.OnlineOrdering -> TopHeader.OnlineOrdering(
-            displayDelivery = header.displayDelivery,
-            displayPickup = header.displayPickup
+            deliveryAvailable = header.displayDelivery,
+            pickupAvailable = header.displayPickup
         )
         is ParamsTopHeader.Rewards -> TopHeader.Rewards(
             header.availableRewards
@@ -70,10 +70,10 @@ class LoyaltyCardMapper @Inject constructor() :
         }
 
     /**
-     * When displayTopAction is false, no action is shown, even for a favourite scheme.
+     * When isCurrentCard is false, no action is shown, even for a favourite scheme.
      */
-    private fun getTopAction(loyaltyScheme: LoyaltyScheme, displayTopAction: Boolean) = when {
-        !displayTopAction -> TopAction.NONE
+    private fun getTopAction(loyaltyScheme: LoyaltyScheme, isCurrentCard: Boolean) = when {
+        !isCurrentCard -> TopAction.NONE
         loyaltyScheme.isFavourite -> TopAction.ADDED
         else -> TopAction.ADD
     }
@@ -133,7 +133,7 @@ class LoyaltyCardMapper @Inject constructor() :
                 uiCircles.add(
                     PointCircleType.NotInReward(
                         offerId = offer.id,
-                        vendorId = offer.venueId
+                        venueId = offer.venueId
                     )
                 )
             } else {
@@ -147,10 +147,10 @@ class LoyaltyCardMapper @Inject constructor() :
         val loyaltyScheme: LoyaltyScheme,
         val offers: List<Offer>,
         val points: Int,
-        val topHeaderParams: ParamsTopHeader,
-        val displayTopAction: Boolean,
-        val fillAllPoints: Boolean =false,
-        val currentCard: Int
+        val header: ParamsTopHeader,
+        val isCurrentCard: Boolean,
+        val previousPointCard: Boolean =false,
+        val cardPosition: Int
     )
 
     sealed class ParamsTopHeader {

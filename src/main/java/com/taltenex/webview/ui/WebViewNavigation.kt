@@ -11,7 +11,7 @@ import com.google.accompanist.navigation.material.bottomSheet
 
 const val PRIVACY_URL = "privacy"
 const val TERMS_URL = "terms"
-private const val URL_ARGUMENT = "url"
+internal const val URL_ARGUMENT = "url"
 
 fun NavGraphBuilder.addWebViewGraph(
     navController: NavController,
@@ -39,14 +39,14 @@ private fun NavGraphBuilder.addMainScreen(
         // and asks for no navigation reset.
         bottomNavigationBarState(
             BottomNavigationBarState(
-                currentBottomNavigationItem = null,
-                needResetNavigation = false
+                menuOptionSelected = null,
+                displayBottomNavigationBar = false
             )
         )
 
         WebViewUi(
-            isSheet = false,
-            onBackClick = {
+            isBottomSheet = false,
+            navigateBack = {
                 navController.navigateUp()
             }
         )
@@ -63,10 +63,10 @@ private fun NavGraphBuilder.addBottomSheet(
         route = WebViewGraph.BottomSheet.route,
         arguments = WebViewGraph.Main.navArguments
     ) {
-        // Same content as the main screen, with isSheet set for the sheet layout.
+        // Same content as the main screen, with isBottomSheet set for the sheet layout.
         WebViewUi(
-            isSheet = true,
-            onBackClick = {
+            isBottomSheet = true,
+            navigateBack = {
                 navController.navigateUp()
             }
         )

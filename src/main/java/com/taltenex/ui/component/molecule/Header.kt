@@ -19,15 +19,15 @@ import com.taltenex.ui_common.component.molecule.EmbargoIconButton
 import com.taltenex.ui_theme.AppTheme
 
 /**
- * onBackClick defaults to a no-op, so a visible back arrow ignores taps unless a handler is
+ * onBackButtonClicked defaults to a no-op, so a visible back arrow ignores taps unless a handler is
  * passed.
  */
 @Composable
 fun Header(
-    onCloseClick: () -> Unit,
-    onBackClick: () -> Unit = {},
+    onCloseClicked: () -> Unit,
+    onBackButtonClicked: () -> Unit = {},
     title: String,
-    isBackButtonVisible: Boolean,
+    showBackButton: Boolean,
 ) {
     Box(
         contentAlignment = Alignment.TopStart,
@@ -37,8 +37,8 @@ fun Header(
     ) {
         EmbargoIconButton(
             modifier = Modifier.align(Alignment.TopEnd),
-            iconResId = R.drawable.ic_close,
-            onClick = onCloseClick,
+            icon = R.drawable.ic_close,
+            onClick = onCloseClicked,
         )
         // This Row is declared after the close button, so where they meet it draws on top; it
         // keeps no width free for the button.
@@ -48,7 +48,7 @@ fun Header(
             modifier = Modifier.padding(top = AppTheme.dimensions.XX_SMALL_SPACE),
         ) {
             // When hidden, no space is kept and the title starts at the leading edge.
-            if (isBackButtonVisible) {
+            if (showBackButton) {
                 // Padding is applied before clickable, so the end gap beside the arrow is outside
                 // the tap area.
                 Image(
@@ -57,7 +57,7 @@ fun Header(
                     modifier =
                         Modifier
                             .padding(end = AppTheme.dimensions.XX_SMALL_SPACE)
-                            .clickable(onClick = onBackClick),
+                            .clickable(onClick = onBackButtonClicked),
                     contentScale = ContentScale.Fit,
                 )
             }

@@ -37,7 +37,7 @@ fun EmbargoDialog(
 ) {
     // Visibility comes only from dialogState. When it is not showing, nothing is composed, so no
     // Dialog window exists.
-    if (!dialogState.isShowing()) return
+    if (!dialogState.isOpen) return
 
     // Keyed on onDismissRequest so the logging wrapper is rebuilt only when the caller passes a
     // new callback. Taps on the surrounding area call onDismissRequest directly and are not
@@ -86,8 +86,8 @@ fun EmbargoDialogPreview() {
         EmbargoDialog(
             modifier = Modifier
                 .padding(all = AppTheme.dimensions.MEDIUM),
-            dialogState = BaseDialogState(
-                showing = true
+            dialogState = DialogState(
+                isOpen = true
             ),
             content = {
                 Box(

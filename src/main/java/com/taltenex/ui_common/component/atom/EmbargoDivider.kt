@@ -38,22 +38,22 @@ private fun DividerPreview() {
     EmbargoTheme {
         Column {
             Text(
-                color = AppTheme.colors.embargoBlack,
-                style = AppTheme.typography.bodyBold,
+                color = AppTheme.colors.systemBlack,
+                style = AppTheme.typography.buttons,
                 text = "Divider Preview"
             )
 
-            EmbargoSpacedVerticalSpacer()
+            EmbargoVerticalSpacer(AppTheme.dimensions.NORMAL_SPACE)
 
             // The vertical padding adds NORMAL_SPACE above and below the line, on top of the
             // spacers, so the preview shows the full gap.
             EmbargoDivider(modifier = Modifier.padding(vertical = AppTheme.dimensions.NORMAL_SPACE))
 
-            EmbargoSpacedVerticalSpacer()
+            EmbargoVerticalSpacer(AppTheme.dimensions.NORMAL_SPACE)
 
             Text(
-                color = AppTheme.colors.embargoBlack,
-                style = AppTheme.typography.bodyBold,
+                color = AppTheme.colors.systemBlack,
+                style = AppTheme.typography.buttons,
                 text = "Divider Preview"
             )
         }

@@ -18,32 +18,32 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 
 /**
- * Shows a Coil image loaded from uri, with an optional drawable placeholder under it.
- * errorResource defaults to placeHolder, so a failed load shows the placeholder unless another
+ * Shows a Coil image loaded from image, with an optional drawable placeholder under it.
+ * error defaults to placeholder, so a failed load shows the placeholder unless another
  * resource is given. Null in either shows nothing in that state.
  */
 @Composable
 fun EmbargoImage(
-    uri: String,
+    image: String?,
     modifier: Modifier = Modifier,
     contentModifier: Modifier = Modifier,
-    placeHolder: Int? = null,
-    errorResource: Int? = placeHolder,
+    placeholder: Int? = null,
+    error: Int? = placeholder,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
-    placeHolderContentScale: ContentScale = ContentScale.Crop,
+    placeholderContentScale: ContentScale = ContentScale.Crop,
     contentDescription: String? = null,
     shape: Shape = RectangleShape,
 ) {
-    // A blank uri is passed to Coil as null rather than as the blank string.
-    val painter = rememberAsyncImagePainter(uri.takeIf { it.isNotBlank() })
-    val imageRes = remember { mutableStateOf(placeHolder) }
+    // A null or blank image is passed to Coil as null rather than as the blank string.
+    val painter = rememberAsyncImagePainter(image?.takeIf { it.isNotBlank() })
+    val placeholderRes = remember { mutableStateOf(placeholder) }
 
     // Recomputed from painter.state on every recomposition, so the remembered initial value is
     // overwritten at once. Success maps to null, which removes the placeholder.
-    imageRes.value = when (painter.state) {
-        is AsyncImagePainter.State.Loading, is AsyncImagePainter.State.Empty -> placeHolder
-        is AsyncImagePainter.State.Error -> errorResource
+    placeholderRes.value = when (painter.state) {
+        is AsyncImagePainter.State.Loading, is AsyncImagePainter.State.Empty -> placeholder
+        is AsyncImagePainter.State.Error -> error
         else -> null
     }
 
@@ -56,7 +56,7 @@ fun EmbargoImage(
         contentAlignment = alignment
     ) {
         // Placed first so it sits under the loaded image in the Box.
-        imageRes.value?.let {
+        placeholderRes.value?.let {
             Image(
                 painter = painterResource(it),
                 contentDescription = contentDescription,
@@ -64,7 +64,7 @@ fun EmbargoImage(
                     .matchParentSize()
                     .clip(shape)
                     .then(contentModifier),
-                contentScale = placeHolderContentScale
+                contentScale = placeholderContentScale
             )
         }
 
@@ -87,28 +87,28 @@ fun EmbargoImage(
 }
 
 /**
- * Same layering as the uri overload, with a drawable resource id as the Coil model. colorFilter
+ * Same layering as the String overload, with a drawable resource id as the Coil model. colorFilter
  * applies to the loaded image only, not to the placeholder.
  */
 @Composable
 fun EmbargoImage(
-    imageResource: Int,
+    imageRes: Int,
     modifier: Modifier = Modifier,
-    placeHolder: Int? = null,
-    errorResource: Int? = placeHolder,
+    placeholder: Int? = null,
+    error: Int? = placeholder,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
-    placeHolderContentScale: ContentScale = ContentScale.Inside,
+    placeholderContentScale: ContentScale = ContentScale.Inside,
     contentDescription: String? = null,
     shape: Shape = RectangleShape,
     colorFilter: ColorFilter? = null
 ) {
-    val painter = rememberAsyncImagePainter(imageResource)
-    val imageRes = remember { mutableStateOf(placeHolder) }
+    val painter = rememberAsyncImagePainter(imageRes)
+    val placeholderRes = remember { mutableStateOf(placeholder) }
 
-    imageRes.value = when (painter.state) {
-        is AsyncImagePainter.State.Loading, is AsyncImagePainter.State.Empty -> placeHolder
-        is AsyncImagePainter.State.Error -> errorResource
+    placeholderRes.value = when (painter.state) {
+        is AsyncImagePainter.State.Loading, is AsyncImagePainter.State.Empty -> placeholder
+        is AsyncImagePainter.State.Error -> error
         else -> null
     }
 
@@ -118,14 +118,14 @@ fun EmbargoImage(
             .then(modifier),
         contentAlignment = alignment
     ) {
-        imageRes.value?.let {
+        placeholderRes.value?.let {
             Image(
                 painter = painterResource(it),
                 contentDescription = contentDescription,
                 modifier = modifier
                     .matchParentSize()
                     .clip(shape),
-                contentScale = placeHolderContentScale
+                contentScale = placeholderContentScale
             )
         }
 
@@ -152,20 +152,20 @@ fun EmbargoImage(
 fun EmbargoImage(
     painter: AsyncImagePainter,
     modifier: Modifier = Modifier,
-    placeHolder: Int? = null,
-    errorResource: Int? = placeHolder,
+    placeholder: Int? = null,
+    error: Int? = placeholder,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
-    placeHolderContentScale: ContentScale = ContentScale.Inside,
+    placeholderContentScale: ContentScale = ContentScale.Inside,
     contentDescription: String? = null,
     shape: Shape = RectangleShape,
     colorFilter: ColorFilter? = null
 ) {
-    val imageRes = remember { mutableStateOf(placeHolder) }
+    val placeholderRes = remember { mutableStateOf(placeholder) }
 
-    imageRes.value = when (painter.state) {
-        is AsyncImagePainter.State.Loading, is AsyncImagePainter.State.Empty -> placeHolder
-        is AsyncImagePainter.State.Error -> errorResource
+    placeholderRes.value = when (painter.state) {
+        is AsyncImagePainter.State.Loading, is AsyncImagePainter.State.Empty -> placeholder
+        is AsyncImagePainter.State.Error -> error
         else -> null
     }
 
@@ -175,14 +175,14 @@ fun EmbargoImage(
             .then(modifier),
         contentAlignment = alignment
     ) {
-        imageRes.value?.let {
+        placeholderRes.value?.let {
             Image(
                 painter = painterResource(it),
                 contentDescription = contentDescription,
                 modifier = modifier
                     .matchParentSize()
                     .clip(shape),
-                contentScale = placeHolderContentScale
+                contentScale = placeholderContentScale
             )
         }
 

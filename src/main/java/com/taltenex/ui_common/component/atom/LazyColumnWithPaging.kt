@@ -9,6 +9,11 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.Flow
 
+// The default blocks draw nothing.
+@Composable private fun DefaultErrorScreen() {}
+@Composable private fun DefaultLoadingScreen() {}
+@Composable private fun DefaultEmptyScreen() {}
+
 /**
  * Lazy Column With Paging: shows the error, list, empty or loading block depending on the paging load state.
  */

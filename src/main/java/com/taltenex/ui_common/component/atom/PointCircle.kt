@@ -144,13 +144,13 @@ fun PointCirclePreview() {
         Column(
             Modifier
                 .fillMaxSize()
-                .background(AppTheme.colors.systemBackground)
+                .background(AppTheme.colors.systemOffWhite)
         ) {
             // Stacks one circle per listed type so the states can be compared in light and dark
             // previews.
             arrayOf(
-                PointCircleType.InReward,
-                PointCircleType.NotInReward,
+                PointCircleType.InReward(0, 0),
+                PointCircleType.NotInReward(0, 0),
                 PointCircleType.NotInRewardDisable,
                 PointCircleType.Tick,
                 PointCircleType.Empty
@@ -159,8 +159,8 @@ fun PointCirclePreview() {
                     PointCircle(
                         type = it,
                         tickColor = AppTheme.colors.systemWhite,
-                        giftColor = AppTheme.colors.systemNavy,
-                        giftBackgroundColor = AppTheme.colors.systemCyan
+                        giftColor = AppTheme.colors.systemNavyBlue,
+                        giftBackgroundColor = AppTheme.colors.systemLinkBlue
                     )
                 }
         }

@@ -26,30 +26,30 @@ fun AddressInfo(modifier: Modifier, distance: String, onClick: () -> Unit) {
     // tappable too.
     Row(
         modifier = modifier
-            .shadow(AppTheme.dimensions.xSmallSpace, AppTheme.shapes.roundedButton)
+            .shadow(AppTheme.dimensions.X_SMALL_SPACE, AppTheme.shapes.roundedButton)
             .background(AppTheme.colors.systemWhite)
             .clickable {
                 onClick()
             }
-            .padding(vertical = AppTheme.dimensions.superSmallSpace),
+            .padding(vertical = AppTheme.dimensions.SUPER_SMALL_SPACE),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
         // Row padding is vertical only; this spacer provides the start inset.
-        Spacer(modifier = Modifier.width(AppTheme.dimensions.superSmallSpace))
+        Spacer(modifier = Modifier.width(AppTheme.dimensions.SUPER_SMALL_SPACE))
 
         // No tint is passed, so Icon recolours the drawable with the current content colour.
         Icon(
             painter = painterResource(id = R.drawable.ic_placeholder_navy),
             contentDescription = stringResource(R.string.venue_card_distance_icon_place_holder),
-            modifier = Modifier.size(AppTheme.dimensions.normalSpace),
+            modifier = Modifier.size(AppTheme.dimensions.NORMAL_SPACE),
         )
 
         // With top alignment, this padding drops the text below the icons' shared top edge; longer
         // distances wrap to two lines.
         EmbargoText(
             text = distance,
-            modifier = Modifier.padding(top = AppTheme.dimensions.superSmallSpace),
+            modifier = Modifier.padding(top = AppTheme.dimensions.SUPER_SMALL_SPACE),
             style = AppTheme.typography.caption,
             maxLines = 2
         )
@@ -57,7 +57,7 @@ fun AddressInfo(modifier: Modifier, distance: String, onClick: () -> Unit) {
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_right_small),
             contentDescription = stringResource(R.string.venue_card_distance_icon_place_holder),
-            modifier = Modifier.size(AppTheme.dimensions.normalSpace),
+            modifier = Modifier.size(AppTheme.dimensions.NORMAL_SPACE),
             tint = AppTheme.colors.embargoRed
         )
     }

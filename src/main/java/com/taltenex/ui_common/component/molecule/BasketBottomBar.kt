@@ -60,7 +60,7 @@ fun BasketBottomBar(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             EmbargoImage(
-                drawableRes = R.drawable.ic_stamp,
+                imageRes = R.drawable.ic_stamp,
                 modifier = Modifier.size(AppTheme.dimensions.BASKET_STAMP_ICON_SIZE),
                 contentDescription = stringResource(R.string.basket_stamps_indicator_image)
             )
@@ -116,7 +116,7 @@ fun BasketBottomBar(
             Spacer(Modifier.height(AppTheme.dimensions.XX_SMALL_SPACE))
             EmbargoPriceText(
                 price = price,
-                currencyType = currency,
+                currency = currency,
                 showCurrencySymbol = true,
                 style = AppTheme.typography.body1,
                 color = AppTheme.colors.systemNavyBlue,
@@ -134,7 +134,7 @@ fun BasketBottomBarPreview() {
         BasketBottomBar(
             price = 17.3,
             stamps = 2,
-            currency = CurrencyType.USD,
+            currency = CurrencyType.POUNDS,
             basketItemsCount = 1,
             onClick = {}
         )

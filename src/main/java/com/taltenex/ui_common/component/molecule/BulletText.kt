@@ -39,7 +39,7 @@ fun BulletText(
             painter = painterResource(id = R.drawable.ic_bullet_point),
             contentDescription = stringResource(R.string.bullet_text_icon_content_description),
             modifier = Modifier
-                .padding(top = AppTheme.dimensions.xxSmallSpace),
+                .padding(top = AppTheme.dimensions.XX_SMALL_SPACE),
             tint = bulletColor
         )
         // The start padding is the gap between bullet and text. fillMaxWidth takes the space the
@@ -48,8 +48,8 @@ fun BulletText(
             text = text,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = AppTheme.dimensions.xxxSmallSpace)
-                .padding(start = AppTheme.dimensions.xxSmallSpace),
+                .padding(top = AppTheme.dimensions.XXX_SMALL_SPACE)
+                .padding(start = AppTheme.dimensions.XX_SMALL_SPACE),
             color = textColor,
             style = textStyle
         )

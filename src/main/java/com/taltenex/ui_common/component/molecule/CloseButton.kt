@@ -13,9 +13,9 @@ fun CloseButton(
     onClick: () -> Unit,
 ) {
     EmbargoIconButton(
-        modifier = modifier.size(AppTheme.dimensions.venueLabelHeight),
-        drawable = R.drawable.ic_close,
-        imageTintColor = AppTheme.colors.systemWhite,
+        modifier = modifier.size(AppTheme.dimensions.VENUE_LABEL_HEIGHT),
+        iconResourceId = R.drawable.ic_close,
+        tint = AppTheme.colors.systemWhite,
         onClick = onClick,
     )
 }

@@ -35,7 +35,7 @@ fun CollectionOfferCard(model: CollectionOfferCardModel) {
         val guideline = createGuidelineFromTop(0.59f)
 
         EmbargoImage(
-            data = model.offerImage,
+            image = model.offerImage,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(Color.Red)
@@ -51,7 +51,7 @@ fun CollectionOfferCard(model: CollectionOfferCardModel) {
 
         // Declared after the offer image so it draws on top of the image where the two overlap.
         EmbargoImage(
-            data = model.loyaltyLogo,
+            image = model.loyaltyLogo,
             modifier = Modifier
                 .clip(shape = AppTheme.shapes.roundedButton)
                 .border(

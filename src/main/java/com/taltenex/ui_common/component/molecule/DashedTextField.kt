@@ -93,12 +93,12 @@ fun DashedTextField(
             .clip(AppTheme.shapes.roundedCorner20)
             .dashedBorder(
                 border = BorderStroke(
-                    width = AppTheme.dimensions.superSmallSpace,
+                    width = AppTheme.dimensions.SUPER_SMALL_SPACE,
                     color = AppTheme.colors.systemLightGrey,
                 ),
                 shape = AppTheme.shapes.roundedCorner20,
-                intervalLength = AppTheme.dimensions.xxxSmallSpace,
-                paddingLength = AppTheme.dimensions.xxxSmallSpace,
+                on = AppTheme.dimensions.XXX_SMALL_SPACE,
+                off = AppTheme.dimensions.XXX_SMALL_SPACE,
             )
             .then(modifier),
         readOnly = readOnly,
@@ -106,7 +106,7 @@ fun DashedTextField(
         keyboardOptions = keyboardOptions,
         singleLine = singleLine,
         visualTransformation = visualTransformation,
-        selectionBackgroundColor = colors.cursorColor(isError = isError).value.copy(alpha = 0.4f),
+        cursorBrush = colors.cursorColor(isError = isError).value.copy(alpha = 0.4f),
         decorationBox = decorationBox,
     )
 }
@@ -138,8 +138,8 @@ private fun TextFieldDecoration(
         modifier = Modifier
             .background(colors.backgroundColor(enabled = enabled).value)
             .padding(
-                horizontal = AppTheme.dimensions.xxSmallSpace,
-                vertical = AppTheme.dimensions.xxSmallSpace,
+                horizontal = AppTheme.dimensions.XX_SMALL_SPACE,
+                vertical = AppTheme.dimensions.XX_SMALL_SPACE,
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -164,7 +164,7 @@ private fun TextFieldDecoration(
                     EmbargoText(
                         text = placeholder,
                         color = colors.placeholderColor(enabled).value,
-                        textStyle = placeHolderStyle,
+                        style = placeHolderStyle,
                     )
                 }
                 coreTextField()
@@ -175,13 +175,13 @@ private fun TextFieldDecoration(
                 TrailingIcon(
                     icon = R.drawable.ic_clear,
                     onClick = onClearIconClicked,
-                    contentDescriptionText = stringResource(R.string.close_button_content_description),
+                    contentDescription = stringResource(R.string.close_button_content_description),
                 )
             }
             TrailingIcon(
                 icon = trailingIcon,
                 onClick = onTrailingIconClicked,
-                contentDescriptionText = trailingIconContentDescription,
+                contentDescription = trailingIconContentDescription,
             )
         }
     }

@@ -23,8 +23,8 @@ public fun rememberEmbargoBottomSheetNavigator(
     val bottomSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         animationSpec,
-        true,
-        confirmStateChange
+        confirmValueChange = confirmStateChange,
+        skipHalfExpanded = true
     )
 
     // The navigator is keyed on the sheet state, so it is rebuilt only when that state instance

@@ -40,7 +40,7 @@ fun EmbargoCheckBox(
         EmbargoText(
             text,
             Modifier.fillMaxWidth().weight(1f),
-            textColor = textColor,
+            color = textColor,
             style = textStyle
         )
 

@@ -127,7 +127,7 @@ fun <T> EmbargoDropDown(
     // row. It stays 0.dp until the first layout pass, so the underline has zero width on the first
     // frame.
     val onPositioned: (LayoutCoordinates) -> Unit = remember {
-        { contentWidth = pxToDp(it.size.width) }
+        { contentWidth = it.size.width.pxToDp() }
     }
     Column(
         modifier = modifier,

@@ -39,7 +39,7 @@ fun EmbargoFab(
         EmbargoImage(
             modifier = Modifier
                 .fillMaxSize(),
-            resourceId = resourceId,
+            imageRes = resourceId,
             alignment = Alignment.Center,
             contentScale = ContentScale.FillBounds,
             contentDescription = contentDescription

@@ -169,14 +169,14 @@ private fun UserMode(
         if (isGuest) {
             EmbargoHeaderActionsGuest(
                 modifier = Modifier.weight(1f),
-                onGuestActionClicked = onGuestActionClicked, remainingTrialPeriod = remainingTrialPeriod
+                onClick = onGuestActionClicked, remainingTrialPeriod = remainingTrialPeriod
             )
         } else {
             EmbargoHeaderActions(
                 notificationCount = notificationCount,
                 profilePicture = profilePicture,
                 onNotificationsClicked = onNotificationsClicked,
-                onAvatarClicked = onAvatarClicked
+                onProfileClicked = onAvatarClicked
             )
         }
     }
@@ -190,7 +190,10 @@ private fun EmbargoTitledUserHeaderPreview() {
             state = User(
                 isGuest = true,
                 profilePicture = "4",
-                title = "Embargo"
+                title = "Embargo",
+                backgroundColor = null,
+                hasHelpIcon = false,
+                remainingTrialPeriod = -1
             ),
             notificationCount = 4,
             onBackClicked = {},
@@ -208,7 +211,9 @@ private fun EmbargoTitledSimpleHeaderPreview() {
     EmbargoTheme {
         EmbargoHeader(
             state = Simple(
-                title = "Subscription"
+                title = "Subscription",
+                backgroundColor = null,
+                titleColor = null
             ),
             notificationCount = 4,
             onBackClicked = {},
@@ -256,7 +261,7 @@ private fun SimpleTitled(
             title, Modifier
                 .weight(1f)
                 .padding(top = AppTheme.dimensions.XXX_SMALL_SPACE),
-            textColor = titleColor, style = AppTheme.typography.h2.copy(
+            color = titleColor, style = AppTheme.typography.h2.copy(
                 fontWeight = FontWeight.SemiBold
             )
         )

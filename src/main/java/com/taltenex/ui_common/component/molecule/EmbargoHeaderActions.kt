@@ -59,12 +59,12 @@ fun EmbargoHeaderActions(
             // The image is the same size as the box. Crop fills it without distortion, and the
             // box's clip rounds the trimmed edges.
             EmbargoImage(
-                imageUrl = profilePicture,
+                image = profilePicture,
                 modifier = Modifier
                     .size(AppTheme.dimensions.HEADER_PROFILE_SIZE)
                     .align(Alignment.Center),
-                placeHolderDrawableId = R.drawable.ic_user,
-                contentAlignment = Alignment.Center,
+                placeholder = R.drawable.ic_user,
+                alignment = Alignment.Center,
                 contentScale = ContentScale.Crop
             )
         }

@@ -70,7 +70,7 @@ fun EmbargoHeaderActionsGuest(
             style = AppTheme.typography.body1,
         )
         EmbargoImage(
-            resId = R.drawable.ic_arrow_right_small,
+            imageRes = R.drawable.ic_arrow_right_small,
             alignment = Alignment.Center,
             contentDescription = ""
         )
@@ -84,7 +84,7 @@ fun EmbargoHeaderActionsGuest(
                 .size(AppTheme.dimensions.HEADER_PROFILE_SIZE),
         ) {
             EmbargoLottieAnimation(
-                resId = R.raw.anim_bell_notification,
+                rawRes = R.raw.anim_bell_notification,
                 modifier = Modifier.align(Alignment.Center)
             )
         }

@@ -16,8 +16,7 @@ fun EmbargoHeaderSimplePreview() {
         EmbargoHeaderState.Titled.Simple(
             title = "title",
             titleColor = AppTheme.colors.systemWhite,
-            startIconTint = AppTheme.colors.systemBlack,
-            null
+            backgroundColor = null
         ),
         3,
         {},

@@ -46,7 +46,7 @@ fun EmbargoHeaderTitleSide(
             // Only the icon is clickable, so the tap target is the image bounds rather than the
             // whole row.
             EmbargoImage(
-                drawableRes = helpIcon,
+                imageRes = helpIcon,
                 modifier = Modifier.clickable(onClick = onHelpClicked),
                 alignment = Alignment.Center,
                 contentDescription = helpIconDescription

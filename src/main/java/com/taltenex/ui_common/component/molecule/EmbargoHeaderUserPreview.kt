@@ -13,12 +13,11 @@ fun EmbargoHeaderUserPreview() {
         Modifier,
         EmbargoHeaderState.Titled.User(
             title = "",
-            titleColor = AppTheme.colors.systemWhite,
-            isLayoutVisible = true,
-            hasNotifications = true,
-            24,
-            "",
-            null
+            backgroundColor = null,
+            hasHelpIcon = true,
+            isGuest = true,
+            remainingTrialPeriod = 24,
+            profilePicture = ""
         ),
         3,
         {},

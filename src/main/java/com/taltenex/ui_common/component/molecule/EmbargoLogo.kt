@@ -31,10 +31,3 @@ fun EmbargoLogo(
     )
 }
 
-@Preview
-@Composable
-fun EmbargoLogoPreview() {
-    EmbargoTheme {
-
-    }
-}

@@ -86,7 +86,7 @@ fun EmbargoPromoCard(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             EmbargoLottieAnimation(
-                resId = com.taltenex.ui_common.R.raw.anim_discount,
+                rawRes = com.taltenex.ui_common.R.raw.anim_discount,
                 modifier = Modifier.size(animationSize)
             )
         }

@@ -97,7 +97,7 @@ fun EmbargoSwipeableMenu(
                         0
                     )
                 }
-                .size(rightPanelWidth, pxToDp(contentSize.value.height))
+                .size(rightPanelWidth, contentSize.value.height.pxToDp())
                 .background(Color.Red),
             contentAlignment = Alignment.TopStart,
         ) { rightMenuContent() }

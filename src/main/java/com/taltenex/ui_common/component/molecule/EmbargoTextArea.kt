@@ -42,7 +42,7 @@ fun EmbargoTextArea(
     // shape, and the border uses that same shape.
     EmbargoBasicTextField(
         value = value,
-        onValueChanged = { onValueChanged(it) },
+        onValueChange = { onValueChanged(it) },
         modifier = modifier
             .fillMaxWidth()
             .clip(AppTheme.shapes.roundedCorner10)

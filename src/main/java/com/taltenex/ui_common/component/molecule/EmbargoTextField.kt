@@ -269,9 +269,9 @@ private fun TextFieldDecoration(
         ) {
             //leading icon
             LeadingIcon(
-                leadingIcon = leadingIcon,
-                onLeadingIconClicked = onLeadingIconClicked,
-                leadingIconContentDescription = leadingIconContentDescription,
+                icon = leadingIcon,
+                onClick = onLeadingIconClicked,
+                contentDescription = leadingIconContentDescription,
             )
 
             //BasicTextField
@@ -299,9 +299,9 @@ private fun TextFieldDecoration(
                 // caller's trailing icon, so both can show at once. Its tint is always the theme
                 // red, whatever colors says.
                 TrailingIcon(
-                    trailingIcon = R.drawable.ic_close,
-                    onTrailingIconClicked = onClearIconClicked,
-                    trailingIconContentDescription =
+                    icon = R.drawable.ic_close,
+                    onClick = onClearIconClicked,
+                    contentDescription =
                     stringResource(R.string.close_button_content_description),
                     tint = AppTheme.colors.embargoRed,
                 )
@@ -309,9 +309,9 @@ private fun TextFieldDecoration(
 
             // The tint comes from TrailingIcon's default, not from colors.
             TrailingIcon(
-                trailingIcon = trailingIcon,
-                onTrailingIconClicked = onTrailingIconClicked,
-                trailingIconContentDescription = trailingIconContentDescription,
+                icon = trailingIcon,
+                onClick = onTrailingIconClicked,
+                contentDescription = trailingIconContentDescription,
             )
         }
 
@@ -330,21 +330,21 @@ private fun TextFieldDecoration(
 
 @Composable
 fun LeadingIcon(
-    leadingIcon: Int? = null,
-    onLeadingIconClicked: () -> Unit,
-    leadingIconContentDescription: String,
+    icon: Int? = null,
+    onClick: () -> Unit,
+    contentDescription: String,
     tint: Color = AppTheme.colors.systemNavyBlue,
 ) {
     // A null icon renders nothing, so the row takes no space for it.
-    if (leadingIcon != null) {
+    if (icon != null) {
         Box(
             modifier = Modifier
                 .size(AppTheme.dimensions.X_NORMAL_SPACE)
-                .rippleLessClickable(onClick = onLeadingIconClicked),
+                .rippleLessClickable(onClick = onClick),
         ) {
             Icon(
-                painter = painterResource(leadingIcon),
-                contentDescription = leadingIconContentDescription,
+                painter = painterResource(icon),
+                contentDescription = contentDescription,
                 modifier = Modifier
                     .align(Alignment.Center),
                 tint = tint,
@@ -356,23 +356,23 @@ fun LeadingIcon(
 
 @Composable
 fun TrailingIcon(
-    trailingIcon: Int? = null,
-    onTrailingIconClicked: () -> Unit = {},
-    trailingIconContentDescription: String,
+    icon: Int? = null,
+    onClick: () -> Unit = {},
+    contentDescription: String,
     tint: Color = AppTheme.colors.systemGrey,
 ) {
     // A null icon renders nothing. The clickable box and the icon inside it are sized separately,
     // so the tap target follows X_NORMAL_SPACE rather than the icon size.
-    if (trailingIcon != null) {
+    if (icon != null) {
         Box(
             modifier = Modifier
                 .size(AppTheme.dimensions.X_NORMAL_SPACE)
-                .rippleLessClickable(onClick = onTrailingIconClicked),
+                .rippleLessClickable(onClick = onClick),
         ) {
             Spacer(Modifier.width(AppTheme.dimensions.X_SMALL_SPACE))
             Icon(
-                painter = painterResource(trailingIcon),
-                contentDescription = trailingIconContentDescription,
+                painter = painterResource(icon),
+                contentDescription = contentDescription,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(AppTheme.dimensions.SMALL_SPACE),

@@ -43,7 +43,7 @@ fun EmbargoWebView(
                 .align(Alignment.TopEnd)
                 .padding(top = AppTheme.dimensions.NORMAL_SPACE)
                 .padding(end = AppTheme.dimensions.NORMAL_SPACE),
-            onCloseClicked = onCloseClicked,
+            onClick = onCloseClicked,
         )
     }
 }

@@ -43,7 +43,7 @@ fun ErrorDialog(
 ) {
     // Remembered, so the state survives recomposition. It starts open and is replaced, not
     // mutated, so the read below picks up each change.
-    val dialogState = remember { mutableStateOf(DialogState(isOpened = true)) }
+    val dialogState = remember { mutableStateOf(DialogState(isOpen = true)) }
 
     ErrorDialogView(
         modifier = modifier,
@@ -54,11 +54,11 @@ fun ErrorDialog(
         buttonText = buttonText,
         displayCloseButton = displayCloseButton,
         onClose = {
-            dialogState.value = DialogState(isOpened = false)
+            dialogState.value = DialogState(isOpen = false)
             onClose()
         },
         onAccept = {
-            dialogState.value = DialogState(isOpened = false)
+            dialogState.value = DialogState(isOpen = false)
             onAccept()
         }
     )
@@ -71,7 +71,7 @@ fun ErrorDialog(
 @Composable
 fun ErrorDialog(
     modifier: Modifier = Modifier,
-    dialogState: DialogState = DialogState(isOpened = true),
+    dialogState: DialogState = DialogState(isOpen = true),
     @DrawableRes errorIcon: Int = R.drawable.ic_warning,
     errorTitle: String = stringResource(id = R.string.error_dialog_title),
     errorMessage: String = stringResource(id = R.string.error_dialog_message),
@@ -132,7 +132,7 @@ private fun ErrorDialogView(
                 }
             }
             EmbargoImage(
-                imageId = errorIcon,
+                imageRes = errorIcon,
                 contentDescription = stringResource(id = R.string.error_dialog_icon_content_description)
             )
             Spacer(modifier = Modifier.height(AppTheme.dimensions.X_NORMAL_SPACE))

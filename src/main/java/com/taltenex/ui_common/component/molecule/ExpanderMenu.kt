@@ -44,7 +44,7 @@ fun ExpanderMenu(
             )
             .clickable(onClick = onClick)
             .clip(AppTheme.shapes.topSheetShape)
-            .background(color = AppTheme.colors.EmbargoRed)
+            .background(color = AppTheme.colors.embargoRed)
             .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
         contentAlignment = Alignment.Center
     ) {
@@ -57,8 +57,8 @@ fun ExpanderMenu(
         ) {
             EmbargoText(
                 text = text,
-                color = AppTheme.colors.White,
-                style = AppTheme.typography.Tag
+                color = AppTheme.colors.systemWhite,
+                style = AppTheme.typography.caption
             )
         }
         // Use crossfade for smooth transition when changing the Icons

@@ -35,8 +35,8 @@ fun HeaderWithCloseButton(
     ) {
         EmbargoText(
             text = stringResource(titleRes),
-            color = AppTheme.colors.SystemNavyBlue,
-            style = AppTheme.typography.H2
+            color = AppTheme.colors.systemNavyBlue,
+            style = AppTheme.typography.h2
         )
         // The weighted spacer takes the leftover width, so the icon stays at the end edge whatever
         // the title length.
@@ -44,7 +44,7 @@ fun HeaderWithCloseButton(
         Icon(
             modifier = Modifier.size(AppTheme.dimensions.NORMAL_SPACE),
             painter = painterResource(R.drawable.ic_close),
-            tint = AppTheme.colors.SystemGrey,
+            tint = AppTheme.colors.systemGrey,
             contentDescription = null,
         )
     }

@@ -79,14 +79,14 @@ fun IconWithLabelCard(
     ) {
         EmbargoImage(
             modifier = Modifier.size(AppTheme.dimensions.X_NORMAL_SPACE),
-            imageResDrawable = icon,
-            placeholderId = R.drawable.ic_embargo_logo_red_44px,
+            imageRes = icon,
+            placeholder = R.drawable.ic_embargo_logo_red_44px,
             contentScale = ContentScale.Inside,
         )
         // minLines = 1 only sets a minimum height, so a long label can still wrap onto more lines.
         EmbargoText(
             text = stringResource(label),
-            textStyle = AppTheme.typography.caption,
+            style = AppTheme.typography.caption,
             minLines = 1,
         )
     }
@@ -136,13 +136,13 @@ fun IconWithLabelCard(
         // The same red logo placeholder is used in both overloads.
         EmbargoImage(
             modifier = Modifier.size(AppTheme.dimensions.X_NORMAL_SPACE),
-            imageUrl = icon,
-            placeholderId = R.drawable.ic_embargo_logo_red_44px,
+            image = icon,
+            placeholder = R.drawable.ic_embargo_logo_red_44px,
             contentScale = ContentScale.Inside,
         )
         EmbargoText(
             text = label,
-            textStyle = AppTheme.typography.caption,
+            style = AppTheme.typography.caption,
             minLines = 1,
         )
     }

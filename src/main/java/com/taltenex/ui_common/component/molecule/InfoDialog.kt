@@ -87,7 +87,7 @@ fun InfoDialog(
             if (displayCloseButton) {
                 EmbargoIconButton(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    iconResId = R.drawable.ic_close,
+                    icon = R.drawable.ic_close,
                     onClick = onCloseClicked
                 )
             }
@@ -96,7 +96,7 @@ fun InfoDialog(
         // The message doubles as the image's accessibility description. The icon is never smaller
         // than 72 by 72 dp.
         EmbargoImage(
-            bitmapResId = icon,
+            imageRes = icon,
             modifier = Modifier.defaultMinSize(72.dp, 72.dp),
             contentDescription = message
         )

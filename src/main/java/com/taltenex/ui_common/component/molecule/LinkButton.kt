@@ -34,7 +34,7 @@ fun LinkButton(
         shape = RoundedCornerShape(50),
         enabled = enabled,
         contentColor = contentColor,
-        borderColor = Color.Transparent
+        border = null
     ) {
         EmbargoText(
             text = text

@@ -41,9 +41,9 @@ fun NoInternetUi(
         EmbargoText(
             text = stringResource(R.string.no_internet),
             modifier = Modifier.padding(AppTheme.dimensions.XX_SMALL_SPACE),
-            fontColor = AppTheme.colors.systemNavyBlue,
+            color = AppTheme.colors.systemNavyBlue,
             textAlign = TextAlign.Center,
-            fontStyle = AppTheme.typography.subtitle
+            style = AppTheme.typography.subtitle
         )
     }
 }

@@ -122,7 +122,7 @@ private fun NotificationCardPreview() {
     EmbargoTheme {
         NotificationCard(
             notificationItem = NotificationItem(
-                id = 1,
+                messageID = 1,
                 loyaltyLogo = null,
                 notificationBody = "Some short description",
                 date = "23/08/2022",

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -89,7 +90,7 @@ fun OfferCard(
                 }
                 .width(AppTheme.dimensions.OFFER_CARD_WIDTH)
                 .clickable { onClick(model) }
-        ) { }
+        ) { OfferCardConstraintLayoutContent(model, LocalContext.current, selected) }
     }
 }
 
@@ -149,7 +150,7 @@ private fun NumberOfUsesIndicator(
 private fun PromotionalRewardPreview() {
     EmbargoTheme {
         OfferCard(
-            model = OfferCardModel.PromotionalReward("SAMPLE55%OFF", "Une autre société", 3),
+            model = OfferCardModel.PromotionalReward(0, 0, 0, "", "SAMPLE55%OFF", 3, "Une autre société", ""),
             onClick = {},
         )
     }
@@ -160,7 +161,7 @@ private fun PromotionalRewardPreview() {
 private fun LimitedRewardActivePreview() {
     EmbargoTheme {
         OfferCard(
-            model = OfferCardModel.LimitedRewardActive("SAMPLE 55% OFF", "Une autre société 2", uses = 102),
+            model = OfferCardModel.LimitedRewardActive(0, 0, 0, "", "SAMPLE 55% OFF", uses = 102),
             onClick = {}
         )
     }
@@ -171,7 +172,7 @@ private fun LimitedRewardActivePreview() {
 private fun LimitedRewardActiveSmallPreview() {
     EmbargoTheme {
         OfferCard(
-            model = OfferCardModel.LimitedRewardActive("SAMPLE 55% OFF", "Une autre société 2", uses = 10),
+            model = OfferCardModel.LimitedRewardActive(0, 0, 0, "", "SAMPLE 55% OFF", uses = 10),
             onClick = {}
         )
     }
@@ -182,7 +183,7 @@ private fun LimitedRewardActiveSmallPreview() {
 private fun ActiveSmallPreview() {
     EmbargoTheme {
         OfferCard(
-            model = OfferCardModel.Active("SAMPLE 55% OFF", "Une autre société 2", uses = 10),
+            model = OfferCardModel.ActiveReward(0, 0, 0, "", "SAMPLE 55% OFF", uses = 10, rewardId = 0),
             onClick = {}
         )
     }
@@ -193,7 +194,7 @@ private fun ActiveSmallPreview() {
 private fun LockedRewardPreview() {
     EmbargoTheme {
         OfferCard(
-            model = OfferCardModel.LockedReward("SAMPLE 55% OFF", "Une autre société 2", uses = 1),
+            model = OfferCardModel.LockedReward(0, 0, 0, "", "SAMPLE 55% OFF", uses = 1, lockedOfferState = LockedOfferState.InvalidDay("Monday")),
             onClick = {}
         )
     }

@@ -78,7 +78,7 @@ fun PasswordTextField(
         leadingIconContentDescription = leadingIconContentDescription,
         trailingIcon = trailingIcon,
         visualTransformation = visualTransformation,
-        onClickTrailingIcon = {
+        onTrailingIconClicked = {
             visualTransformation = if (visualTransformation is PasswordVisualTransformation) {
                 VisualTransformation.None
             } else {

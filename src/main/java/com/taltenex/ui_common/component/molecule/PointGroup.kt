@@ -152,7 +152,7 @@ private fun PointCircleRow(
                     }
                 PointCircle(
                     modifier = clickableModifier,
-                    pointCircleType = pointCircleType,
+                    type = pointCircleType,
                     tickColor = tickColor,
                     giftColor = giftColor,
                     giftBackgroundColor = giftBackgroundColor

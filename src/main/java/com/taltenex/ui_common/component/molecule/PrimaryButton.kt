@@ -32,7 +32,7 @@ internal fun PrimaryButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        background = background,
+        backgroundColor = background,
         disabledBackground = disabledBackground,
         shape = RoundedCornerShape(50),
         contentColor = contentColor
@@ -41,7 +41,7 @@ internal fun PrimaryButton(
             modifier = contentModifier,
             text = text,
             textAlign = textAlign,
-            textStyle = textStyle
+            style = textStyle
         )
     }
 }

@@ -34,7 +34,7 @@ fun PromoCard(
         content = {
             EmbargoText(
                 text = stringResource(id = R.string.promo_card_text),
-                textStyle = promotionalTextStyle
+                style = promotionalTextStyle
             )
         }
     )

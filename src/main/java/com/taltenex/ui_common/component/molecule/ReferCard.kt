@@ -62,7 +62,7 @@ fun ReferCard(
                 .padding(
                     start = AppTheme.dimensions.X_SMALL_SPACE,
                 ),
-            textStyle = fontStyle
+            style = fontStyle
         )
     }
 }

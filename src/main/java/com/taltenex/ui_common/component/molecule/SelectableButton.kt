@@ -26,10 +26,8 @@ fun SelectableButton(
     enabled: Boolean = true,
     onClick: () -> Unit = {}
 ) {
-    // selected is always true here; only enabled changes between calls.
     EmbargoButton(
         enabled = enabled,
-        selected = true,
         backgroundColor = AppTheme.colors.systemWhite,
         contentColor = AppTheme.colors.embargoRed,
         modifier = modifier,

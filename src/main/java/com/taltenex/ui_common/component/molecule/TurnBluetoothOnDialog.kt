@@ -25,13 +25,13 @@ fun TurnBluetoothOnDialog(
     EmbargoPermissionDialog(
         modifier = modifier,
         dialogState = DialogState(isShowing),
-        headerText = stringResource(R.string.turn_bluetooth_on_dialog_top_text),
-        iconId = R.raw.anim_bluetooth,
-        shouldIconLoop = true,
-        iconContentScale = ContentScale.Crop,
-        bodyText = stringResource(R.string.turn_bluetooth_on_dialog_bottom_text),
-        confirmButtonText = stringResource(R.string.dialog_btn_confirm),
-        onConfirmed = onConfirmed,
+        topText = stringResource(R.string.turn_bluetooth_on_dialog_top_text),
+        animResource = R.raw.anim_bluetooth,
+        isBigAnimation = true,
+        animationContentScale = ContentScale.Crop,
+        bottomText = stringResource(R.string.turn_bluetooth_on_dialog_bottom_text),
+        actionText = stringResource(R.string.dialog_btn_confirm),
+        onActionClicked = onConfirmed,
     )
 }
 

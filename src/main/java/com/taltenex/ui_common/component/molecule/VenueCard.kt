@@ -52,7 +52,7 @@ fun VenueCard(
         val guideline = createGuidelineFromEnd(0.4f)
 
         EmbargoImage(
-            data = model.venueImage,
+            image = model.venueImage,
             placeholder = R.drawable.venue_item_place_holder,
             contentDescription = stringResource(R.string.venue_card_image_content_description),
             contentScale = ContentScale.Crop,
@@ -71,7 +71,7 @@ fun VenueCard(
 
         // Composed after the venue image so the logo is drawn on top of it where they overlap.
         EmbargoImage(
-            data = model.loyaltyLogo,
+            image = model.loyaltyLogo,
             placeholder = R.drawable.venue_item_place_holder,
             contentDescription = stringResource(R.string.venue_card_loyalty_logo_content_description),
             contentScale = ContentScale.Inside,
@@ -142,8 +142,8 @@ fun VenueCard(
         // Taps on the address report separately through onAddressInfoClicked, which does nothing
         // by default.
         AddressInfo(
-            address = stringResource(R.string.venue_card_distance, model.distance),
-            addressInfo = {
+            distance = stringResource(R.string.venue_card_distance, model.distance),
+            onClick = {
                 onAddressInfoClicked.invoke(model)
             },
             modifier = Modifier

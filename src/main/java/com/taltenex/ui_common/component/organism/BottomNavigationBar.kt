@@ -48,8 +48,8 @@ fun BottomNavigationBar(
     selectedMenuOption: MenuOption? = null,
     onClick: (MenuOption) -> Unit
 ) {
-    // The four items and the spacer are laid out inside this bar, so its cutoutShape is cut around
-    // the gap the spacer leaves.
+    // The four items and the gap are laid out inside this bar, so its cutoutShape is cut around
+    // the gap between them.
     BottomAppBar(
         modifier = modifier
             .background(Color.Transparent)
@@ -58,59 +58,27 @@ fun BottomNavigationBar(
         contentColor = AppTheme.colors.systemWhite,
         cutoutShape = cutoutShape
     ) {
-        BottomNavigation(
-            modifier = Modifier.fillMaxSize(),
-            backgroundColor = AppTheme.colors.systemWhite,
-            contentColor = AppTheme.colors.systemWhite,
-            elevation = 0.dp
-        ) {
-            // With a null selectedMenuOption every comparison is false, so no item is shown as
-            // selected.
-            MenuItem(
-                menuOption = MenuOption.HOME,
-                isSelected = MenuOption.HOME == selectedMenuOption,
-                enabled = enabled,
-                onClick = onClick
-            )
-            MenuItem(
-                menuOption = MenuOption.MY_BOOKINGS,
-                isSelected = MenuOption.MY_BOOKINGS == selectedMenuOption,
-                enabled = enabled,
-                onClick = onClick
-            )
-            // Holds an empty slot between MY_BOOKINGS and NOTIFICATION, where the cutout sits. The
-            // items are weighted and share the width that is left after this fixed width.
-            Spacer(
-                modifier = Modifier
-                    .width(AppTheme.dimensions.LARGE_SPACE)
-                    .padding(bottom = spacingSize)
-            )
-            BadgedMenuItem(
-                menuOption = MenuOption.NOTIFICATION,
-                isSelected = MenuOption.NOTIFICATION == selectedMenuOption,
-                enabled = enabled,
-                onClick = onClick,
-                badgeCount = notificationCount
-            )
-            MenuItem(
-                menuOption = MenuOption.MANAGE_ACCOUNT,
-                isSelected = MenuOption.MANAGE_ACCOUNT == selectedMenuOption,
-                enabled = enabled,
-                onClick = onClick,
-            )
-        }
+        BottomNavigationBarRowContent(
+            selectedMenuOption = selectedMenuOption,
+            onClick = onClick,
+            spacingSize = spacingSize,
+            enabled = enabled,
+            notificationCount = notificationCount,
+        )
     }
 
 }
 
 @Composable
-private fun RowScope.MenuItem(
+internal fun RowScope.MenuItem(
     modifier: Modifier = Modifier,
-    menuOption: MenuOption,
-    isSelected: Boolean,
+    menuItem: MenuOption,
+    selected: Boolean,
     enabled: Boolean,
     onClick: (MenuOption) -> Unit,
 ) {
+    val menuOption = menuItem
+    val isSelected = selected
     BottomNavigationItem(
         selected = false,
         onClick = { onClick(menuOption) },
@@ -137,7 +105,7 @@ private fun RowScope.MenuItem(
                 EmbargoText(
                     text = stringResource(menuOption.menuLabel),
                     modifier = Modifier,
-                    textColor = getItemColor(isSelected),
+                    color = getItemColor(isSelected),
                     style = AppTheme.typography.caption
                 )
             }
@@ -150,14 +118,17 @@ private fun RowScope.MenuItem(
 }
 
 @Composable
-private fun RowScope.BadgedMenuItem(
+internal fun RowScope.BadgedMenuItem(
     modifier: Modifier = Modifier,
-    menuOption: MenuOption,
-    isSelected: Boolean,
+    menuItem: MenuOption,
+    selected: Boolean,
     enabled: Boolean,
     onClick: (MenuOption) -> Unit,
-    badgeCount: Int
+    count: Int
 ) {
+    val menuOption = menuItem
+    val isSelected = selected
+    val badgeCount = count
     BottomNavigationItem(
         selected = false,
         onClick = { onClick(menuOption) },
@@ -186,7 +157,7 @@ private fun RowScope.BadgedMenuItem(
                 EmbargoText(
                     text = stringResource(menuOption.menuLabel),
                     modifier = Modifier,
-                    textColor = getItemColor(isSelected),
+                    color = getItemColor(isSelected),
                     style = AppTheme.typography.caption
                 )
             }
@@ -247,7 +218,7 @@ private fun RowScope.LabeledMenuItem(
                     EmbargoText(
                         text = stringResource(menuOption.menuLabel),
                         modifier = Modifier,
-                        textColor = getLabeledItemColor(isSelected),
+                        color = getLabeledItemColor(isSelected),
                         style = AppTheme.typography.caption
                     )
                 }
@@ -262,7 +233,7 @@ private fun RowScope.LabeledMenuItem(
                             shape = AppTheme.shapes.roundedCorner50
                         )
                         .padding(horizontal = AppTheme.dimensions.XXX_SMALL_SPACE),
-                    textColor = AppTheme.colors.systemWhite,
+                    color = AppTheme.colors.systemWhite,
                     style = AppTheme.typography.caption,
                 )
             }

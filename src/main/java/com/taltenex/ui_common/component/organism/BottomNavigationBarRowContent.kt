@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
  */
 @Composable
 internal fun BottomNavigationBarRowContent(
-    selectedMenuOption: MenuOption,
+    selectedMenuOption: MenuOption?,
     onClick: (MenuOption) -> Unit,
     spacingSize: Dp,
     enabled: Boolean,

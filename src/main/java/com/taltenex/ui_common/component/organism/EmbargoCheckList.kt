@@ -88,10 +88,10 @@ fun EmbargoCheckListPreview() {
     EmbargoTheme()
     {
         val list = listOf(
-            CheckableItem("1", "Lato", true),
-            CheckableItem("2", "Zima", true),
-            CheckableItem("3", "Jesień", true),
-            CheckableItem("4", "Wiosna", true)
+            CheckableItem("Lato", true, 1),
+            CheckableItem("Zima", true, 2),
+            CheckableItem("Jesień", true, 3),
+            CheckableItem("Wiosna", true, 4)
         )
         EmbargoCheckList(items = list)
     }

@@ -14,13 +14,13 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 /**
  * Metoda do wyświetlania i kontrolowania Lottie
  *
- * @param resId - identyfikator zasobu animacji (raw)
+ * @param rawRes - identyfikator zasobu animacji (raw)
  * @param modifier - domyślny modifier
  * @param onAnimationEndListener - lambda odpalana po skończeniu animacji
  */
 @Composable
 fun EmbargoLottieAnimation(
-    @RawRes resId: Int,
+    @RawRes rawRes: Int,
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
@@ -29,7 +29,7 @@ fun EmbargoLottieAnimation(
 ) {
     // The composition is null until the raw resource is loaded, and progress stays at 0 until
     // then.
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(resId))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
     val progress by animateLottieCompositionAsState(
         composition = composition,
         iterations = numberOfIterations

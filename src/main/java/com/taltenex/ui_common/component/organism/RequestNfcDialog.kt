@@ -41,7 +41,7 @@ fun RequestNfcDialog(
 
   EmbargoDialog(
     modifier = Modifier,
-    state = state
+    dialogState = state
   ) {
     Column(
       Modifier
@@ -52,7 +52,7 @@ fun RequestNfcDialog(
     ) {
       EmbargoImage(
         modifier = Modifier.defaultMinSize(72.dp, 72.dp),
-        imageResId = R.drawable.ic_embargo_logo_red_44px,
+        imageRes = R.drawable.ic_embargo_logo_red_44px,
         contentDescription = bottomText,
       )
 
@@ -64,8 +64,8 @@ fun RequestNfcDialog(
 
       EmbargoText(
         text = topText,
-        textStyle = AppTheme.typography.h3,
-        textColor = AppTheme.colors.embargoRed,
+        style = AppTheme.typography.h3,
+        color = AppTheme.colors.embargoRed,
         textAlign = TextAlign.Center
       )
 
@@ -77,7 +77,7 @@ fun RequestNfcDialog(
 
       EmbargoText(
         text = bottomText,
-        textStyle = AppTheme.typography.body1,
+        style = AppTheme.typography.body1,
         textAlign = TextAlign.Center
       )
 

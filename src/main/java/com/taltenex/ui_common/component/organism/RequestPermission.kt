@@ -18,8 +18,8 @@ fun RequestPermission(
     modifier: Modifier = Modifier,
     topText: String,
     bottomText: String,
-    actionText: String,
-    @RawRes animResource: Int,
+    buttonText: String,
+    @RawRes animRes: Int,
     isBigAnimation: Boolean = false,
     animationContentScale: ContentScale = ContentScale.Fit,
     permissions: List<String> = listOf(),
@@ -62,11 +62,11 @@ fun RequestPermission(
         dialogState = dialogState.value,
         topText = topText,
         bottomText = bottomText,
-        actionText = actionText,
-        animResource = animResource,
+        actionText = buttonText,
+        animResource = animRes,
         isBigAnimation = isBigAnimation,
         animationContentScale = animationContentScale,
-        onPermissionRequest = remember(multiplePermissionsState) {
+        onActionClicked = remember(multiplePermissionsState) {
             {
                 // Asks for all listed permissions in one system prompt; the result updates
                 // multiplePermissionsState, which recomposes and recomputes the dialog flag.

@@ -14,13 +14,13 @@ class WebViewReducer : Reducer<WebViewViewState, WebViewEffect, WebViewSideEffec
         return when (effect) {
             is WebViewEffect.Init -> {
                 ReduceResult(
-                    viewState = state.copy(url = effect.url)
+                    state = state.copy(url = effect.url)
                 )
             }
 
             WebViewEffect.OnBackClicked -> {
                 ReduceResult(
-                    viewState = state,
+                    state = state,
                     sideEffect = WebViewSideEffect.OnNavigateBack
                 )
             }

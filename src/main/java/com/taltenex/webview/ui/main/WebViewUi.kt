@@ -66,9 +66,9 @@ fun WebViewUi(
     }
 
     EmbargoWebView(
-        showTopBar = !isBottomSheet,
+        displayFabClose = isBottomSheet,
         modifier = modifier,
-        onBackClicked = { viewModel.dispatchIntent(WebViewIntent.OnBackClicked) },
+        onCloseClicked = { viewModel.dispatchIntent(WebViewIntent.OnBackClicked) },
         // "privacy" and "terms" are keys resolved to URLs from resources
         url = when (webViewViewState.url) {
             "privacy" -> stringResource(R.string.privacy_url)

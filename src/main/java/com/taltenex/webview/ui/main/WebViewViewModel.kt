@@ -7,8 +7,10 @@ import com.taltenex.ui_common.extension.asFlow
 import kotlinx.coroutines.flow.Flow
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class WebViewViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<

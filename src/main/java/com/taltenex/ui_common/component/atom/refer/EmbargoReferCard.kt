@@ -45,13 +45,12 @@ fun EmbargoReferCard(
     // Starts at zero, so the background image has no height on the first frame until layout
     // reports the real size and triggers recomposition.
     var height by remember { mutableStateOf(0.dp) }
-    val shapeModifier = referShape(
-        modifier.onGloballyPositioned {
+    val shapeModifier = modifier.onGloballyPositioned {
             // This runs on every global position change, not only on resizes, so onHeightChanged
             // can get the same value more than once.
-            height = pxToDp(it.size.height)
-            onHeightChanged(pxToDp(it.size.height))
-        },
+            height = it.size.height.pxToDp()
+            onHeightChanged(it.size.height.pxToDp())
+        }.referShape(
         AppTheme.colors.systemWhite,
         AppTheme.colors.systemGrey,
         AppTheme.dimensions.SUPER_SMALL_SPACE,

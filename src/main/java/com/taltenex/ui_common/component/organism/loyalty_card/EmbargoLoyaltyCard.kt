@@ -28,6 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.rememberAsyncImagePainter
 import com.taltenex.ui_common.R
 import com.taltenex.ui_common.component.molecule.PointCircleGroup
@@ -122,11 +123,11 @@ fun EmbargoLoyaltyCard(
                 PointCircleGroup(
                     pointCircles = loyaltyCard.pointCircles,
                     tickColor = loyaltyCard.tickColor?.getColor() ?: AppTheme.colors.loyaltyDefault,
-                    circleRimColor = loyaltyCard.giftColor?.getColor() ?: AppTheme.colors.loyaltyDefault,
-                    circleFill = loyaltyCard.giftBackgroundColor.getColor(),
-                    circleSize = AppTheme.dimensions.XX_SMALL_SPACE,
-                    padding = AppTheme.dimensions.XX_SMALL_SPACE,
-                    onClick = onPointCircleClicked
+                    giftColor = loyaltyCard.giftColor?.getColor() ?: AppTheme.colors.loyaltyDefault,
+                    giftBackgroundColor = loyaltyCard.giftBackgroundColor.getColor(),
+                    verticalSpace = AppTheme.dimensions.XX_SMALL_SPACE,
+                    horizontalSpace = AppTheme.dimensions.XX_SMALL_SPACE,
+                    onPointCircleClicked = onPointCircleClicked
                 )
             }
         }

@@ -54,9 +54,9 @@ fun LoyaltyCard(
     EmbargoLoyaltyCard(
         modifier = modifier,
         model = loyaltyCardModel,
-        onAddToFavoriteClicked = { onAddToFavoriteClicked(it) },
-        onRemoveToFavoriteClicked = { onRemoveFromFavoriteClicked(it) },
-        onPointCircleClicked = { _, _ -> },
+        addToFavoriteClicked = { onAddToFavoriteClicked(it) },
+        removeFromFavoriteClicked = { onRemoveFromFavoriteClicked(it) },
+        onPointCircleClicked = onPointCircleClicked,
     ) {
         // The body is picked by model subtype; any other subtype renders an empty card frame.
         when (loyaltyCardModel) {
@@ -235,19 +235,19 @@ fun getEmptyLoyaltyCardPoints(): List<PointCircleType> {
 fun LoyaltyCardPreview() {
     // showLogo is false here, so this preview lays out the logo but draws it fully transparent.
     val model = LoyaltyCardModel.Filled(
-        loyaltyCard = LoyaltyCardModel.LoyaltyCard(
-            title = "You can earn a reward after 2 visits!",
-            points = null,
-            isInReward = false,
-        ),
-        numberOfPointsRequired = 10,
-        numberOfClaims = 1,
-        showClaimButton = true,
-        showPoints = true,
-        showRewardDetails = true,
+        pointCircles = getEmptyLoyaltyCardPoints(),
+        tickColor = null,
+        giftBackgroundColor = "#ffffff",
+        giftColor = null,
+        loyaltyColor = "#5f6fff",
+        schemeId = 1,
         loyaltyName = "Awesome Burger",
-        loyaltyCardImages = listOf("image_honey1.jpg", "image_honey2.jpg", "image_honey3.jpg", "image_honey4.jpg"),
         loyaltyCardTextColor = "#5f6fff",
+        loyaltyLogo = "",
+        backgroundImage = "image_honey1.jpg",
+        loyaltyBorderColor = "#5f6fff",
+        topAction = LoyaltyCardModel.TopAction.ADD,
+        topHeader = LoyaltyCardModel.TopHeader.Rewards(1),
         showLogo = false,
     )
 
@@ -260,7 +260,7 @@ fun LoyaltyCardPreview() {
 @Preview
 @Composable
 fun LoyaltyCardEmptyPreview() {
-    val model = LoyaltyCardModel.Empty()
+    val model = LoyaltyCardModel.Empty(id = 0)
 
     EmbargoTheme {
         LoyaltyCard(model = model)
@@ -271,7 +271,7 @@ fun LoyaltyCardEmptyPreview() {
 @Preview
 @Composable
 fun LoyaltyCardPlaceHolderPreview() {
-    val model = LoyaltyCardModel.PlaceHolder()
+    val model = LoyaltyCardModel.PlaceHolder(id = 0)
 
     EmbargoTheme {
         LoyaltyCard(model = model)

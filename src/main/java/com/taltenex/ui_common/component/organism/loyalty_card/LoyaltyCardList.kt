@@ -58,8 +58,8 @@ fun LoyaltyCardList(
                         modifier = Modifier
                             .width(cardWidth.value)
                             .padding(top = AppTheme.dimensions.NORMAL_SPACE),
-                        item = temp.value,
-                        onClickCard = onLoyaltyCardClicked,
+                        model = temp.value,
+                        onLoyaltyCardClick = onLoyaltyCardClicked,
                         onAddCardClicked = onAddCardClicked,
                         onAddToFavoriteClicked = onAddToFavoriteClicked,
                         onRemoveFromFavoriteClicked = onRemoveFromFavoriteClicked

@@ -23,10 +23,10 @@ sealed class LoyaltyCardModel(
   data class Empty(
     override val id: Int,
     override val pointCircles: List<PointCircleType> = getEmptyLoyaltyCardPoints(),
-    override val tickColor: String = Colors.systemOffWhite.argbHex,
-    override val loyaltyColor: String = Colors.systemOffWhite.argbHex,
-    override val giftColor: String = Colors.systemOffWhite.argbHex,
-    override val giftBackgroundColor: String = Colors.systemWhite.argbHex,
+    override val tickColor: String = Colors.SystemOffWhite.argbHex,
+    override val loyaltyColor: String = Colors.SystemOffWhite.argbHex,
+    override val giftColor: String = Colors.SystemOffWhite.argbHex,
+    override val giftBackgroundColor: String = Colors.SystemWhite.argbHex,
   ) : LoyaltyCardModel(
     id,
     pointCircles,
@@ -87,10 +87,10 @@ sealed class LoyaltyCardModel(
   data class PlaceHolder(
     override val id: Int,
     override val pointCircles: List<PointCircleType> = getEmptyLoyaltyCardPoints(),
-    override val tickColor: String = Colors.systemOffWhite.argbHex,
-    override val giftColor: String = Colors.systemOffWhite.argbHex,
-    override val loyaltyColor: String = Colors.systemOffWhite.argbHex,
-    override val giftBackgroundColor: String = Colors.systemWhite.argbHex,
+    override val tickColor: String = Colors.SystemOffWhite.argbHex,
+    override val giftColor: String = Colors.SystemOffWhite.argbHex,
+    override val loyaltyColor: String = Colors.SystemOffWhite.argbHex,
+    override val giftBackgroundColor: String = Colors.SystemWhite.argbHex,
   ) : LoyaltyCardModel(id, pointCircles, loyaltyColor, tickColor, giftBackgroundColor, giftColor) {
     companion object {
       @JvmField

@@ -98,7 +98,7 @@ private fun LoyaltyCardRewardLabel(
         verticalAlignment = Alignment.CenterVertically
     ) {
         EmbargoImage(
-            id = imageRes,
+            imageRes = imageRes,
             modifier = Modifier.size(AppTheme.dimensions.NORMAL_SPACE)
         )
         Spacer(modifier = Modifier.width(AppTheme.dimensions.XXX_SMALL_SPACE))

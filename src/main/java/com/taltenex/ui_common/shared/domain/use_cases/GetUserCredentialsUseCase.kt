@@ -16,7 +16,7 @@ class GetUserCredentialsUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
 ):
-    UseCase<Unit, User>(ioDispatcher = ioDispatcher) {
+    UseCase<Unit, Result<User>>(ioDispatcher) {
     override suspend fun run(params: Unit): Result<User> {
         return userRepository.getUser()
     }

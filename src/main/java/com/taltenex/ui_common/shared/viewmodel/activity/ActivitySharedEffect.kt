@@ -6,7 +6,7 @@ import com.taltenex.ui_common.component.molecule.EmbargoHeaderState
 /**
  * Inputs to ActivitySharedReducer; Nothing maps to the unchanged state.
  */
-internal sealed class ActivitySharedEffect: Effect {
+sealed class ActivitySharedEffect: Effect {
     object Nothing: ActivitySharedEffect()
     class UpdateHeader(val embargoHeaderState: EmbargoHeaderState): ActivitySharedEffect()
     object HideHeader: ActivitySharedEffect()

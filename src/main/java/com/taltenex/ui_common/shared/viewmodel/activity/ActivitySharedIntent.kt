@@ -8,7 +8,7 @@ sealed class ActivitySharedIntent: Intent {
     /**
      * Only this header intent allows a null backgroundColor; the others always carry a colour.
      */
-    class HomeHeader(val title: String, val backgroundColor: Color?): ActivitySharedIntent()
+    class HomeHeader(val title: String?, val backgroundColor: Color?): ActivitySharedIntent()
     class DefaultHeader(val backgroundColor: Color): ActivitySharedIntent()
     class SimpleTitledHeader(val title: String, val backgroundColor: Color, val titleColor: Color): ActivitySharedIntent()
 

@@ -13,22 +13,22 @@ internal class ActivitySharedReducer @Inject constructor(): Reducer<ActivityShar
         // A when expression over a sealed class: a new effect without a branch fails to compile.
         return when (effect) {
             is ActivitySharedEffect.Nothing -> ReduceResult(
-                newState = state,
+                state = state,
             )
             is ActivitySharedEffect.HideHeader -> ReduceResult(
-                newState = state.copy(
+                state = state.copy(
                     embargoHeaderState = EmbargoHeaderState.Hide
                 )
             )
             is ActivitySharedEffect.UpdateHeader -> ReduceResult(
-                newState = state.copy(
+                state = state.copy(
                     embargoHeaderState = effect.embargoHeaderState
                 )
             )
             // The only branch that returns a side effect; view state, including the header, stays
             // as it was.
             ActivitySharedEffect.TrialExpired -> ReduceResult(
-                newState = state,
+                state = state,
                 sideEffect = ActivitySharedSideEffect.LaunchSignupAsGuest
             )
         }

@@ -5,6 +5,6 @@ import com.taltenex.base.pattern.SideEffect
 /**
  * One-off actions the reducer returns beside, not inside, the new state.
  */
-internal sealed class ActivitySharedSideEffect: SideEffect {
+sealed class ActivitySharedSideEffect: SideEffect {
     object LaunchSignupAsGuest: ActivitySharedSideEffect()
 }

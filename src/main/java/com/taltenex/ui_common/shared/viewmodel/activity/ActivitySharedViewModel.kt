@@ -14,6 +14,7 @@ import com.taltenex.ui_common.extension.getRemainingTrialPeriod
 import com.taltenex.ui_common.shared.domain.use_cases.GetUserCredentialsUseCase
 import com.taltenex.ui_common.shared.viewmodel.activity.response.HasTrialExpiredResponse
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.onEach
 
 import timber.log.Timber
 
+@HiltViewModel
 class ActivitySharedViewModel @Inject constructor(
     private val getUserCredentialsUseCase: GetUserCredentialsUseCase,
     private val hasTrialExpiredResponse: HasTrialExpiredResponse,
@@ -98,7 +100,7 @@ class ActivitySharedViewModel @Inject constructor(
             backgroundColor,
             false,
             user == null || user.isGuest,
-            user?.let { getRemainingTrialPeriod(it.signInTime) } ?: -1,
+            user?.let { it.signInTime.getRemainingTrialPeriod() } ?: -1,
             user?.picture ?: ""
         )
     }
@@ -141,7 +143,7 @@ class ActivitySharedViewModel @Inject constructor(
             backgroundColor,
             true,
             user == null || user.isGuest,
-            user?.let { getRemainingTrialPeriod(it.signInTime) } ?: -1,
+            user?.let { it.signInTime.getRemainingTrialPeriod() } ?: -1,
             user?.picture ?: ""
         )
     }

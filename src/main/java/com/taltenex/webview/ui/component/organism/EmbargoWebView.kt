@@ -2,6 +2,7 @@ package com.taltenex.webview.ui.component.organism
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -51,7 +52,7 @@ fun EmbargoWebView(
           .padding(end = AppTheme.dimensions.NORMAL_SPACE)
           .align(Alignment.BottomEnd),
         shape = AppTheme.shapes.roundedCorner50,
-        iconResId = R.drawable.ic_close,
+        resourceId = R.drawable.ic_close,
         contentDescription = stringResource(id = R.string.close_button_content_description),
         onClick = onCloseClicked
       )
@@ -72,4 +73,16 @@ fun EmbargoWebView(
 @Composable
 fun EmbargoWebViewPreview() {
   embargoPreview(ComposableSingletonsEmbargoWebView.lambda1)
+}
+
+/**
+ * Preview content for [EmbargoWebView].
+ */
+internal object ComposableSingletonsEmbargoWebView {
+  /**
+   * Held in an object so the preview reuses one lambda instance.
+   */
+  val lambda1: @Composable (BoxScope.() -> Unit) = @Composable {
+    EmbargoWebView(url = "https://google.com")
+  }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-internal class HasTrialExpiredResponse @Inject constructor(
+class HasTrialExpiredResponse @Inject constructor(
     private val hasTrialExpiredUseCase: HasTrialExpiredUseCase,
 ) {
 
