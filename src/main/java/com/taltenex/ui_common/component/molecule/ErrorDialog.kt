@@ -34,12 +34,12 @@ import com.taltenex.ui_theme.EmbargoTheme
 fun ErrorDialog(
     modifier: Modifier = Modifier,
     @DrawableRes errorIcon: Int = R.drawable.ic_warning,
-    errorTitle: String = stringResource(id = R.string.error_dialog_title),
-    errorMessage: String = stringResource(id = R.string.error_dialog_message),
-    buttonText: String = stringResource(id = R.string.error_dialog_positive_button),
+    title: String = stringResource(id = R.string.error_dialog_title),
+    errorDescription: String = stringResource(id = R.string.error_dialog_message),
+    errorButtonText: String = stringResource(id = R.string.error_dialog_positive_button),
     displayCloseButton: Boolean = true,
-    onAccept: () -> Unit = {},
-    onClose: () -> Unit = {}
+    onErrorConfirmed: () -> Unit = {},
+    onDismiss: () -> Unit = {}
 ) {
     // Remembered, so the state survives recomposition. It starts open and is replaced, not
     // mutated, so the read below picks up each change.
@@ -49,17 +49,17 @@ fun ErrorDialog(
         modifier = modifier,
         dialogState = dialogState.value,
         errorIcon = errorIcon,
-        errorTitle = errorTitle,
-        errorMessage = errorMessage,
-        buttonText = buttonText,
+        errorTitle = title,
+        errorMessage = errorDescription,
+        buttonText = errorButtonText,
         displayCloseButton = displayCloseButton,
         onClose = {
             dialogState.value = DialogState(isOpen = false)
-            onClose()
+            onDismiss()
         },
         onAccept = {
             dialogState.value = DialogState(isOpen = false)
-            onAccept()
+            onErrorConfirmed()
         }
     )
 }
@@ -73,23 +73,23 @@ fun ErrorDialog(
     modifier: Modifier = Modifier,
     dialogState: DialogState = DialogState(isOpen = true),
     @DrawableRes errorIcon: Int = R.drawable.ic_warning,
-    errorTitle: String = stringResource(id = R.string.error_dialog_title),
-    errorMessage: String = stringResource(id = R.string.error_dialog_message),
-    buttonText: String = stringResource(id = R.string.error_dialog_positive_button),
+    title: String = stringResource(id = R.string.error_dialog_title),
+    errorDescription: String = stringResource(id = R.string.error_dialog_message),
+    errorButtonText: String = stringResource(id = R.string.error_dialog_positive_button),
     displayCloseButton: Boolean = true,
-    onAccept: () -> Unit = {},
-    onClose: () -> Unit = {}
+    onErrorConfirmed: () -> Unit = {},
+    onDismiss: () -> Unit = {}
 ) {
     ErrorDialogView(
         modifier = modifier,
         dialogState = dialogState,
         errorIcon = errorIcon,
-        errorTitle = errorTitle,
-        errorMessage = errorMessage,
-        buttonText = buttonText,
+        errorTitle = title,
+        errorMessage = errorDescription,
+        buttonText = errorButtonText,
         displayCloseButton = displayCloseButton,
-        onClose = onClose,
-        onAccept = onAccept
+        onClose = onDismiss,
+        onAccept = onErrorConfirmed
     )
 }
 

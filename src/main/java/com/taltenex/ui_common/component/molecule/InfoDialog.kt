@@ -35,11 +35,11 @@ fun InfoDialog(
     modifier: Modifier = Modifier,
     @DrawableRes icon: Int = R.drawable.ic_embargo_logo_red_44px,
     title: String,
-    message: String,
+    description: String,
     buttonText: String = stringResource(R.string.info_dialog_positive_button),
     displayCloseButton: Boolean = true,
-    onAcceptClicked: () -> Unit = {},
-    onCloseClicked: () -> Unit = {},
+    positiveAction: () -> Unit = {},
+    onDismissRequest: () -> Unit = {},
 ) {
     EmbargoDialog(modifier, dialogState) {
         // No dialogState is passed, so this resolves to the body-only overload below, and every
@@ -47,11 +47,11 @@ fun InfoDialog(
         InfoDialog(
             icon = icon,
             title = title,
-            message = message,
+            description = description,
             buttonText = buttonText,
             displayCloseButton = displayCloseButton,
-            onAcceptClicked = onAcceptClicked,
-            onCloseClicked = onCloseClicked
+            positiveAction = positiveAction,
+            onDismissRequest = onDismissRequest
         )
     }
 }
@@ -64,11 +64,11 @@ fun InfoDialog(
 fun InfoDialog(
     icon: Int = R.drawable.ic_ok,
     title: String = "",
-    message: String = "",
+    description: String = "",
     buttonText: String = stringResource(R.string.info_dialog_positive_button),
     displayCloseButton: Boolean = true,
-    onAcceptClicked: () -> Unit = {},
-    onCloseClicked: () -> Unit = {}
+    positiveAction: () -> Unit = {},
+    onDismissRequest: () -> Unit = {}
 ) {
     Column(
         modifier = Modifier
@@ -88,17 +88,17 @@ fun InfoDialog(
                 EmbargoIconButton(
                     modifier = Modifier.align(Alignment.TopEnd),
                     icon = R.drawable.ic_close,
-                    onClick = onCloseClicked
+                    onClick = onDismissRequest
                 )
             }
         }
 
-        // The message doubles as the image's accessibility description. The icon is never smaller
+        // The description doubles as the image's accessibility description. The icon is never smaller
         // than 72 by 72 dp.
         EmbargoImage(
             imageRes = icon,
             modifier = Modifier.defaultMinSize(72.dp, 72.dp),
-            contentDescription = message
+            contentDescription = description
         )
 
         Spacer(modifier = Modifier.height(AppTheme.dimensions.X_NORMAL_SPACE))
@@ -116,7 +116,7 @@ fun InfoDialog(
         Spacer(modifier = Modifier.height(AppTheme.dimensions.X_LARGE_SPACE))
 
         EmbargoText(
-            text = message,
+            text = description,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body1
         )
@@ -128,7 +128,7 @@ fun InfoDialog(
                 .fillMaxWidth(0.5f)
                 .height(AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT),
             text = buttonText,
-            onClick = onAcceptClicked
+            onClick = positiveAction
         )
     }
 }
@@ -137,7 +137,7 @@ fun InfoDialog(
 @Composable
 private fun InfoDialogPreview() {
     EmbargoTheme(false) {
-        // All defaults, so the title is hidden and the message is empty.
+        // All defaults, so the title is hidden and the description is empty.
         InfoDialog()
     }
 }

@@ -17,21 +17,21 @@ import java.util.Locale
  * @param text a string that contains the button label
  * @param modifier a modifier used to apply style to the button
  * @param enabled the button is active (true) or inactive (false)
- * @param onClick a lambda function that is invoked when the button is clicked
+ * @param onClicked a lambda function that is invoked when the button is clicked
  */
 @Composable
 fun SelectableButton(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    onClick: () -> Unit = {}
+    onClicked: () -> Unit = {}
 ) {
     EmbargoButton(
         enabled = enabled,
         backgroundColor = AppTheme.colors.systemWhite,
         contentColor = AppTheme.colors.embargoRed,
         modifier = modifier,
-        onClick = onClick
+        onClick = onClicked
     ) {
         // Any English default locale, whatever its region, gets 14.sp; every other language gets
         // 12.sp.

@@ -31,7 +31,7 @@ fun TabButton(
     modifier: Modifier = Modifier,
     selected: Boolean = false,
     disabled: Boolean = false,
-    title: String,
+    text: String,
     imageRes: Int? = null,
     onClick: () -> Unit = {}
 ) {
@@ -91,10 +91,10 @@ fun TabButton(
                         .padding(AppTheme.dimensions.XXX_SMALL_SPACE),
                 )
             }
-            // Added even when there is no image, so the title is always offset by XX_SMALL_SPACE.
+            // Added even when there is no image, so the text is always offset by XX_SMALL_SPACE.
             Spacer(Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
             EmbargoText(
-                text = title,
+                text = text,
                 modifier = Modifier,
                 color = textColor,
                 textAlign = TextAlign.Start,

@@ -20,9 +20,9 @@ import com.taltenex.ui_theme.EmbargoTheme
 @Composable
 fun TextCard(
     modifier: Modifier = Modifier,
-    label: String,
+    value: String,
     isSelected: Boolean = false,
-    onClick: () -> Unit = {}
+    onClicked: () -> Unit = {}
 ) {
     // Modifier order matters here. The shadow comes before size and clip, so it is drawn outside
     // the clipped shape and is not cut off. Clip comes before background and clickable, so the
@@ -44,15 +44,15 @@ fun TextCard(
             )
             .background(color = AppTheme.colors.systemWhite)
             .clickable(
-                onClick = onClick
+                onClick = onClicked
             ),
         contentAlignment = Alignment.TopStart
     ) {
-        // The label is centred and limited to one line, so long text does not wrap inside the
+        // The value is centred and limited to one line, so long text does not wrap inside the
         // fixed-size card.
         EmbargoText(
             modifier = Modifier.align(Alignment.Center),
-            text = label,
+            text = value,
             color = AppTheme.colors.systemNavyBlue,
             maxLines = 1,
             style = AppTheme.typography.h2
@@ -64,6 +64,6 @@ fun TextCard(
 @Composable
 private fun IconWithLabelCardPreview() {
     EmbargoTheme {
-        TextCard(label = "HELLO")
+        TextCard(value = "HELLO")
     }
 }

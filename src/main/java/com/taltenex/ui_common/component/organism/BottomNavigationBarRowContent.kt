@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * An item is highlighted only when it equals selectedMenuOption, so any other option leaves none
@@ -37,14 +38,17 @@ internal fun BottomNavigationBarRowContent(
                 },
         )
 
-        // Only this row's end is linked, so the start pair grows leftward from the gap.
+        // The start pair fills the space between the bar's start and the gap. The items take equal
+        // weights, so an unbounded row would span the whole bar and push them off screen.
         Row(
             Modifier
                 .fillMaxHeight()
                 .constrainAs(
                     ref = startItems,
                     constrainBlock = {
+                        start.linkTo(parent.start)
                         end.linkTo(centerSpace.start)
+                        width = Dimension.fillToConstraints
                     },
                 ),
             verticalAlignment = Alignment.CenterVertically,
@@ -66,7 +70,7 @@ internal fun BottomNavigationBarRowContent(
             )
         }
 
-        // Only this row's start is linked, so the end pair grows rightward from the gap.
+        // The end pair fills the space between the gap and the bar's end.
         Row(
             Modifier
                 .fillMaxHeight()
@@ -74,6 +78,8 @@ internal fun BottomNavigationBarRowContent(
                     ref = endItems,
                     constrainBlock = {
                         start.linkTo(centerSpace.end)
+                        end.linkTo(parent.end)
+                        width = Dimension.fillToConstraints
                     },
                 ),
             verticalAlignment = Alignment.CenterVertically,
