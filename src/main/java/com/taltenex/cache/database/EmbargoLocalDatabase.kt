@@ -2,8 +2,6 @@ package com.taltenex.cache.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
-import com.taltenex.cache.database.converter.GsonConverter
 import com.taltenex.cache.database.dao.LogDao
 import com.taltenex.cache.database.dao.PointDao
 import com.taltenex.cache.database.entity.CachedLog
@@ -17,14 +15,11 @@ import com.taltenex.cache.database.entity.CachedPoint
     version = EmbargoLocalDatabase.VERSION,
     exportSchema = false,
 )
-@TypeConverters(
-    GsonConverter::class
-)
 /**
  * Kept apart from EmbargoBusinessDatabase. CachedPoint is an entity in both, so each database
  * holds its own CachedPoint table.
  */
-internal abstract class EmbargoLocalDatabase : RoomDatabase() {
+abstract class EmbargoLocalDatabase : RoomDatabase() {
     abstract fun LogDao(): LogDao
     abstract fun PointDao(): PointDao
 

@@ -7,7 +7,7 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingAddressDao : BaseDao<CachedOnlineOrderingAddress> {
+interface OnlineOrderingAddressDao : BaseDao<CachedOnlineOrderingAddress> {
     /**
      * There is no ORDER BY, so address order is whatever SQLite returns.
      */
@@ -15,7 +15,7 @@ internal interface OnlineOrderingAddressDao : BaseDao<CachedOnlineOrderingAddres
     fun getAddresses(): Flow<List<CachedOnlineOrderingAddress>>
 
     @Query("SELECT * FROM CachedOnlineOrderingAddress WHERE id = :id")
-    fun getAddress(id: Int): Flow<CachedOnlineOrderingAddress>
+    fun getAddress(id: Int): Flow<CachedOnlineOrderingAddress?>
 
     /**
      * Deleting an id that does not exist changes nothing. Otherwise getAddresses observers

@@ -9,7 +9,7 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingBasketItemDao : BaseDao<CachedOnlineOrderingBasketItem> {
+interface OnlineOrderingBasketItemDao : BaseDao<CachedOnlineOrderingBasketItem> {
     @Transaction
     @Query("SELECT * FROM CachedOnlineOrderingBasketItem WHERE menuItemId = :menuItemId")
     fun getBasketItems(menuItemId: Int): List<CachedOnlineOrderingBasketWithModifiers>
@@ -28,16 +28,16 @@ internal interface OnlineOrderingBasketItemDao : BaseDao<CachedOnlineOrderingBas
     @Query("DELETE FROM CachedOnlineOrderingBasketItem")
     suspend fun clearBasketItems()
 
-    @Query("SELECT itemQuantity FROM CachedOnlineOrderingBasketItem WHERE id = :basketId")
+    @Query("SELECT quantity FROM CachedOnlineOrderingBasketItem WHERE id = :basketId")
     suspend fun getItemQuantity(basketId: Int): Int
 
     @Query("DELETE FROM CachedOnlineOrderingBasketItem WHERE id = :id")
     suspend fun removeItem(id: Int)
 
-    @Query("UPDATE CachedOnlineOrderingBasketItem SET itemQuantity = itemQuantity + 1 WHERE id = :basketId")
+    @Query("UPDATE CachedOnlineOrderingBasketItem SET quantity = quantity + 1 WHERE id = :basketId")
     suspend fun incrementQuantity(basketId: Int)
 
-    @Query("UPDATE CachedOnlineOrderingBasketItem SET itemQuantity = :quantity WHERE id = :basketId")
+    @Query("UPDATE CachedOnlineOrderingBasketItem SET quantity = :quantity WHERE id = :basketId")
     suspend fun updateQuantity(basketId: Int, quantity: Int)
 
     /**
@@ -56,6 +56,6 @@ internal interface OnlineOrderingBasketItemDao : BaseDao<CachedOnlineOrderingBas
     /**
      * Rows set to 0 through updateQuantity stay in the basket until this runs.
      */
-    @Query("DELETE FROM CachedOnlineOrderingBasketItem WHERE itemQuantity = 0")
+    @Query("DELETE FROM CachedOnlineOrderingBasketItem WHERE quantity = 0")
     suspend fun clearBasketZeroQuantityItems()
 }

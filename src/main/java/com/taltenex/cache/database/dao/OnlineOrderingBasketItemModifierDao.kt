@@ -6,14 +6,14 @@ import com.taltenex.cache.database.entity.online_ordering.CachedOnlineOrderingBa
 import com.taltenex.common_cache.dao.BaseDao
 
 @Dao
-internal interface OnlineOrderingBasketItemModifierDao : BaseDao<CachedOnlineOrderingBasketItemModifierItemCrossRef> {
+interface OnlineOrderingBasketItemModifierDao : BaseDao<CachedOnlineOrderingBasketItemModifierItemCrossRef> {
     /**
      * Returns the first matching cross-ref row, or null when the basket item has none.
      */
-    @Query("SELECT * FROM CachedOnlineOrderingBasketItemModifierItemCrossRef WHERE basketItemId = :itemId")
+    @Query("SELECT * FROM CachedOnlineOrderingBasketItemModifierItemCrossRef WHERE basketId = :itemId")
     suspend fun getItems(itemId: Int): CachedOnlineOrderingBasketItemModifierItemCrossRef?
 
-    @Query("DELETE FROM CachedOnlineOrderingBasketItemModifierItemCrossRef WHERE basketItemId = :basketItemId")
+    @Query("DELETE FROM CachedOnlineOrderingBasketItemModifierItemCrossRef WHERE basketId = :basketItemId")
     suspend fun clearBasketItemModifiers(basketItemId: Int)
 
     /**

@@ -9,15 +9,15 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingMenuCategoryDao : BaseDao<CachedOnlineOrderingMenuCategory> {
+interface OnlineOrderingMenuCategoryDao : BaseDao<CachedOnlineOrderingMenuCategory> {
     @Query("DELETE FROM CachedOnlineOrderingMenuCategory")
     suspend fun deleteAll()
 
     /**
-     * Categories come in sort order with their items attached. The Flow re-emits when either the
+     * Categories come in ord order with their items attached. The Flow re-emits when either the
      * category table or the item table changes.
      */
-    @Query("SELECT * FROM CachedOnlineOrderingMenuCategory WHERE menuId = :menuId ORDER BY sort")
+    @Query("SELECT * FROM CachedOnlineOrderingMenuCategory WHERE menuId = :menuId ORDER BY ord")
     @Transaction
     fun getOnlineOrderingCategories(menuId: Int): Flow<List<CachedOnlineOrderingCategoryWithItems>>
 }

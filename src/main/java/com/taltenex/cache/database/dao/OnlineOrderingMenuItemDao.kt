@@ -7,15 +7,15 @@ import com.taltenex.common_cache.dao.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface OnlineOrderingMenuItemDao : BaseDao<CachedOnlineOrderingMenuItem> {
+interface OnlineOrderingMenuItemDao : BaseDao<CachedOnlineOrderingMenuItem> {
     @Query("DELETE FROM CachedOnlineOrderingMenuItem")
     suspend fun deleteAll()
 
     /**
-     * Unavailable items are hidden here, but getMenuItem and getMenuItemIdsByMenuIds still return
+     * Inactive items are hidden here, but getMenuItem and getMenuItemIdsByMenuIds still return
      * them.
      */
-    @Query("SELECT * FROM CachedOnlineOrderingMenuItem  WHERE menuId = :menuId  AND available = 1 ORDER BY sort")
+    @Query("SELECT * FROM CachedOnlineOrderingMenuItem  WHERE menuId = :menuId  AND active = 1 ORDER BY ord")
     fun getMenuItems(menuId: Int): Flow<List<CachedOnlineOrderingMenuItem>>
 
     @Query("SELECT menuId FROM CachedOnlineOrderingMenuItem WHERE id = :menuItemId")
