@@ -31,3 +31,10 @@ fun EmbargoLogo(
     )
 }
 
+@Preview
+@Composable
+fun EmbargoLogoPreview() {
+    EmbargoTheme {
+
+    }
+}
