@@ -50,6 +50,14 @@ if (!fwAttrsFile.exists()) {
     fwAttrsFile.text = names.join('\n')
 }
 def fwAttrs = fwAttrsFile.readLines() as Set
+// Framework attribute ids of the SDK the code runs on (android-all's android.R.attr): AARs' R.txt give 0 for
+// the attributes of their styleables, which are then found by name.
+def androidAll = new File(target, 'deps/resolved.tsv').readLines().collect { it.split('\t') }
+        .find { it.length > 3 && it[2].startsWith('org.robolectric:android-all:') }[3]
+def fwIds = [:]
+new URLClassLoader([new File(androidAll).toURI().toURL()] as URL[], (ClassLoader) null).withCloseable { cl ->
+    cl.loadClass('android.R$attr').fields.each { f -> fwIds[f.name] = String.format('0x%08x', f.getInt(null)) }
+}
 
 // ---------------------------------------------------------------------------------------------------------
 // Stage each AAR's res/ so that aapt 10 reads it.
@@ -265,7 +273,8 @@ if (stampFile.exists() && stampFile.text == stamp.toString() && new File(classes
                     def old = Long.decode(ids[idx])
                     // a longer styleable name may own this child (Foo_Bar_baz): keep the first owner only
                     if (children.values().any { it.containsKey(p[2]) }) return
-                    def id = old < 0x7f000000L ? ids[idx] : idOf("attr/${child}")
+                    def id = child.startsWith('android_') && fwIds[child.substring(8)] ? fwIds[child.substring(8)] :
+                            (old != 0 && old < 0x7f000000L) ? ids[idx] : idOf("attr/${child}")
                     kids << [p[2], id]
                 }
             }
