@@ -29,7 +29,7 @@ private fun NavGraphBuilder.addSelectIssueScreen(
     // Runs on every composition of this screen, pushing null and false to the bottom bar state.
     bottomNavigationBarState(BottomNavigationBarState(null, false))
     SelectIssueUi(
-        onViewSelected = { orderId, orderFeedback ->
+        onNavigateToSubmitDetail = { orderId, orderFeedback ->
             navController.navigate(FeedbackGraph.SubmitDetail.createRoute(orderId, orderFeedback))
         }
     )
@@ -43,6 +43,6 @@ private fun NavGraphBuilder.addSubmitDetailScreen(
     // Pops inclusively up to `SelectIssue`, so leaving the detail screen also removes issue
     // selection from the back stack.
     SubmitDetailUi(
-        onViewSelected = { navController.popBackStack(FeedbackGraph.SelectIssue.route, true) }
+        onNavigateUp = { navController.popBackStack(FeedbackGraph.SelectIssue.route, true) }
     )
 }

@@ -19,7 +19,7 @@ class SubmitFeedbackUseCase @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository,
     @ApplicationContext val context: Context,
-) : UseCase<Unit, SubmitFeedbackUseCase.Params>(ioDispatcher) {
+) : UseCase<SubmitFeedbackUseCase.Params, Result<Unit>>(ioDispatcher) {
     /**
      * Submits the feedback first, then uploads the photo against the id that submission returns.
      * The upload's own result is dropped, so the returned Result does not reflect it.
@@ -29,11 +29,11 @@ class SubmitFeedbackUseCase @Inject constructor(
         // fails.
         val feedback = OnlineOrderingFeedback(
             orderId = params.orderId,
-            text = params.text,
-            feedbackCategory = params.type,
-            hasAttachments = params.attachments != null
+            body = params.text,
+            type = params.type,
+            photoProvided = params.attachments != null
         )
-        return onlineOrderingRepository.submitFeedback(feedbackData = feedback)
+        return onlineOrderingRepository.submitFeedback(onlineOrderingFeedback = feedback)
             .suspendMap {
                 val attachments = params.attachments
                 // The submitted feedback id is used to attach the photo to it
@@ -43,7 +43,7 @@ class SubmitFeedbackUseCase @Inject constructor(
                         type = "feedback",
                         id = it
                     )
-                    onlineOrderingRepository.uploadPhoto(uploadAsset = asset)
+                    onlineOrderingRepository.uploadPhoto(onlineOrderingUploadAsset = asset)
                 }
             }
     }

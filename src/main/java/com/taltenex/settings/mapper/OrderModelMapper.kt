@@ -18,9 +18,9 @@ class OrderModelMapper @Inject constructor() :
             // million or more appear in exponent form, for example "1.2345678E7".
             OrderItemModel(
                 loyaltyLogo = it.loyaltyLogo,
-                orderName = it.name,
-                score = it.price.toDouble().toString(),
-                timePlaced = it.deliveryTime.toHistoryDateFormat()
+                name = it.name,
+                price = it.price.toDouble().toString(),
+                deliveryTime = it.deliveryTime.toHistoryDateFormat()
             )
         }
     }

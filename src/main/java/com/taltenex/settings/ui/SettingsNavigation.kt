@@ -100,7 +100,7 @@ private fun NavGraphBuilder.addSettingScreen(
             navigateToHistory = {
                 navController.navigate(route = SettingGraph.History.route)
             },
-            navigateToOrder = navigateToOrderHistoryPage,
+            navigateToOrders = navigateToOrderHistoryPage,
             navigateToLanguage = {
                 navController.navigate(route = SettingGraph.Language.route)
             },
@@ -111,8 +111,8 @@ private fun NavGraphBuilder.addSettingScreen(
                 navController.navigate(route = SettingGraph.Notification.route)
             },
             navigateToTermsAndConditions = navigateToTermsAndConditions,
-            navigateToLogin = navigateToLogin,
-            popBackStack = {
+            navigateLogin = navigateToLogin,
+            navigateBack = {
                 navController.navigateUp()
             }
         )
@@ -134,7 +134,7 @@ private fun NavGraphBuilder.addChangePasswordScreen(
 
         ChangePasswordUi(
             navigateToResetPassword = navigateToResetPassword,
-            popBackStack = {
+            navigateBack = {
                 navController.navigateUp()
             }
         )
@@ -157,7 +157,7 @@ private fun NavGraphBuilder.addHistoryScreen(navController: NavController) {
 private fun NavGraphBuilder.addNotificationScreen(navController: NavController) {
     composable(route = SettingGraph.Notification) {
         NotificationUi(
-            popBackStack = {
+            onBackClicked = {
                 navController.navigateUp()
             }
         )
@@ -172,7 +172,7 @@ private fun NavGraphBuilder.addLanguageScreen(
         bottomNavigationBarState(BottomNavigationBarState(null, true))
 
         LanguagesUi(
-            popBackStack = {
+            onBackPressed = {
                 navController.navigateUp()
             }
         )
@@ -188,7 +188,7 @@ private fun NavGraphBuilder.addFeedbackScreen(
         bottomNavigationBarState(BottomNavigationBarState(null, false))
 
         FeedbackUi(
-            popBackStack = {
+            navigateBack = {
                 navController.navigateUp()
             }
         )

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @Composable
-fun SelectIssueUi(
+internal fun SelectIssueUi(
     onNavigateToSubmitDetail: (orderId: Int, issue: FeedbackType) -> Unit,
     viewModel: SelectIssueViewModel = hiltViewModel()
 ) {
@@ -53,7 +53,7 @@ fun SelectIssueUi(
         activityViewModel.simpleTitledHeader(
             title = stringResource(R.string.online_ordering_support),
             backgroundColor = AppTheme.colors.systemWhite,
-            contentColor = AppTheme.colors.systemNavyBlue,
+            titleColor = AppTheme.colors.systemNavyBlue,
         )
     }
 
@@ -87,7 +87,7 @@ private fun SelectIssue(
             viewModel.dispatchIntent(SelectIssueIntent.OnNextClicked)
         },
         onOrderFeedbackChanged = { type: FeedbackType ->
-            viewModel.dispatchIntent(SelectIssueIntent.OnSelectedFeedbackChanged(type = type))
+            viewModel.dispatchIntent(SelectIssueIntent.OnSelectedFeedbackChanged(feedbackType = type))
         }
     )
 }
@@ -145,7 +145,7 @@ private fun SelectIssue(
                 val selected = type == state.selectedIssue
                 // Keyed on the callback and type, so each item keeps the same click lambda across
                 // recompositions until either changes.
-                FeedbackItem(type = type, selected = selected, onClick = remember(onOrderFeedbackChanged, type) {
+                FeedbackItem(item = type, isSelected = selected, onClick = remember(onOrderFeedbackChanged, type) {
                     { onOrderFeedbackChanged(type) }
                 })
             }
@@ -153,9 +153,9 @@ private fun SelectIssue(
 
         BottomActionButton(
             modifier = Modifier,
-            resImgId = R.string.next,
-            onClick = onNextClicked,
-            enabled = state.isNextButtonEnable()
+            textRes = R.string.next,
+            onButtonClicked = onNextClicked,
+            isNextButtonEnable = state.isNextButtonEnable
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.taltenex.feedback.ui.select_issue
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 
 import com.taltenex.base.BaseViewModel
@@ -10,6 +11,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 internal class SelectIssueViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<SelectIssueViewState, SelectIssueIntent, SelectIssueEffect, SelectIssueSideEffect>(
@@ -38,13 +40,13 @@ internal class SelectIssueViewModel @Inject constructor(
         // intent subtype would make the cast below throw.
         return if (intent is SelectIssueIntent.OnNextClicked) {
             Result.Success(
-                data = SelectIssueEffect.OnNextClicked(
+                value = SelectIssueEffect.OnNextClicked(
                     orderId = orderId,
                 ),
             ).asFlow()
         } else {
             Result.Success(
-                data = SelectIssueEffect.OnSelectedFeedbackChanged(
+                value = SelectIssueEffect.OnSelectedFeedbackChanged(
                     feedbackType = (intent as SelectIssueIntent.OnSelectedFeedbackChanged).feedbackType,
                 )
             ).asFlow()

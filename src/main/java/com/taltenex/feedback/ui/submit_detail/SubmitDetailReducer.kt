@@ -18,9 +18,9 @@ class SubmitDetailReducer: Reducer<SubmitDetailViewState, SubmitDetailEffect, Su
 
             SubmitDetailEffect.OnFeedbackSubmitFailed -> ReduceResult(state, SubmitDetailSideEffect.OnShowFailureDialog)
             SubmitDetailEffect.OnAddPhotoClicked -> ReduceResult(state, SubmitDetailSideEffect.OnOpenImagePicker)
-            is SubmitDetailEffect.OnPhotoSelected -> ReduceResult(state.copy(uri = effect.uri))
-            is SubmitDetailEffect.OnRemovePhoto -> ReduceResult(state.copy(uri = null))
-            is SubmitDetailEffect.Init -> ReduceResult(state.copy(feedback = effect.feedback, orderId = effect.orderId, date = effect.date))
+            is SubmitDetailEffect.OnPhotoSelected -> ReduceResult(state.copy(selectedPhoto = effect.uri))
+            is SubmitDetailEffect.OnRemovePhoto -> ReduceResult(state.copy(selectedPhoto = null))
+            is SubmitDetailEffect.Init -> ReduceResult(state.copy(feedbackType = effect.feedback, orderId = effect.orderId, date = effect.date))
         }
     }
 }

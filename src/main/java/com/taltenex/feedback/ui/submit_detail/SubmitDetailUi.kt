@@ -64,7 +64,7 @@ internal fun SubmitDetailUi(
     val context = LocalContext.current as AppCompatActivity
     val activityViewModel = hiltViewModel<ActivitySharedViewModel>(context)
 
-    activityViewModel.simpleTitledHeader(titleColor = AppTheme.colors.systemWhite, backGroundColor = AppTheme.colors.systemNavyBlue)
+    activityViewModel.simpleTitledHeader(titleColor = AppTheme.colors.systemWhite, backgroundColor = AppTheme.colors.systemNavyBlue)
 
     // region Dialog
     var showSuccessDialog by remember { mutableStateOf(DialogState(false)) }
@@ -103,20 +103,20 @@ internal fun SubmitDetailUi(
     // #endregion
 
     InfoDialog(
-        state = showSuccessDialog,
-        titleString = stringResource(R.string.feedback_sent_title),
-        messageString = stringResource(R.string.feedback_sent_description),
-        positiveOnClick = onNavigateUp,
+        dialogState = showSuccessDialog,
+        title = stringResource(R.string.feedback_sent_title),
+        description = stringResource(R.string.feedback_sent_description),
+        positiveAction = onNavigateUp,
         onDismissRequest = onNavigateUp,
     )
 
     // Failure closes itself and keeps the user on this screen with the text and photo intact.
     // Resetting the state to false lets a later failure show the dialog again.
     InfoDialog(
-        state = showFailureDialog,
-        titleString = stringResource(R.string.feedback_did_not_sent_title),
-        messageString = stringResource(R.string.feedback_did_not_sent_description),
-        positiveOnClick = {
+        dialogState = showFailureDialog,
+        title = stringResource(R.string.feedback_did_not_sent_title),
+        description = stringResource(R.string.feedback_did_not_sent_description),
+        positiveAction = {
             showFailureDialog = DialogState(false)
         },
         onDismissRequest = {
@@ -193,8 +193,8 @@ private fun SubmitDetail(
 
         BottomActionButton(
             modifier = Modifier.align(Alignment.BottomCenter),
-            buttonText = R.string.submit_feedback,
-            onClick = onSubmitClicked,
+            textRes = R.string.submit_feedback,
+            onButtonClicked = onSubmitClicked,
         )
     }
 }
@@ -260,8 +260,8 @@ private fun DetailSection(
             value = detail,
             modifier = Modifier.aspectRatioHeight(0.5f),
             placeholder = stringResource(R.string.add_your_text),
-            onValueChange = onDetailChanged,
-            style = AppTheme.typography.body2,
+            onValueChanged = onDetailChanged,
+            textStyle = AppTheme.typography.body2,
         )
 
         // Only the first photo is shown. When a photo exists the add box is replaced, so at most
@@ -278,7 +278,7 @@ private fun DetailSection(
             }
         } else {
             AddPhotoBox(
-                onAddPhotoClicked = onAddPhotoClicked,
+                onClick = onAddPhotoClicked,
             )
         }
     }
@@ -306,8 +306,8 @@ private fun PhotoDetails(
                 .align(Alignment.TopEnd)
                 .clickable { onRemovePhotoClicked() },
             size = AppTheme.dimensions.NORMAL_SPACE,
-            resourceId = R.drawable.ic_clear,
-            borderColor = AppTheme.colors.embargoRed,
+            icon = R.drawable.ic_clear,
+            tint = AppTheme.colors.embargoRed,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.taltenex.feedback.ui.submit_detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -16,6 +17,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class SubmitDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val submitFeedbackUseCase: SubmitFeedbackUseCase
@@ -88,7 +90,7 @@ class SubmitDetailViewModel @Inject constructor(
                 state.selectedPhoto
             ),
         ).withResult(
-            onError = { Result.Success(SubmitDetailEffect.OnFeedbackSubmitFailed) },
+            onFailure = { Result.Success(SubmitDetailEffect.OnFeedbackSubmitFailed) },
             onSuccess = { Result.Success(SubmitDetailEffect.OnFeedbackSubmitted) }
         ).asFlow().cast()
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ChangePasswordUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-) : UseCase<Unit, ChangePasswordParams>(ioDispatcher){
+) : UseCase<ChangePasswordParams, Result<Unit>>(ioDispatcher){
 
     override suspend fun run(params: ChangePasswordParams): Result<Unit> {
         // The empty lambda drops the repository's payload, so callers get Unit with success or

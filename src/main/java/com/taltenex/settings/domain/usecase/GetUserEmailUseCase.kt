@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetUserEmailUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-) : UseCase<Result<String>, Unit>(ioDispatcher) {
+) : UseCase<Unit, Result<String>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Result<String> {
         return userRepository.getUser().map { it.email }

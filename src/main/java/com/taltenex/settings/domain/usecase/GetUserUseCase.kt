@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetUserUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-) : UseCase<Result<User>, Unit>(ioDispatcher) {
+) : UseCase<Unit, Result<User>>(ioDispatcher) {
 
     /**
      * Returns the repository Result unchanged, so any error from getUser reaches the caller as is,

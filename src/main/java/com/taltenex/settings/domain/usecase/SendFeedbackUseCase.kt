@@ -12,7 +12,7 @@ class SendFeedbackUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
     private val sendLogUseCase: SendLogsUseCase
-) : UseCase<Result<Unit>, SendFeedbackUseCase.Params>(ioDispatcher) {
+) : UseCase<SendFeedbackUseCase.Params, Result<Unit>>(ioDispatcher) {
 
     override suspend fun run(params: Params): Result<Unit> {
         // Logs go first and their result is discarded, so feedback is still sent when log sending

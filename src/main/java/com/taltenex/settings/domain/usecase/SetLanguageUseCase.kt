@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SetLanguageUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val settingsRepository: SettingsRepository
-) : UseCase<Unit, String>(ioDispatcher) {
+) : UseCase<String, Unit>(ioDispatcher) {
 
     /**
      * The string is handed to setLanguage as given; nothing is returned, so callers get no success

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateProfileUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
-) : UseCase<Result<User>, UpdateUserParams>(ioDispatcher) {
+) : UseCase<UpdateUserParams, Result<User>>(ioDispatcher) {
 
     /**
      * Params go straight to updateUserInfo, and its Result, carrying the User the repository

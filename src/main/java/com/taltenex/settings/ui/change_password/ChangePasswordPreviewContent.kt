@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 fun ChangePasswordPreviewContent() {
     ChangePassword(
         state = ChangePasswordViewState(),
-        onOldPasswordChange = { },
-        onNewPasswordChange = { },
-        onConfirmNewPasswordChange = { },
-        onChangePasswordPressed = { },
-        onNavigationPressed = { },
+        onCurrentPasswordChanged = { },
+        onNewPasswordChanged = { },
+        onConfirmationNewPasswordChanged = { },
+        onSaveClicked = { },
+        onResetPasswordClicked = { },
     )
 }

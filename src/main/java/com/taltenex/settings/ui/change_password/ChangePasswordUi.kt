@@ -50,7 +50,7 @@ fun ChangePasswordUi(
         simpleTitledHeader(
             title = stringResource(id = R.string.change_password_title),
             backgroundColor = AppTheme.colors.systemWhite,
-            textColor = AppTheme.colors.systemNavyBlue
+            titleColor = AppTheme.colors.systemNavyBlue
         )
     }
 
@@ -89,7 +89,7 @@ fun ChangePasswordUi(
 }
 
 @Composable
-private fun ChangePassword(
+internal fun ChangePassword(
     state: ChangePasswordViewState,
     onCurrentPasswordChanged: (String) -> Unit,
     onNewPasswordChanged: (String) -> Unit,
@@ -121,7 +121,7 @@ private fun ChangePassword(
         // new entries.
         PasswordTextField(
             value = state.currentPassword,
-            onValueChanged = onCurrentPasswordChanged,
+            onValueChange = onCurrentPasswordChanged,
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.XX_SMALL_SPACE),
             colors = colors
         )
@@ -135,7 +135,7 @@ private fun ChangePassword(
         // marks both of them.
         PasswordTextField(
             value = state.newPassword,
-            onValueChanged = onNewPasswordChanged,
+            onValueChange = onNewPasswordChanged,
             isError = !state.arePasswordsMatch,
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.XX_SMALL_SPACE),
             colors = colors
@@ -150,9 +150,9 @@ private fun ChangePassword(
         // the confirmation entry.
         PasswordTextField(
             value = state.confirmationNewPassword,
-            onValueChanged = onConfirmationNewPasswordChanged,
+            onValueChange = onConfirmationNewPasswordChanged,
             isError = !state.arePasswordsMatch,
-            helperMessage = stringResource(id = R.string.change_password_error),
+            errorMessage = stringResource(id = R.string.change_password_error),
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.XX_SMALL_SPACE),
             colors = colors
         )
@@ -167,7 +167,7 @@ private fun ChangePassword(
             // Whether Save is enabled depends only on isSaveEnable from the view model. The button
             // does not check the fields itself.
             PrimaryButton(
-                title = stringResource(id = R.string.btn_save),
+                text = stringResource(id = R.string.btn_save),
                 enabled = state.isSaveEnable,
                 modifier = Modifier.size(
                     width = AppTheme.dimensions.SECONDARY_BUTTON_WIDTH,

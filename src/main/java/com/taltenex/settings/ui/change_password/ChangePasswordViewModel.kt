@@ -1,5 +1,6 @@
 package com.taltenex.settings.ui.change_password
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.domain.params.user.ChangePasswordParams
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asFlow
 /**
  * View model which handle all logic about change password screen
  */
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val changePasswordUseCase: ChangePasswordUseCase
 ) : BaseViewModel<ChangePasswordViewState, ChangePasswordIntent, ChangePasswordEffect, ChangePasswordSideEffect>(

@@ -16,10 +16,10 @@ class FeedbackReducer : Reducer<FeedbackViewState, FeedbackEffect, FeedbackSideE
             is FeedbackEffect.NavigateBack -> {
                 // Hiding the dialog and navigating back happen in one step; this is the only
                 // effect that emits a side effect.
-                ReduceResult(state.copy(showInfoDialog = false), FeedbackSideEffect.NavigateBack)
+                ReduceResult(state.copy(showSuccessDialog = false), FeedbackSideEffect.NavigateBack)
             }
             is FeedbackEffect.OpenInfoDialog -> {
-                ReduceResult(state.copy(showInfoDialog = true))
+                ReduceResult(state.copy(showSuccessDialog = true))
             }
             is FeedbackEffect.UpdateEmail -> {
                 ReduceResult(state.copy(email = effect.email))

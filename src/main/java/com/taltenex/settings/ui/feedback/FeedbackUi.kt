@@ -91,8 +91,8 @@ fun FeedbackUi(
         dialogState = DialogState(state.showSuccessDialog),
         title = stringResource(R.string.feedback_sent),
         description = stringResource(R.string.feedback_sent_description),
-        onCancel = { viewModel.dispatchIntent(FeedbackIntent.DialogClicked) },
-        onConfirm = { viewModel.dispatchIntent(FeedbackIntent.DialogClicked) },
+        onDismissRequest = { viewModel.dispatchIntent(FeedbackIntent.DialogClicked) },
+        positiveAction = { viewModel.dispatchIntent(FeedbackIntent.DialogClicked) },
     )
 
     Feedback(
@@ -198,9 +198,9 @@ private fun Feedback(
                             vertical = AppTheme.dimensions.XX_SMALL_SPACE,
                         )
                         .fillMaxWidth(),
-                    value = state.email,
+                    text = state.email,
                     placeholder = stringResource(R.string.profile_email_placeholder),
-                    onValueChanged = onEmailChanged,
+                    onValueChange = onEmailChanged,
                 )
 
                 Spacer(Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
@@ -234,7 +234,7 @@ private fun Feedback(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Action buttons
-            BottomActionsMenu(additionalContent = {
+            BottomActionsMenu(content = {
                 PrimaryButton(
                     modifier = Modifier
                         .background(AppTheme.colors.systemWhite)

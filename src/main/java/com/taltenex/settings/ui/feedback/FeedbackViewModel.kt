@@ -1,5 +1,6 @@
 package com.taltenex.settings.ui.feedback
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.core.extension.dataOrNull
@@ -21,11 +22,16 @@ import kotlinx.coroutines.flow.emptyFlow
  * @property sendFeedbackUseCase Use case for sending feedback.
  * @property feedbackLogUseCase Use case for logging feedback.
  */
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(
     private val getUserEmailUseCase: GetUserEmailUseCase,
     private val sendFeedbackUseCase: SendFeedbackUseCase,
     private val feedbackLogUseCase: FeedbackLogUseCase,
 ) : BaseViewModel<FeedbackViewState, FeedbackIntent, FeedbackEffect, FeedbackSideEffect>(reducer = FeedbackReducer()) {
+
+    init {
+        dispatchIntent(FeedbackIntent.Init)
+    }
 
     override fun initialState() = FeedbackViewState()
 

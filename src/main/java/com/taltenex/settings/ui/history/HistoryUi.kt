@@ -102,12 +102,12 @@ private fun History(
                 }
             }
             item {
-                Spacer(Modifier.height(AppTheme.dimensions.SMALL_SIZE))
+                Spacer(Modifier.height(AppTheme.dimensions.SMALL_SPACE))
             }
         }
         // Added once after all groups, so with no groups the list holds only this spacer.
         item {
-            Spacer(modifier = Modifier.height(AppTheme.dimensions.DINFINATY_SPACE))
+            Spacer(modifier = Modifier.height(AppTheme.dimensions.XXX_LARGE_SPACE))
         }
     }
 }
@@ -121,7 +121,7 @@ fun HistoryGroupTitle(title: String, modifier: Modifier = Modifier) {
             style = AppTheme.typography.h3
         )
         Spacer(Modifier.height(AppTheme.dimensions.XX_SMALL_SPACE))
-        EmbargoDivider(height = AppTheme.dimensions.THICK_DIVIDER_HEIGHT)
+        EmbargoDivider(thickness = AppTheme.dimensions.THICK_DIVIDER_HEIGHT)
     }
 }
 

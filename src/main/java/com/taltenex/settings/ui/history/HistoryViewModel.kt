@@ -1,5 +1,6 @@
 package com.taltenex.settings.ui.history
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.settings.domain.usecase.GetHistoryUseCase
@@ -8,6 +9,7 @@ import com.taltenex.ui_common.extension.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class HistoryViewModel @Inject constructor(
     private val getHistoryUseCase: GetHistoryUseCase,
     private val historyModelMapper: HistoryModelMapper,
@@ -29,20 +31,18 @@ class HistoryViewModel @Inject constructor(
     override suspend fun handleIntent(intent: HistoryIntent): Flow<Result<HistoryEffect>> =
         when (intent) {
             is HistoryIntent.Init -> handleInit()
-            is HistoryIntent.HistoryItemClicked -> asFlow(Result.Success(HistoryEffect.Nothing))
+            is HistoryIntent.HistoryItemClicked -> Result.Success(HistoryEffect.Nothing).asFlow()
         }
 
 
     private suspend fun handleInit(): Flow<Result<HistoryEffect>> {
         // History is fetched and mapped once per Init intent.
         val historyGroups = getHistoryUseCase().let { historyModelMapper.mapToUi(it) }
-        return asFlow(
-            Result.Success(
+        return Result.Success(
                 HistoryEffect.Init(
                     historyGroups = historyGroups
                 )
-            )
-        )
+            ).asFlow()
     }
 
     override fun initialState(): HistoryViewState = HistoryViewState()

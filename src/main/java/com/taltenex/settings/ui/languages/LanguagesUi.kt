@@ -110,7 +110,7 @@ private fun Languages(
                         color = AppTheme.colors.systemWhite,
                         shape = AppTheme.shapes.roundedButton,
                     ),
-                backColor = AppTheme.colors.systemOffWhite,
+                color = AppTheme.colors.systemOffWhite,
                 content = {
                     Image(
                         modifier = Modifier.padding(AppTheme.dimensions.NORMAL_SPACE),
@@ -144,7 +144,7 @@ private fun Languages(
             LanguageItem(
                 language = language,
                 checked = language.language == state.selectedLanguage,
-                onItemClicked = onItemClicked,
+                onClick = onItemClicked,
             )
         }
     }
@@ -161,16 +161,8 @@ fun SettingPreview() {
             state = LanguagesViewState(
                 selectedLanguage = "en",
                 locales = listOf(
-                    Language(
-                        language = "en",
-                        name = "English",
-                        isEnabled = true,
-                    ),
-                    Language(
-                        language = "tr",
-                        name = "Türkçe",
-                        isEnabled = true,
-                    ),
+                    Language.ENGLISH,
+                    Language.GERMAN,
                 )
             ),
             onBackPressed = {},

@@ -1,5 +1,6 @@
 package com.taltenex.settings.ui.languages
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.core.extension.requireData
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class LanguagesViewModel @Inject constructor(
     private val setLanguageUseCase: SetLanguageUseCase,
     private val getLanguageUseCase: GetLanguageUseCase
@@ -21,7 +23,7 @@ class LanguagesViewModel @Inject constructor(
         when (intent) {
             is LanguagesIntent.Init -> handleInit(intent.currentLocale)
             is LanguagesIntent.LanguagesClicked -> handleLanguageClicked(intent.language)
-            LanguagesIntent.OnBackPressed -> asFlow(Result.Success(LanguagesEffect.OnBackPressed))
+            LanguagesIntent.OnBackPressed -> Result.Success(LanguagesEffect.OnBackPressed).asFlow()
         }
 
     private suspend fun handleInit(currentLocale: String): Flow<Result<LanguagesEffect>> {
@@ -42,7 +44,7 @@ class LanguagesViewModel @Inject constructor(
     private suspend fun handleLanguageClicked(language: Language): Flow<Result<LanguagesEffect.UpdateSelectedLanguages>> {
         // The new language is stored before the selection effect is emitted.
         setLanguageUseCase(language.language)
-        return asFlow(Result.Success(LanguagesEffect.UpdateSelectedLanguages(language.language)))
+        return Result.Success(LanguagesEffect.UpdateSelectedLanguages(language.language)).asFlow()
     }
 
     /**

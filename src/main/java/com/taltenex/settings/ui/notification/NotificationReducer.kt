@@ -19,9 +19,9 @@ class NotificationReducer : Reducer<NotificationViewState, NotificationEffect, N
         effect: NotificationEffect
     ): ReduceResult<NotificationViewState, NotificationSideEffect> =
         when (effect) {
-            is OnUpdateNotificationChannels -> ReduceResult(state.copy(channels = effect.notificationChannels))
-            is OnUpdateNotificationMessages -> ReduceResult(state.copy(messages = effect.messages))
-            is OnChangeSelectedChannel -> ReduceResult(state.copy(selectedChannelIndex = effect.index))
+            is OnUpdateNotificationChannels -> ReduceResult(state.copy(notificationChannels = effect.notificationChannels))
+            is OnUpdateNotificationMessages -> ReduceResult(state.copy(notificationItems = effect.messages))
+            is OnChangeSelectedChannel -> ReduceResult(state.copy(selectedNotificationChannelIndex = effect.index))
 
         }
 }

@@ -179,8 +179,8 @@ internal fun Notification(
             // item.
             itemsIndexed(state.notificationChannels, key = { index, _ -> index }) { index, channel ->
                 NotificationChannel(
-                    channel = channel,
-                    selected = index == state.selectedNotificationChannelIndex,
+                    notificationChannel = channel,
+                    isSelected = index == state.selectedNotificationChannelIndex,
                     onClick = remember(onNotificationChannelClicked, index, channel) {
                         {
                             onNotificationChannelClicked(index, channel)
@@ -229,7 +229,7 @@ internal fun Notification(
                                 onReadNotificationItem(notificationItem.messageID)
                             }
                         },
-                    item = notificationItem
+                    notificationItem = notificationItem
                 )
             }
 

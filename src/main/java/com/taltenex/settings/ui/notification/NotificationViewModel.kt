@@ -1,5 +1,6 @@
 package com.taltenex.settings.ui.notification
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.core.extension.mapList
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class NotificationViewModel @Inject constructor(
     private val notificationChannelMapper: NotificationChannelMapper,
     private val notificationCardMapper: NotificationCardMapper,
@@ -75,7 +77,7 @@ class NotificationViewModel @Inject constructor(
      * only through this flow.
      */
     private fun handleGetNotificationMessages(): Flow<Result<NotificationEffect>> =
-        getMessagesUseCase.getFlow()
+        getMessagesUseCase.flow
             .map { Result.Success(OnUpdateNotificationMessages(notificationCardMapper.mapToUi(it))) }
 
     /**

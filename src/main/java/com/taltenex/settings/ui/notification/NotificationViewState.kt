@@ -15,9 +15,9 @@ data class NotificationViewState(
         NotificationChannel(
             id = 0,
             name = "Embargo",
-            imageUrl = "https://images.example/profile_images/channel_400x400.jpg",
-            loyalties = 0,
-            notificationOwner = NotificationOwner.EMBARGO
+            logo = "https://images.example/profile_images/channel_400x400.jpg",
+            unReadMessages = 0,
+            owner = NotificationOwner.EMBARGO
         )
     ),
     val selectedNotificationChannelIndex: Int = 0

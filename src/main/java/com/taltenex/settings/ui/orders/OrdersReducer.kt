@@ -18,12 +18,12 @@ class OrdersReducer :
             is OrdersEffect.Init ->
                 ReduceResult(
                     state.copy(
-                        selectedOrderButtonState = effect.orderButtonState,
-                        orderItems = effect.orderItemModels,
-                        isLoading = false
+                        orderButtonState = effect.orderButtonState,
+                        orderItemModels = effect.orderItemModels,
+                        showLoading = false
                     )
                 )
             is OrdersEffect.UpdateOrderButtonState ->
-                ReduceResult(state.copy(selectedOrderButtonState = effect.orderButtonState))
+                ReduceResult(state.copy(orderButtonState = effect.orderButtonState))
         }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.taltenex.settings.ui.component.molecule.OrderItem
 import com.taltenex.ui_common.component.molecule.BorderedSwitch
 import com.taltenex.ui_common.component.molecule.SelectableButton
 import com.taltenex.ui_common.shared.viewmodel.activity.ActivitySharedViewModel
@@ -29,7 +30,6 @@ import com.taltenex.ui_common.utils.GreyStatusBar
 import com.taltenex.ui_theme.AppTheme
 import com.taltenex.ui_theme.EmbargoTheme
 import com.taltenex.settings.R
-import io.mockk.mockk
 import java.time.LocalDateTime
 
 @Composable
@@ -50,8 +50,8 @@ internal fun OrdersUi() {
     // Update TopAppBar
     titledViewModel.simpleTitledHeader(
         stringResource(id = R.string.orders_title),
-        bgColor = AppTheme.colors.systemOffWhite,
-        textColor = AppTheme.colors.systemNavyBlue)
+        backgroundColor = AppTheme.colors.systemOffWhite,
+        titleColor = AppTheme.colors.systemNavyBlue)
 
     // Render
     Orders(state)
@@ -112,19 +112,19 @@ private fun OrderButtons(
         SelectableButton(
             text = stringResource(id = R.string.orders_btn_delivery),
             modifier = Modifier.weight(1f),
-            selected = state == OrderButtonState.DELIVERY,
+            enabled = state != OrderButtonState.DELIVERY,
             onClicked = onDeliveryClicked
         )
         Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
         BorderedSwitch(
-            on = state.value,
-            onChanged = onOrderButtonStateChanged
+            checked = state.value,
+            onCheckedChange = onOrderButtonStateChanged
         )
         Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
         SelectableButton(
             text = stringResource(id = R.string.orders_btn_pickup),
             modifier = Modifier.weight(1f),
-            selected = state == OrderButtonState.PICKUP,
+            enabled = state != OrderButtonState.PICKUP,
             onClicked = onPickupClicked
         )
     }
@@ -143,6 +143,6 @@ internal fun OrdersPreview() {
     EmbargoTheme(false, content = { Orders(
         OrdersViewState(
             showLoading = false,
-            orderItemModels = List(3) { OrderItemModel("fdnalfskf", it, "0.50 mi", LocalDateTime.now(), mockk(), 8, mockk(), mockk(), false, mockk(), mockk()) }
+            orderItemModels = List(3) { OrderItemModel("fdnalfskf", "$it", "0.50 mi", LocalDateTime.now().toString()) }
             ))})
 }

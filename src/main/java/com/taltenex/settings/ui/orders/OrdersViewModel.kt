@@ -1,5 +1,6 @@
 package com.taltenex.settings.ui.orders
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.settings.domain.usecase.GetOrdersUseCase
@@ -8,6 +9,7 @@ import com.taltenex.ui_common.extension.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class OrdersViewModel @Inject constructor(
     private val getOrdersUseCase: GetOrdersUseCase,
     private val orderModelMapper: OrderModelMapper

@@ -19,7 +19,7 @@ internal class ProfileReducer : Reducer<ProfileViewState, ProfileEffect, Profile
                         hasNameError = effect.hasNameError,
                         email = effect.email,
                         hasEmailError = effect.hasEmailError,
-                        formattedBirthDay = effect.birthday,
+                        birthday = effect.birthday,
                         hasBirthdayError = effect.hasBirthdayError,
                         gender = effect.gender,
                         hasGenderError = effect.hasGenderError,
@@ -69,7 +69,7 @@ internal class ProfileReducer : Reducer<ProfileViewState, ProfileEffect, Profile
                 // The view state keeps the formatted birthday text, not the timestamp.
                 ReduceResult(
                     state = state.copy(
-                        formattedBirthDay = effect.formattedBirthDay,
+                        birthday = effect.formattedBirthDay,
                         hasBirthdayError = effect.hasBirthdayError
                     )
                 )

@@ -1,5 +1,6 @@
 package com.taltenex.settings.ui.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.core.extension.dataOrNull
@@ -16,7 +17,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import javax.inject.Inject
 
-class ProfileViewModel @Inject constructor(
+@HiltViewModel
+internal class ProfileViewModel @Inject constructor(
     private val getProfileUseCase: GetProfileUseCase,
     private val userProfileMapper: UserProfileMapper,
     private val updateProfileUseCase: UpdateProfileUseCase
@@ -93,7 +95,7 @@ class ProfileViewModel @Inject constructor(
      */
     private suspend fun handleSaveClicked() = updateProfileUseCase(params = UpdateUserParams(
                 birthday = state.birthday,
-                firstName = state.name,
+                name = state.name,
                 email = state.email,
                 gender = state.gender,
                 profilePicture = state.profilePicture

@@ -126,9 +126,9 @@ private fun Setting(
         // declaration order.
         val items = FirstMenuItem.values().toMutableList()
         if (!state.showResetPassword) items.remove(FirstMenuItem.RESET_PASSWORD)
-        MenuGroup(items = items, onItemClicked)
+        MenuGroup(menuItems = items, onItemClicked)
         Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
-        MenuGroup(items = SecondMenuItem.values().toList(), onItemClicked)
+        MenuGroup(menuItems = SecondMenuItem.values().toList(), onItemClicked)
         Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
         // Keying remember on onItemClicked keeps the same logout lambda across recompositions
         // until the callback itself changes.
@@ -144,7 +144,7 @@ private fun Header(state: SettingViewState, onBackClicked: () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
             EmbargoImage(
-                url = state.profileImage,
+                image = state.profileImage,
                 modifier = Modifier
                     .background(AppTheme.colors.systemExtraLightGrey)
                     .size(AppTheme.dimensions.XX_LARGE_SPACE)
@@ -217,14 +217,10 @@ fun SettingPreview() {
         // showResetPassword is false, so the preview renders the first menu group without
         // RESET_PASSWORD.
         Setting(state = SettingViewState(
-            isLoading = false,
             version = "1",
             email = "email@test.com",
             profileImage = "",
-            showResetPassword = false,
-            showLanguageMenu = false,
-            showLogoutDialog = false,
-            error = null
+            showResetPassword = false
         ), onItemClicked = {}, onBackClicked = {})
     }
 }

@@ -1,5 +1,6 @@
 package com.taltenex.settings.ui.setting
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.filterIsInstance
  * Turns settings intents into effects; header data comes from getUserUseCase at init and from
  * profile update events afterwards.
  */
+@HiltViewModel
 class SettingViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val logoutUseCase: LogoutUseCase,
@@ -74,10 +76,10 @@ class SettingViewModel @Inject constructor(
         // link and email instead of failing.
         val user: User? = getUserUseCase(Unit).dataOrNull()
         val effect = SettingEffect.Init(
-            avatarLink = user?.picture ?: "",
+            profileImage = user?.picture ?: "",
             email = user?.email ?: "",
             version = "7.2.24",
-            isPortuguese = true
+            showResetPassword = true
         )
         return Result.Success(effect).asFlow()
     }

@@ -5,7 +5,7 @@ import com.taltenex.base.pattern.State
 /**
  * Every field has a default, so SettingViewState() builds a blank initial state.
  */
-internal data class SettingViewState(
+data class SettingViewState(
     val profileImage: String = "",
     val email: String = "",
     val version: String = "",

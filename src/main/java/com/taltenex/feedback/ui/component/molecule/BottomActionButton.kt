@@ -24,9 +24,9 @@ fun BottomActionButton(
             modifier = Modifier
                 .height(AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT)
                 .fillMaxWidth(0.8f),
-            rightText = stringResource(textRes),
-            buttonEnabled = isNextButtonEnable,
-            onButtonClicked = onButtonClicked,
+            text = stringResource(textRes),
+            enabled = isNextButtonEnable,
+            onClick = onButtonClicked,
         )
     }
 }

@@ -49,13 +49,13 @@ fun FeedbackItem(
     ) {
         EmbargoImage(
             modifier = Modifier.size(AppTheme.dimensions.X_LARGE_SPACE),
-            drawableRes = item.iconRes,
+            imageRes = item.iconRes,
         )
         Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
         EmbargoText(
             text = stringResource(item.titleRes),
-            textColor = AppTheme.colors.systemNavyBlue,
-            typography = AppTheme.typography.buttons,
+            color = AppTheme.colors.systemNavyBlue,
+            style = AppTheme.typography.buttons,
         )
         // Takes all leftover width, pushing the checkbox to the row's end whatever the title
         // length.
@@ -63,8 +63,8 @@ fun FeedbackItem(
         // No change handler is passed here. Taps go through the row's onClick, and isSelected only
         // sets the initial state.
         EmbargoCheckBox(
-            initialState = isSelected,
-            checkboxText = stringResource(item.titleRes),
+            selected = isSelected,
+            text = stringResource(item.titleRes),
         )
     }
 }

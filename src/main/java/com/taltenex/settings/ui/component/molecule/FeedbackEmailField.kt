@@ -70,8 +70,8 @@ fun FeedbackEmailField(
                     EmbargoText(
                         text = placeholder,
                         modifier = Modifier.align(Alignment.CenterStart),
-                        fontColor = AppTheme.colors.systemGrey,
-                        textStyle = AppTheme.typography.body1
+                        color = AppTheme.colors.systemGrey,
+                        style = AppTheme.typography.body1
                     )
                 }
 

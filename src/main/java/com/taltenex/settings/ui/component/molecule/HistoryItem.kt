@@ -26,7 +26,7 @@ fun HistoryItem(model: HistoryItemModel, modifier: Modifier = Modifier) =
             val xxSmallSpace = AppTheme.dimensions.XX_SMALL_SPACE
 
             EmbargoImage(
-                imageUrl = model.loyaltyLogo,
+                image = model.loyaltyLogo,
                 modifier = Modifier
                     .clip(AppTheme.shapes.roundedButton)
                     .size(AppTheme.dimensions.LARGE_SPACE)

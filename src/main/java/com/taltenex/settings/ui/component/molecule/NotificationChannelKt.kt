@@ -53,7 +53,7 @@ fun NotificationChannel(
         }
     ) {
         EmbargoImage(
-            imageUrl = notificationChannel.logo,
+            image = notificationChannel.logo,
             contentDescription = stringResource(com.taltenex.ui_common.R.string.loyalty_card_logo_content_description),
             placeholder = com.taltenex.ui_common.R.drawable.ic_loyalty_card_placeholder,
             modifier = Modifier

@@ -48,7 +48,7 @@ fun OrderItem(
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                 },
-            imageUrl = model.loyaltyLogo,
+            image = model.loyaltyLogo,
             placeholder = R.drawable.ic_loyalty_card_placeholder,
             contentScale = ContentScale.Crop,
             placeholderContentScale = ContentScale.Crop,
@@ -106,7 +106,6 @@ fun OrderItemPreview() {
     EmbargoTheme {
         OrderItem(
             model = OrderItemModel(
-                orderId = 1,
                 name = "Vegetable Ramen Shop",
                 price = "$12.65",
                 deliveryTime = "38 min",

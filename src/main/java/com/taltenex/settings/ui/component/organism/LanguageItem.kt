@@ -2,6 +2,7 @@ package com.taltenex.settings.ui.component.organism
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -49,7 +50,7 @@ fun LanguageItem(
                 )
                 .clip(AppTheme.shapes.roundedCorner20),
             shape = AppTheme.shapes.roundedCorner20,
-            backgroundColor = AppTheme.colors.systemWhite
+            color = AppTheme.colors.systemWhite
         ) {
             Column {
                 Row(
@@ -64,7 +65,7 @@ fun LanguageItem(
                     EmbargoSurface(
                         modifier = Modifier.size(AppTheme.dimensions.X_LARGE_SPACE),
                         shape = AppTheme.shapes.roundedCorner50,
-                        backgroundColor = getColor(language)
+                        color = getColor(language)
                     ) {
                         languageItemIndicator(language)
                     }
@@ -76,14 +77,14 @@ fun LanguageItem(
                     // the row's end.
                     EmbargoText(
                         text = label,
-                        textStyle = AppTheme.typography.buttons,
-                        textColor = AppTheme.colors.systemNavyBlue,
+                        style = AppTheme.typography.buttons,
+                        color = AppTheme.colors.systemNavyBlue,
                         modifier = Modifier.weight(1f)
                     )
 
                     // Empty text so only the box is shown beside the language label.
                     EmbargoCheckBox(
-                        isChecked = checked,
+                        selected = checked,
                         text = ""
                     )
                 }
@@ -102,3 +103,15 @@ private fun getColor(language: Language) =
         Language.POLSKIE -> AppTheme.colors.polishIndicator
         Language.GERMAN -> AppTheme.colors.deutschIndicator
     }
+
+/**
+ * The language's abbreviation, centred in its coloured circle.
+ */
+@Composable
+private fun BoxScope.languageItemIndicator(language: Language) =
+    EmbargoText(
+        text = stringResource(language.languageAbbreviation),
+        modifier = Modifier.align(Alignment.Center),
+        color = AppTheme.colors.systemWhite,
+        style = AppTheme.typography.buttons
+    )
