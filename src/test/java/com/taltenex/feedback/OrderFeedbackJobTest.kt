@@ -7,9 +7,8 @@ import android.net.Uri
 import androidx.compose.material.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -103,6 +102,11 @@ class OrderFeedbackJobTest {
         }
     }
 
+    private fun button(label: String, enabled: Boolean = true): SemanticsNodeInteraction {
+        waitFor { compose.onAllNodesWithText(label).fetchSemanticsNodes().any { (SemanticsProperties.Disabled !in it.config) == enabled } }
+        return compose.onAllNodesWithText(label)[0]
+    }
+
     private fun text(text: String): SemanticsNodeInteraction {
         waitFor { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
         return compose.onAllNodesWithText(text, substring = true)[0]
@@ -122,9 +126,9 @@ class OrderFeedbackJobTest {
 
     /** Next waits for an issue type; the details screen shows the order and takes the text. */
     private fun writeDetails(orderId: Int, details: String) {
-        text("Next").assertIsNotEnabled()
+        button("Next", enabled = false)
         text("Wrong order").performClick()
-        text("Next").assertIsEnabled().performClick()
+        button("Next").performClick()
         text("Order number $orderId")
         compose.onNode(hasSetTextAction()).performTextInput(details)
     }

@@ -3,8 +3,7 @@ package com.taltenex.settings
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -12,7 +11,6 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -156,7 +154,19 @@ class SettingsJobsTest {
         return compose.onAllNodesWithText(text)[0]
     }
 
+    /** The button labelled [label], once it is [enabled] (or disabled). */
+    private fun button(label: String, enabled: Boolean = true): SemanticsNodeInteraction {
+        waitFor { compose.onAllNodesWithText(label).fetchSemanticsNodes().any { (SemanticsProperties.Disabled !in it.config) == enabled } }
+        return compose.onAllNodesWithText(label)[0]
+    }
+
     private fun field(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
+
+    /** Types [value] into field [index] and waits until the screen's state shows it (masked or not). */
+    private fun type(index: Int, value: String) {
+        field(index).performTextReplacement(value)
+        waitFor { field(index).fetchSemanticsNode().config[SemanticsProperties.EditableText].length == value.length }
+    }
 
     @Test
     fun `settings menu items lead to their screens`() {
@@ -208,9 +218,9 @@ class SettingsJobsTest {
     fun `a profile edit is saved on the server`() {
         signIn()
         show { ProfileUi() }
-        text("Saved").assertIsNotEnabled()
+        button("Saved", enabled = false)
         compose.onNode(hasSetTextAction() and hasText("Mia")).performTextReplacement("Mia Rose")
-        text("Save").assertIsEnabled().performScrollTo().performClick()
+        button("Save").performScrollTo().performClick()
         waitFor { member().name == "Mia Rose" }
         text("Saved")
         assertEquals("Mia Rose", io { users.getUser() }.requireData().name)
@@ -221,16 +231,19 @@ class SettingsJobsTest {
         signIn()
         var closed = false
         show { ChangePasswordUi(navigateToResetPassword = {}, navigateBack = { closed = true }) }
-        field(0).performTextInput("secret1")
-        field(1).performTextInput("abcd")
-        field(2).performTextInput("abcd")
-        text("Save").assertIsNotEnabled()
-        field(1).performTextReplacement("secret2")
-        field(2).performTextReplacement("secret9")
+        type(0, "secret1")
+        type(1, "secret2")
+        type(2, "secret2")
+        button("Save")
+        type(1, "abcd")
+        type(2, "abcd")
+        button("Save", enabled = false)
+        type(1, "secret2")
+        type(2, "secret9")
         text("The passwords do not match")
-        text("Save").assertIsNotEnabled()
-        field(2).performTextReplacement("secret2")
-        text("Save").assertIsEnabled().performClick()
+        button("Save", enabled = false)
+        type(2, "secret2")
+        button("Save").performClick()
         waitFor { closed }
         assertEquals("secret2", member().password)
     }
@@ -240,10 +253,10 @@ class SettingsJobsTest {
         signIn()
         var closed = false
         show { ChangePasswordUi(navigateToResetPassword = {}, navigateBack = { closed = true }) }
-        field(0).performTextInput("wrong1")
-        field(1).performTextInput("secret2")
-        field(2).performTextInput("secret2")
-        text("Save").performClick()
+        type(0, "wrong1")
+        type(1, "secret2")
+        type(2, "secret2")
+        button("Save").performClick()
         val errors = eventBus.subscribe() as SharedFlow<Any>
         waitFor { errors.replayCache.isNotEmpty() }
         val incorrect = Error.LocalError(R.string.unable_to_login_title, R.string.incorrect_details_description)
@@ -327,13 +340,16 @@ class SettingsJobsTest {
         var closed = false
         show { FeedbackUi(navigateBack = { closed = true }) }
         text(MEMBER)
-        field(1).performTextInput("Too short")
-        text("Send").assertIsNotEnabled()
-        field(1).performTextReplacement("Stamps arrive quickly, thanks!")
-        field(0).performTextReplacement("")
-        text("Send").assertIsNotEnabled()
-        field(0).performTextInput("mia@taltenex.test")
-        text("Send").assertIsEnabled().performClick()
+        type(1, "Stamps arrive quickly, thanks!")
+        button("Send")
+        type(1, "Too short")
+        button("Send", enabled = false)
+        type(1, "Stamps arrive quickly, thanks!")
+        button("Send")
+        type(0, "")
+        button("Send", enabled = false)
+        type(0, "mia@taltenex.test")
+        button("Send").performClick()
         text("Feedback sent")
         assertTrue(server.backend.logs.single().contains("Basket opened"))
         assertEquals("Stamps arrive quickly, thanks!", server.backend.feedbacks.single()["body"].toString().trim('"'))
