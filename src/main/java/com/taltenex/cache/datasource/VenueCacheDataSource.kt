@@ -38,12 +38,11 @@ class VenueCacheDataSource @Inject constructor(
         latitude: Double,
         longitude: Double
     ): List<VenueEntity> {
-        // A zero longitude means no location, and gives an empty result. Otherwise the nearest
-        // 100 venues come first.
-        if (longitude == 0.0) return emptyList()
+        // A zero longitude means no location: the venues come in stored order. Otherwise the
+        // nearest come first. At most 100.
         val location = Location(latitude, longitude)
         return venueAndStatsDao.getVenues()
-            .sortedBy { location.distanceTo(Location(it.latitude, it.longitude)) }
+            .sortedBy { if (longitude == 0.0) 0.0 else location.distanceTo(Location(it.latitude, it.longitude)) }
             .take(100)
             .map { cachedVenueAndStatsCache ->
                 cachedVenueMapperBiMapper.mapToEntity(cachedVenueAndStatsCache)

@@ -15,14 +15,14 @@ class NotificationCardMapper @Inject constructor() : Mapper<List<GetMessagesUseC
             // falls back to a fixed default logo when there is no scheme. Any non-zero status
             // counts as seen.
             NotificationItem(
-                title = it.venue?.name
+                loyaltyName = it.venue?.name
                     ?: it.scheme?.name ?: it.message.title,
-                image = it.scheme?.logo
+                loyaltyLogo = it.scheme?.logo
                     ?: "https://images.example/default_logo.jpg",
-                message = it.message.title,
-                body = it.message.body,
-                id = it.message.messageID,
-                seen = it.message.status != 0,
+                notificationTitle = it.message.title,
+                notificationBody = it.message.body,
+                messageID = it.message.messageID,
+                isRead = it.message.status != 0,
                 date = it.message.timeStamp.toBirthdayDateFormat()
             )
         }

@@ -62,7 +62,7 @@ private fun NavGraphBuilder.addHomeScreen(
         // destination.
         bottomNavigationBarState(
             BottomNavigationBarState(
-                menuOption = MenuOption.Home, visible = true
+                menuOptionSelected = MenuOption.Home, displayBottomNavigationBar = true
             )
         )
         // Positional order here follows HomeUi's parameters, which differ from this function's own

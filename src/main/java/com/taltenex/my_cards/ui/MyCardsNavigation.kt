@@ -68,8 +68,8 @@ private fun NavGraphBuilder.addMyCardsScreen(
         // recomposition of this destination.
         bottomNavigationBarState(
             BottomNavigationBarState(
-                selectedOption = MenuOption.MyCards,
-                visible = true
+                menuOptionSelected = MenuOption.MyCards,
+                displayBottomNavigationBar = true
             )
         )
         MyCardsUi(
@@ -92,17 +92,17 @@ private fun NavGraphBuilder.addMyCardsTutorialScreen(
 ) {
     composable(MyCardsGraph.MyCardsTutorial) {
         SideEffect { requestLocationPermission() }
-        // Passes blendSelected = false, where the MyCards screen leaves that field at its default.
+        // Passes enabled = false, where the MyCards screen leaves that field at its default.
         bottomNavigationBarState(
             BottomNavigationBarState(
-                selectedOption = MenuOption.MyCards,
-                visible = true,
-                blendSelected = false
+                menuOptionSelected = MenuOption.MyCards,
+                displayBottomNavigationBar = true,
+                enabled = false
             )
         )
         MyCardsTutorialUi(
             navigateToVenueList = navigateToVenueList,
-            navigateUp = { navController.navigateUp() }
+            onCloseClicked = { navController.navigateUp() }
         )
     }
 }

@@ -18,7 +18,7 @@ class GetMessagesUseCase @Inject constructor(
         private val messageRepository: MessageRepository,
         private val loyaltySchemeRepository: LoyaltySchemeRepository,
         private val venueRepository: VenueRepository) :
-        FlowUseCase<List<GetMessagesUseCase.Response>, Unit>(ioDispatcher) {
+        FlowUseCase<Unit, List<GetMessagesUseCase.Response>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Flow<List<Response>> {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class IsDataValidUseCase @Inject constructor(
         @IoDispatcher val ioDispatcher: CoroutineDispatcher,
         private val userRepository: UserRepository,
-        private val venueRepository: VenueRepository) : NonParamUseCase<Boolean>(ioDispatcher) {
+        private val venueRepository: VenueRepository) : NonParamUseCase<Result<Boolean>>(ioDispatcher) {
 
     /**
      * 1000 * 60 * 60 * 24 = 86,400,000 ms, well within Int range.

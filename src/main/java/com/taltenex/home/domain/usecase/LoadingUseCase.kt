@@ -45,7 +45,7 @@ class LoadingUseCase @Inject constructor(
     private val updateSelectedAddressUseCase: UpdateSelectedAddressUseCase,
     private val updateOnlineOrderingOrdersUseCase: UpdateOnlineOrderingOrdersUseCase,
     @IoDispatcher val ioDispatcher: CoroutineDispatcher
-) : UseCase<Result<Any>, LoadingParams>(ioDispatcher,true) {
+) : UseCase<LoadingParams, Result<Any>>(ioDispatcher,true) {
 
     /**
      * The first failed result in list order is returned, not the first to fail in time. A single
@@ -93,7 +93,7 @@ class LoadingUseCase @Inject constructor(
         val addresses = onlineOrderingAddressRepository.getAddresses().first()
 
         // A value of 0 means no address id has been saved.
-        val saveCurrentAddressId = onlineOrderingPreferenceRepository.getSelectedDeliveryAddressId().first()
+        val saveCurrentAddressId = onlineOrderingPreferenceRepository.getSelectedDeliveryAddressId().first() ?: 0
         // If current saved address id is empty, or not in current API response result,
         // means the address is no longer available, so select the first one.
         if (saveCurrentAddressId == 0 || !addresses.map { it.id }.contains(saveCurrentAddressId)) {

@@ -36,7 +36,6 @@ import com.taltenex.ui_common.component.molecule.PromoCard
 import com.taltenex.ui_common.component.molecule.ReferCard
 import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardList
 import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardModel
-import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardStatus
 import com.taltenex.ui_common.shared.viewmodel.activity.ActivitySharedViewModel
 import com.taltenex.ui_common.utils.GreyStatusBar
 import com.taltenex.ui_theme.AppTheme
@@ -125,7 +124,7 @@ private fun Home(
                     .onGloballyPositioned { _ ->
                         if (!it.isRead) onReadItem(it.messageID)
                     },
-                model = it
+                notificationItem = it
             )
         }
         // The trailing spacer grows to the keyboard's height, so the last notification can still
@@ -165,8 +164,8 @@ private fun ExpandableContent(
                 modifier = Modifier
                     .weight(0.55f)
                     .heightIn(min = promosAndReferralCardHeight.value),
-                onPromoCardClicked = onPromoCardClicked,
-                onHeightMeasured = { if (it > promosAndReferralCardHeight.value) promosAndReferralCardHeight.value = it }
+                onClick = onPromoCardClicked,
+                onHeightChanged = { if (it > promosAndReferralCardHeight.value) promosAndReferralCardHeight.value = it }
             )
             // The gap between the two cards is fixed, so the weights share only what remains.
             Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
@@ -174,8 +173,8 @@ private fun ExpandableContent(
                 modifier = Modifier
                     .weight(1 - 0.55f)
                     .heightIn(min = promosAndReferralCardHeight.value),
-                onReferCardClicked = onReferCardClicked,
-                onHeightMeasured = { if (it > promosAndReferralCardHeight.value) promosAndReferralCardHeight.value = it }
+                onClick = onReferCardClicked,
+                onHeightChanged = { if (it > promosAndReferralCardHeight.value) promosAndReferralCardHeight.value = it }
             )
         }
     }
@@ -214,21 +213,26 @@ private fun NotificationsTitle() {
 fun HomePreview() {
     EmbargoTheme {
         val filled = LoyaltyCardModel.Filled(
+            pointCircles = emptyList(),
+            tickColor = null,
+            giftBackgroundColor = "#FFFFFF",
+            giftColor = null,
+            loyaltyColor = "#FFFFFF",
             schemeId = 1,
-            schemeProviderSlug = "",
-            schemeProviderName = "M&S",
-            hasNoMembershipId = false,
-            membershipId = "1234567890",
-            status = LoyaltyCardStatus.Active,
-            providerImage = "",
-            phoneNumber = null,
-            membershipPlan = null
+            showLogo = true,
+            loyaltyName = "M&S",
+            loyaltyCardTextColor = "#000000",
+            loyaltyLogo = "",
+            backgroundImage = "",
+            loyaltyBorderColor = "#FFFFFF",
+            topAction = LoyaltyCardModel.TopAction.NONE,
+            topHeader = LoyaltyCardModel.TopHeader.Rewards(0)
         )
         // HomeViewState takes the loyalty cards first, then the notifications. An empty
         // notifications list shows the cards and the pinned title only.
         Home(
             state = HomeViewState(
-                listOf(filled, LoyaltyCardModel.Add),
+                listOf(filled, LoyaltyCardModel.Empty(-1)),
                 emptyList()
             )
         )

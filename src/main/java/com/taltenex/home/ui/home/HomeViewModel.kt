@@ -13,6 +13,7 @@ import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardModel
 import com.taltenex.ui_common.extension.asFlow
 import com.taltenex.ui_common.extension.cast
 import com.taltenex.ui_common.mapper.LoyaltyCardMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class HomeViewModel
 @Inject
 constructor(
@@ -123,12 +125,12 @@ constructor(
             myCards.map { myCard ->
                 loyaltyCardMapper.mapToUi(
                     LoyaltyCardMapper.Params(
-                        schemeData = myCard.loyaltyScheme,
-                        offersData = myCard.offers,
+                        loyaltyScheme = myCard.loyaltyScheme,
+                        offers = myCard.offers,
                         points = myCard.points,
-                        loyaltyCardTopHeaderType = LoyaltyCardMapper.ParamsTopHeader.Rewards(rewards = myCard.availableRewards),
-                        isDeviceLocationEnabled = false,
-                        currentCard = myCard.currentCard,
+                        header = LoyaltyCardMapper.ParamsTopHeader.Rewards(availableRewards = myCard.availableRewards),
+                        isCurrentCard = false,
+                        cardPosition = myCard.currentCard,
                     ),
                 )
             }

@@ -63,14 +63,14 @@ internal fun LoadingUi(
     if (loadingShowInternetErrorDialog) {
         ErrorDialog(
             title = stringResource(id = R.string.loading_ui_no_internet_dialog_title),
-            description = stringResource(id = R.string.loading_ui_no_internet_dialog_description),
-            buttonText = stringResource(id = R.string.loading_ui_no_internet_dialog_retry),
-            cancelable = true,
-            buttonAction = {
+            errorDescription = stringResource(id = R.string.loading_ui_no_internet_dialog_description),
+            errorButtonText = stringResource(id = R.string.loading_ui_no_internet_dialog_retry),
+            displayCloseButton = true,
+            onErrorConfirmed = {
                 loadingShowInternetErrorDialog = false
                 loadingViewModel.dispatchIntent(LoadingIntent.Init)
             },
-            onCloseListener = {
+            onDismiss = {
                 loadingShowInternetErrorDialog = false
                 castedActivity?.finish()
             },

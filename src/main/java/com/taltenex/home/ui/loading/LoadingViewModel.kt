@@ -9,6 +9,7 @@ import com.taltenex.home.domain.model.LoadingParams
 import com.taltenex.home.domain.usecase.IsDataValidUseCase
 import com.taltenex.home.domain.usecase.LoadingUseCase
 import com.taltenex.ui_common.extension.asFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 
 import timber.log.Timber
 
+@HiltViewModel
 class LoadingViewModel @Inject constructor(
     val loadingUseCase: LoadingUseCase,
     private val isDataValidUseCase: IsDataValidUseCase

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 class DisableMyCardsTutorialUseCase @Inject constructor(
-    @IoDispatcher override val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher ioDispatcher: CoroutineDispatcher,
     private val localRepository: LocalRepository
 ) : NonParamUseCase<Unit>(ioDispatcher) {
 

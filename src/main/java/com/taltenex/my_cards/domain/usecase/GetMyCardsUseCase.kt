@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 
 class GetMyCardsUseCase @Inject constructor(
-    @IoDispatcher override val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher ioDispatcher: CoroutineDispatcher,
     private val pointHistoryRepository: PointHistoryRepository,
     private val venueRepository: VenueRepository,
     private val offerRepository: OfferRepository,
@@ -31,9 +31,9 @@ class GetMyCardsUseCase @Inject constructor(
             // Fetches offers for the card in progress, so cycle 10 and card 2 give offsets 21
             // through 30.
             val offers = offerRepository.getLoyaltyOffers(
-                schemeId = scheme.id,
-                offsetStart = currentCard * scheme.pointCycle + 1,
-                offsetEnd = (currentCard + 1) * scheme.pointCycle
+                loyaltySchemeID = scheme.id,
+                minRequiredPoints = currentCard * scheme.pointCycle + 1,
+                maxRequiredPoints = (currentCard + 1) * scheme.pointCycle
             )
             val hasVenuesResult = onlineOrderingRepository.getOnlineOrderingVenues(scheme.id, "", "")
             // Takes only the first emission; if the flow completes without emitting, first()

@@ -9,6 +9,6 @@ private class LoyaltyCardPlacement(
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
         // The zIndex state is read during placement, so a change re-runs only placement.
-        scope.place(placeable, 0, 0, zIndex.value)
+        with(scope) { placeable.place(0, 0, zIndex.value) }
     }
 }

@@ -17,26 +17,26 @@ class MyCardsReducer :
     override suspend fun reduce(
         state: MyCardsViewState,
         effect: MyCardsEffect
-    ) =
+    ): ReduceResult<MyCardsViewState, MyCardsSideEffect> =
         when (effect) {
             is MyCardsEffect.Init -> {
-                // Only Init writes loyaltyCardModels and hasCard. The sorted list starts as that
+                // Only Init writes originalList and hasCard. The sorted list starts as that
                 // same list, and later effects replace only the sorted one.
                 ReduceResult(
                     state.copy(
-                        loyaltyCardModels = effect.loyaltyCardModels,
-                        sortedLoyaltyCardModels = effect.loyaltyCardModels,
+                        originalList = effect.loyaltyCardModels,
+                        loyaltyCards = effect.loyaltyCardModels,
                         hasCard = effect.hasCard,
                         numberOfCards = effect.numberOfCards
                     )
                 )
             }
             is MyCardsEffect.UpdateMyCards -> {
-                // Keeps loyaltyCardModels and hasCard from Init and refreshes numberOfCards
+                // Keeps originalList and hasCard from Init and refreshes numberOfCards
                 // together with the sorted list.
                 ReduceResult(
                     state.copy(
-                        sortedLoyaltyCardModels = effect.loyaltyCardModels,
+                        loyaltyCards = effect.loyaltyCardModels,
                         numberOfCards = effect.numberOfCards
                     )
                 )
@@ -51,7 +51,7 @@ class MyCardsReducer :
             is MyCardsEffect.NavigateToLoyaltyScheme ->
                 ReduceResult(
                     state.copy(
-                        selectedItemId = -1
+                        selectedLoyaltyCard = -1
                     ),
                     MyCardsSideEffect.NavigateToLoyaltyScheme(
                         schemeId = effect.schemeId
@@ -76,13 +76,13 @@ class MyCardsReducer :
             is MyCardsEffect.ChangeMyCardsViewType -> ReduceResult(
                 state.copy(
                     isOverlapView = effect.isOverlapView,
-                    selectedItemId = null
+                    selectedLoyaltyCard = null
                 )
             )
 
             is MyCardsEffect.SelectCardItem -> ReduceResult(
                 state.copy(
-                    selectedItemId = effect.schemeId
+                    selectedLoyaltyCard = effect.schemeId
                 )
             )
 
@@ -107,13 +107,13 @@ class MyCardsReducer :
                 // untouched.
                 ReduceResult(
                     state.copy(
-                        sortedLoyaltyCardModels = effect.sortedList
+                        loyaltyCards = effect.sortedList
                     )
                 )
             }
 
             is MyCardsEffect.OnSelectedItemIdChanged -> ReduceResult(
-                state.copy(selectedItemId = effect.schemeId),
+                state.copy(selectedLoyaltyCard = effect.schemeId),
                 MyCardsSideEffect.ScrollToTopOfMyCards
             )
 

@@ -84,25 +84,23 @@ fun MyCardsUi(
     SideEffect {
         myCardsViewModel.container.sideEffectFlow
             .onEach {
-                handleMyCardsSideEffect(
-                    it,
+                MyCardsSideEffectHandler(
                     navigateToVenueList = navigateToVenueList,
                     navigateToLoyaltyScheme = navigateToLoyaltyScheme,
                     navigateToMyCardsTutorial = navigateToMyCardsTutorial,
                     navigateToOfferDetail = navigateToOfferDetail,
                     navigateToSearchCards = navigateToSearchCards,
                     navigateToOnlineOrderingVenueAnnouncementPopup = navigateToOnlineOrderingVenueAnnouncementPopup,
-                    scope = scope,
+                    animationScope = scope,
                     navigateToOnlineOrderingVenueOnboardingPopup = navigateToOnlineOrderingVenueOnboardingPopup,
                     lazyListState = lazyListState
-                )
+                )(it)
             }
             .launchIn(activityScope)
     }
 
     SetStatusBarTheme(
-        color = AppTheme.colors.systemWhite,
-        onlyStatusBar = false
+        color = AppTheme.colors.systemWhite
     )
 
     // This runs during composition, so the header is pushed to the shared view model again on
@@ -204,16 +202,16 @@ private fun SavedCardList(
         Arrangement.spacedBy(verticalSpacingDp.value)
 
     NestedLazyList(
-        listState = lazyColumnState,
-        scrollState = rememberLazyListState(),
+        outerState = lazyColumnState,
+        innerState = rememberLazyListState(),
         modifier = Modifier
             .background(color = backgroundColor)
             .fillMaxSize(),
-        header = {
+        outerContent = {
             if (!hasCard) {
                 item { Spacer(modifier = Modifier.height(AppTheme.dimensions.LARGE_SPACE)) }
                 item {
-                    SavedCardListAddCardItem(onAddCardClicked = onAddCardClicked)
+                    SavedCardListAddCard(onAddCardClicked = onAddCardClicked)
                 }
                 item { Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE)) }
             }
@@ -228,7 +226,7 @@ private fun SavedCardList(
                 )
             }
         },
-        content = {
+        innerContent = {
             savedCardsList(
                 isOverlapView = isOverlapView,
                 myCards = loyaltyCards,
@@ -241,7 +239,7 @@ private fun SavedCardList(
 
             item { Spacer(modifier = Modifier.height(AppTheme.dimensions.NAV_BAR_HEIGHT + AppTheme.dimensions.LARGE_SPACE)) }
         },
-        verticalArrangement = arrangement
+        horizontalOrVertical = arrangement
     )
 }
 
@@ -404,16 +402,10 @@ private fun LazyListScope.savedCardsList(
     onLoyaltyCardClicked: (Int) -> Unit,
     selectedItemId: Int?,
 ) {
-    // The key combines each card's progress with its list position, so a card whose progress
-    // changes, or that moves to another index, gets a new key and is treated as a new item.
+    // Cards are keyed by id, so a card keeps its item state when the list is sorted again.
     itemsIndexed(
         items = myCards,
-        key = { index, item ->
-            when (item) {
-                is LoyaltyCardModel.Add -> item.progress
-                is LoyaltyCardModel.Filled -> item.progress
-            } + index
-        }
+        key = SavedCardsListKey
     ) { index, item ->
         LoyaltyCard(
             modifier = Modifier
@@ -483,7 +475,7 @@ private fun LoyaltyCard(
         Spacer(modifier = Modifier.height(verticalSpacingDp.value))
 
         EmbargoSwipeableMenu(
-            onDelete = { onDeleteCardClicked.invoke(item as LoyaltyCardModel.Filled) }
+            onRightMenuPressed = { onDeleteCardClicked.invoke(item as LoyaltyCardModel.Filled) }
         ) {
             LoyaltyCardModelUi(
                 loyaltyCardModel = item,
@@ -538,8 +530,8 @@ private fun LoyaltyCardItem(
             horizontal = AppTheme.dimensions.NORMAL_SPACE,
             vertical = 0.dp
         ),
-        item = model,
-        onCardClick = { onCardClick.invoke(it.schemeId) },
+        model = model,
+        onLoyaltyCardClick = { onCardClick.invoke(it.schemeId) },
         onAddCardClicked = onAddCardClicked,
         onAddToFavoriteClicked = onAddToFavoriteClicked,
         onRemoveFromFavoriteClicked = onRemoveFromFavoriteClicked,

@@ -27,6 +27,7 @@ import com.taltenex.my_cards.ui.my_cards.MyCardsEffect.OnSelectedItemIdChanged
 import com.taltenex.my_cards.ui.my_cards.MyCardsEffect.ShouldShowTutorial
 import com.taltenex.my_cards.ui.my_cards.response.GetMyCardsResponse
 import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
+@HiltViewModel
 class MyCardsViewModel @Inject constructor(
     eventBus: EventBus,
     private val getMyCardsResponse: GetMyCardsResponse,
@@ -128,7 +130,7 @@ class MyCardsViewModel @Inject constructor(
             }
         } ?: emptyFlow()
 
-    private suspend fun handleInit(): Flow<Result.Success<Init>> = getMyCardsResponse()
+    private suspend fun handleInit(): Flow<Result<Init>> = getMyCardsResponse()
 
     /**
      * Plain notifications and a null result emit no effect.

@@ -9,7 +9,7 @@ import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardModel
 import com.taltenex.ui_theme.AppTheme
 
 @Composable
-private fun LazyItemScope.SavedCardListAddCard(
+internal fun LazyItemScope.SavedCardListAddCard(
     onAddCardClicked: () -> Unit
 ) {
     // The add-card tile is an Empty LoyaltyCard with id -1, and tapping it calls onAddCardClicked.
@@ -18,6 +18,6 @@ private fun LazyItemScope.SavedCardListAddCard(
         model = LoyaltyCardModel.Empty(
             id = -1
         ),
-        onEmptyCardClicked = onAddCardClicked
+        onAddCardClicked = onAddCardClicked
     )
 }

@@ -14,9 +14,9 @@ private fun LazyItemScope.SavedCardsHeaderItem(
     onAddCardClicked: () -> Unit,
     onListViewTypeChanged: (Boolean) -> Unit
 ) = SavedCardsHeader(
-    hasCard = hasCard,
-    numberOfCards = numberOfCards,
+    addCardVisibility = hasCard,
+    cardsCount = numberOfCards,
     isOverlapView = isOverlapView,
     onAddCardClicked = onAddCardClicked,
-    toggleOverlapView = onListViewTypeChanged
+    onListViewTypeChanged = onListViewTypeChanged
 )

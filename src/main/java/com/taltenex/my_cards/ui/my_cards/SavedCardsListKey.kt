@@ -2,7 +2,7 @@ package com.taltenex.my_cards.ui.my_cards
 
 import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardModel
 
-private object SavedCardsListKey : (Int, LoyaltyCardModel) -> Any {
+internal object SavedCardsListKey : (Int, LoyaltyCardModel) -> Any {
     /**
      * Keys by model.id only, so the ids in one list must be unique.
      */

@@ -14,7 +14,7 @@ class SearchCardsReducer : Reducer<SearchCardsViewState, SearchCardsEffect, Sear
                 // change.
                 ReduceResult(
                     state.copy(
-                        loyaltyCardModels = effect.loyaltyCardModels,
+                        loyaltyCards = effect.loyaltyCardModels,
                         hasCard = effect.hasCard
                     )
                 )
@@ -25,7 +25,7 @@ class SearchCardsReducer : Reducer<SearchCardsViewState, SearchCardsEffect, Sear
                 ReduceResult(
                     state.copy(
                         searchText = effect.text,
-                        isSearching = true
+                        showLoading = true
                     )
                 )
             }
@@ -39,8 +39,8 @@ class SearchCardsReducer : Reducer<SearchCardsViewState, SearchCardsEffect, Sear
                 // Either list update ends searching, even if the other list has not arrived yet.
                 ReduceResult(
                     state.copy(
-                        loyaltyCardModels = effect.loyaltyCardModels,
-                        isSearching = false
+                        loyaltyCards = effect.loyaltyCardModels,
+                        showLoading = false
                     )
                 )
             }
@@ -49,7 +49,7 @@ class SearchCardsReducer : Reducer<SearchCardsViewState, SearchCardsEffect, Sear
                 ReduceResult(
                     state.copy(
                         otherCards = effect.otherCards,
-                        isSearching = false
+                        showLoading = false
                     )
                 )
             }

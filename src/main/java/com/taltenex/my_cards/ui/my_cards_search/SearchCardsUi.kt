@@ -67,7 +67,7 @@ fun SearchCardsUi(
 
     // The Unit key runs Init once when this enters composition, not on each recomposition.
     LaunchedEffect(key1 = Unit) {
-        searchViewModel dispatchIntent SearchCardsIntent.Init
+        searchViewModel.dispatchIntent(SearchCardsIntent.Init)
     }
 
     SideEffect {
@@ -86,9 +86,9 @@ fun SearchCardsUi(
     // delete.
     SearchCards(
         state,
-        { loyaltyCard -> searchViewModel dispatchIntent SearchCardsIntent.NavigateToLoyaltyScheme(loyaltyCard.schemeId) },
-        { searchViewModel dispatchIntent SearchCardsIntent.SearchQueryUpdate(it) },
-        { loyaltyCard -> searchViewModel dispatchIntent SearchCardsIntent.RemoveFromFavoritePressed(loyaltyCard.schemeId) },
+        { loyaltyCard -> searchViewModel.dispatchIntent(SearchCardsIntent.NavigateToLoyaltyScheme(loyaltyCard.schemeId)) },
+        { searchViewModel.dispatchIntent(SearchCardsIntent.SearchQueryUpdate(it)) },
+        { loyaltyCard -> searchViewModel.dispatchIntent(SearchCardsIntent.RemoveFromFavoritePressed(loyaltyCard.schemeId)) },
     )
 }
 
@@ -155,8 +155,8 @@ private fun Search(
                 .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE)
                 .focusRequester(focusRequester),
             text = searchText,
-            hint = stringResource(id = R.string.my_cards_search_bar_place_holder),
-            onTextChange = onSearchQueryChanged
+            placeholder = stringResource(id = R.string.my_cards_search_bar_place_holder),
+            onValueChange = onSearchQueryChanged
         )
 
         Spacer(modifier = Modifier.height(AppTheme.dimensions.X_SMALL_SPACE))
@@ -224,8 +224,8 @@ internal fun CardItem(
         // Models that are not Filled draw nothing but the trailing spacer.
         if (loyaltyCardModel is LoyaltyCardModel.Filled) {
             EmbargoSwipeableMenu(
-                isSwipeable = isSwipeEnabled,
-                onDelete = { onDeleteCardClicked(loyaltyCardModel) },
+                isSwipeEnabled = isSwipeEnabled,
+                onRightMenuPressed = { onDeleteCardClicked(loyaltyCardModel) },
             ) {
                 LoyaltyCard(
                     Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),

@@ -13,6 +13,7 @@ import com.taltenex.my_cards.domain.usecase.GetOtherCardsUseCase
 import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardModel
 import com.taltenex.ui_common.extension.asFlow
 import com.taltenex.ui_common.mapper.LoyaltyCardMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -20,10 +21,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class SearchCardsViewModel @Inject constructor(
     private val getMyCardsUseCase: GetMyCardsUseCase,
     private val getOtherCardsUseCase: GetOtherCardsUseCase,
@@ -69,7 +70,7 @@ class SearchCardsViewModel @Inject constructor(
     private suspend fun handleInit(): Result<SearchCardsEffect> {
         // The flow replays its last query, so re-emitting it restarts the debounce and refreshes
         // both lists for the query already typed.
-        val searchValue = searchValueFlow.firstOrNull()
+        val searchValue = searchValueFlow.replayCache.firstOrNull()
         searchValue?.let { searchValueFlow.emit(it) }
         myCards = getMyCardsUseCase()
         return Result.Success(SearchCardsEffect.Init(getMyCards(myCards, true), myCards.isNotEmpty()))
@@ -93,14 +94,14 @@ class SearchCardsViewModel @Inject constructor(
         loyaltyCardMapper.mapToUi(
             LoyaltyCardMapper.Params(
                 loyaltyScheme = it.loyaltyScheme,
-                offersCount = it.offers,
-                validPoints = it.points,
-                topHeaderParams = LoyaltyCardMapper.ParamsTopHeader.OnlineOrdering(
-                    doesDeliveryOnlineOrdering = it.doesDeliveryOnlineOrdering,
-                    doesPickupOnlineOrdering = it.doesPickupOnlineOrdering,
+                offers = it.offers,
+                points = it.points,
+                header = LoyaltyCardMapper.ParamsTopHeader.OnlineOrdering(
+                    displayDelivery = it.doesDeliveryOnlineOrdering,
+                    displayPickup = it.doesPickupOnlineOrdering,
                 ),
-                isPromotedToStart = false,
-                isMine = it.currentCard
+                isCurrentCard = false,
+                cardPosition = it.currentCard
             )
         )
     } else if (showPlaceHolders) {

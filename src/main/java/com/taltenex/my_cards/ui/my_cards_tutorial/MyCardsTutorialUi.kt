@@ -52,8 +52,7 @@ fun MyCardsTutorialUi(
     val coroutineScope = rememberCoroutineScope()
 
     SetStatusBarTheme(
-        statusBarColor = AppTheme.colors.systemDarkGrey,
-        withProtection = false
+        color = AppTheme.colors.systemDarkGrey
     )
 
     sharedViewModel.hideHeader()
@@ -164,7 +163,7 @@ private fun ColumnScope.CardTutorial(onAddCardClicked: () -> Unit) {
             modifier = Modifier
                 .align(alignment = Alignment.Center)
                 .padding(all = AppTheme.dimensions.SMALL_SPACE),
-            model = LoyaltyCardModel.Empty(position = -1),
+            model = LoyaltyCardModel.Empty(id = -1),
             onAddCardClicked = onAddCardClicked,
         )
 

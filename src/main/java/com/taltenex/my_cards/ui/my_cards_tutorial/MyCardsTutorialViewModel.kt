@@ -4,9 +4,11 @@ import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.my_cards.domain.usecase.DisableMyCardsTutorialUseCase
 import com.taltenex.ui_common.extension.asFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class MyCardsTutorialViewModel @Inject constructor(
     private val disableMyCardsTutorialUseCase: DisableMyCardsTutorialUseCase
 ) : BaseViewModel<MyCardsTutorialViewState, MyCardsTutorialIntent, MyCardsTutorialEffect, MyCardsTutorialSideEffect>(
@@ -23,21 +25,17 @@ class MyCardsTutorialViewModel @Inject constructor(
 
     override suspend fun handleIntent(intent: MyCardsTutorialIntent): Flow<Result<MyCardsTutorialEffect>> =
         when (intent) {
-            is MyCardsTutorialIntent.DismissTutorial -> asFlow(
-                Result.Success(
-                    MyCardsTutorialEffect.DismissTutorial
-                )
-            )
-            MyCardsTutorialIntent.AddCardClicked -> asFlow(
-                Result.Success(
-                    MyCardsTutorialEffect.NavigateToVenueList
-                )
-            )
+            is MyCardsTutorialIntent.DismissTutorial -> Result.Success(
+                MyCardsTutorialEffect.DismissTutorial
+            ).asFlow()
+            MyCardsTutorialIntent.AddCardClicked -> Result.Success(
+                MyCardsTutorialEffect.NavigateToVenueList
+            ).asFlow()
             MyCardsTutorialIntent.DisableTutorial -> {
                 // Runs before the flow is built, so a throw here propagates from handleIntent
                 // instead of becoming a Result.
                 disableMyCardsTutorialUseCase()
-                asFlow(Result.Success(MyCardsTutorialEffect.DisableTutorial))
+                Result.Success(MyCardsTutorialEffect.DisableTutorial).asFlow()
             }
         }
 

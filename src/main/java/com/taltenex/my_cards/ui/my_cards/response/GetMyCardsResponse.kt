@@ -13,7 +13,7 @@ class GetMyCardsResponse @Inject constructor(
     private val getMyCardsUseCase: GetMyCardsUseCase,
     private val loyaltyCardMapper: LoyaltyCardMapper,
 ) {
-    suspend operator fun invoke(): Flow<Result.Success<MyCardsEffect.Init>> {
+    suspend operator fun invoke(): Flow<Result<MyCardsEffect.Init>> {
         val myCards = getMyCardsUseCase()
         // Without any cards two placeholders are shown instead
         val cards = myCards.let(::getMyCards).ifEmpty {
@@ -26,21 +26,21 @@ class GetMyCardsResponse @Inject constructor(
     }
 
     /**
-     * One UI model per card, in the same order; showNewOffers is always false here.
+     * One UI model per card, in the same order; isCurrentCard is always false here.
      */
     private fun getMyCards(myCards: List<GetMyCardsUseCase.LoyaltyCard>) =
         myCards.map { card ->
             loyaltyCardMapper.mapToUi(
-                params = LoyaltyCardMapper.Params(
-                    schemeModel = card.loyaltyScheme,
+                type = LoyaltyCardMapper.Params(
+                    loyaltyScheme = card.loyaltyScheme,
                     offers = card.offers,
                     points = card.points,
-                    onlineOrdering = LoyaltyCardMapper.ParamsTopHeader.OnlineOrdering(
-                        isDeliveryAvailable = card.doesDeliveryOnlineOrdering,
-                        isPickUpAvailable = card.doesPickupOnlineOrdering,
+                    header = LoyaltyCardMapper.ParamsTopHeader.OnlineOrdering(
+                        displayDelivery = card.doesDeliveryOnlineOrdering,
+                        displayPickup = card.doesPickupOnlineOrdering,
                     ),
-                    showNewOffers = false,
-                    currentCard = card.currentCard,
+                    isCurrentCard = false,
+                    cardPosition = card.currentCard,
                 )
             )
         }
