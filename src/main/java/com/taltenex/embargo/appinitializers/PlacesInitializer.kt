@@ -11,6 +11,6 @@ class PlacesInitializer @Inject constructor() : AppInitializer {
     override fun init(application: Application) {
         // Places must be initialized with the key from resources before any Places client is
         // created.
-        Places.initialize(application, application.getString(R.string.google_api_key))
+        Places.initializeWithNewPlacesApiEnabled(application, application.getString(R.string.google_api_key))
     }
 }

@@ -25,7 +25,7 @@ class TimberInitializer @Inject constructor(private val addLogUseCase: AddLogUse
                 GlobalScope.launch(coroutineDispatcher) {
                     // Only the tag and message are kept. The priority and throwable are not
                     // stored.
-                    addLogUseCase(Log(tag = tag, message = message, worker = "SendLogWorker"))
+                    addLogUseCase(Log(tag = tag, body = message, workerRequestTag = "SendLogWorker"))
                 }
             }
         })

@@ -9,7 +9,7 @@ import org.altbeacon.beacon.Region
 import timber.log.Timber
 import kotlin.math.pow
 
-internal class Bluetooth(private val beaconManager: BeaconManager) : EmbargoDeviceObserver() {
+class Bluetooth(private val beaconManager: BeaconManager) : EmbargoDeviceObserver() {
 
     private var isSearching = false
     private val rangeRegion = Region(

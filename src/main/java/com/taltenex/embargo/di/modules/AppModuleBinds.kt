@@ -8,9 +8,12 @@ import com.taltenex.tasks.initializer.SendLogWorkerInitializer
 import com.taltenex.tasks.initializer.SendPointsWorkerInitializer
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class AppModuleBinds {
 
     @Binds

@@ -49,7 +49,7 @@ object ServicesModule {
         )
         // Turns off AltBeacon's JobScheduler-based scan jobs, so scanning runs through its own
         // service instead.
-        enableScheduledScanJobs = false
+        setEnableScheduledScanJobs(false)
         // Applies the parser and scan-job changes made above to the shared manager.
         applySettings()
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateDeviceLocationUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val localRepository: LocalRepository
-) : UseCase<Unit, Location>(ioDispatcher) {
+) : UseCase<Location, Unit>(ioDispatcher) {
 
     override suspend fun run(params: Location) {
         localRepository.setDeviceLocation(params)

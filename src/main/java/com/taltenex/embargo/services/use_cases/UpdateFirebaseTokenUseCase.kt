@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateFirebaseTokenUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val localRepository: LocalRepository
-) : UseCase<Unit, String>(ioDispatcher) {
+) : UseCase<String, Unit>(ioDispatcher) {
 
     override suspend fun run(params: String) {
         localRepository.setFirebaseToken(params)
