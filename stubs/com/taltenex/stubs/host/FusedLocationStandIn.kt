@@ -1,0 +1,46 @@
+// Stand-in for the fused location provider of Google Play services, which can't run here. A
+// Robolectric shadow of FusedLocationProviderClient, registered in
+// src/test/resources/robolectric.properties: location updates come from the platform LocationManager's
+// enabled providers (under Robolectric, ShadowLocationManager.simulateLocation sets a location), with
+// the request's interval and smallest displacement.
+package com.taltenex.stubs.host
+
+import android.content.Context
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@Implements(FusedLocationProviderClient::class)
+class FusedLocationStandIn {
+
+    private val listeners = mutableMapOf<LocationCallback, LocationListener>()
+
+    private val locationManager: LocationManager
+        get() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    @Implementation
+    fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper): Task<Void> {
+        removeLocationUpdates(callback)
+        val listener = LocationListener { location -> callback.onLocationResult(LocationResult.create(listOf(location))) }
+        listeners[callback] = listener
+        locationManager.getProviders(true).filter { it != LocationManager.PASSIVE_PROVIDER }.forEach { provider ->
+            locationManager.requestLocationUpdates(provider, request.interval, request.smallestDisplacement, listener, looper)
+        }
+        return Tasks.forResult(null)
+    }
+
+    @Implementation
+    fun removeLocationUpdates(callback: LocationCallback): Task<Void> {
+        listeners.remove(callback)?.let { locationManager.removeUpdates(it) }
+        return Tasks.forResult(null)
+    }
+}
