@@ -17,6 +17,8 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -32,6 +34,7 @@ class WorkerHost {
     val server: BackendServer = BackendServer.start()
     private val setting: String? = System.setProperty("taltenex.server", server.url)
     lateinit var workManager: WorkManager
+    private val executors = List(2) { Executors.newFixedThreadPool(2) }
 
     init {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -44,7 +47,8 @@ class WorkerHost {
     /** Before anything injects WorkManager (Hilt's graph provides it with WorkManager.getInstance). */
     fun startWorkManager() {
         val workerFactory = EntryPoints.get(app, WorkerFactoryEntryPoint::class.java).workerFactory()
-        val configuration = Configuration.Builder().setWorkerFactory(workerFactory).build()
+        val configuration = Configuration.Builder().setWorkerFactory(workerFactory)
+            .setExecutor(executors[0]).setTaskExecutor(executors[1]).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
         workManager = WorkManager.getInstance(app)
     }
@@ -63,6 +67,7 @@ class WorkerHost {
         if (::workManager.isInitialized) {
             workManager.cancelAllWork().result.get()
             shadowOf(Looper.getMainLooper()).idle()
+            executors.forEach { it.shutdown(); it.awaitTermination(5, TimeUnit.SECONDS) }
             (workManager as WorkManagerImpl).workDatabase.close()
             WorkManagerImpl.setDelegate(null)
         }

@@ -6,7 +6,20 @@ import com.taltenex.cache.database.EmbargoLocalDatabase
 import com.taltenex.core.enums.LogStatus
 import com.taltenex.core.extension.requireData
 import com.taltenex.domain.model.Log
+import com.taltenex.domain.enum_.PointType
+import com.taltenex.domain.model.Point
 import com.taltenex.domain.repositories.LogRepository
+import com.taltenex.domain.repositories.MessageRepository
+import com.taltenex.domain.repositories.OfferRepository
+import com.taltenex.domain.repositories.PointHistoryRepository
+import com.taltenex.domain.repositories.PointRepository
+import com.taltenex.domain.repositories.VenueRepository
+import com.taltenex.tasks.di.module.SendPointsModule
+import com.taltenex.tasks.initializer.SendPointsWorkerInitializer
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import com.taltenex.domain.repositories.UserRepository
 import com.taltenex.tasks.worker.SendLogWorker
 import dagger.hilt.android.testing.HiltAndroidRule
@@ -39,6 +52,11 @@ class WorkerJobsTest {
     @Inject lateinit var local: EmbargoLocalDatabase
     @Inject lateinit var users: UserRepository
     @Inject lateinit var logs: LogRepository
+    @Inject lateinit var points: PointRepository
+    @Inject lateinit var pointHistory: PointHistoryRepository
+    @Inject lateinit var venues: VenueRepository
+    @Inject lateinit var offers: OfferRepository
+    @Inject lateinit var messages: MessageRepository
 
     private lateinit var host: WorkerHost
 
@@ -82,5 +100,54 @@ class WorkerJobsTest {
         host.server.close()
         assertEquals(WorkInfo.State.FAILED, host.await(SendLogWorker.SEND_LOG_WORKER_TAG).state)
         assertEquals(listOf(LogStatus.Failed), runBlocking { logs.getReadyToSendLogs() }.map { it.status })
+    }
+
+    private fun collectStamp() = runBlocking {
+        points.addPoint(Point(UUID.randomUUID().toString(), "NFC-0001", System.currentTimeMillis(), 0.0, 0.0, PointType.NFC, 1, 1))
+    }
+
+    private fun localPoints() = runBlocking { points.getPoints() }
+
+    @Test
+    fun `queued points go to the server, then points, venues and offers are refreshed`() {
+        val user = guest()
+        collectStamp()
+        SendPointsWorkerInitializer().init(host.app)
+
+        host.await(SendPointsModule.SEND_POINTS_WORKER_TAG) { it.state == WorkInfo.State.ENQUEUED && localPoints().isEmpty() }
+        assertEquals(listOf(user.id to 1), host.server.backend.points.map { it.user to it.venue })
+        runBlocking {
+            assertEquals(listOf(1), pointHistory.getPoints().map { it.venueID })
+            assertNotNull(venues.getVenue(1))
+            assertTrue(offers.getOffers().isNotEmpty())
+        }
+    }
+
+    @Test
+    fun `without a user the queued points are dropped, a failed send keeps them for a retry`() {
+        collectStamp()
+        SendPointsWorkerInitializer().init(host.app)
+        host.await(SendPointsModule.SEND_POINTS_WORKER_TAG) { it.state == WorkInfo.State.ENQUEUED && localPoints().isEmpty() }
+
+        guest()
+        collectStamp()
+        host.server.close()
+        SendPointsWorkerInitializer().init(host.app)
+        host.await(SendPointsModule.SEND_POINTS_WORKER_TAG) { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 }
+        assertEquals(1, localPoints().size)
+    }
+
+    @Test
+    fun `a message is marked read on the server, an unknown one fails`() = runBlocking {
+        guest()
+        messages.updateMessages().requireData()
+        messages.markAsRead(1)
+        assertEquals(WorkInfo.State.SUCCEEDED, host.await("ReadMessageWorker1").state)
+        messages.clearMessages()
+        messages.updateMessages().requireData()
+        assertEquals(1, messages.getUnreadMessagesCount().first())
+
+        messages.markAsRead(99)
+        assertEquals(WorkInfo.State.FAILED, host.await("ReadMessageWorker99").state)
     }
 }
