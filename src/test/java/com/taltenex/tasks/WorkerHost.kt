@@ -17,7 +17,8 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.time.Duration
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -34,7 +35,7 @@ class WorkerHost {
     val server: BackendServer = BackendServer.start()
     private val setting: String? = System.setProperty("taltenex.server", server.url)
     lateinit var workManager: WorkManager
-    private val executors = List(2) { Executors.newFixedThreadPool(2) }
+    private val executors = List(2) { ThreadPoolExecutor(2, 2, 0, TimeUnit.SECONDS, LinkedBlockingQueue(), ThreadPoolExecutor.DiscardPolicy()) }
 
     init {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

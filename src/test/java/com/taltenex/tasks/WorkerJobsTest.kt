@@ -8,9 +8,16 @@ import com.taltenex.core.extension.requireData
 import com.taltenex.domain.model.Log
 import com.taltenex.domain.enum_.PointType
 import com.taltenex.domain.model.Point
+import com.taltenex.core.enums.OrderType
+import com.taltenex.domain.params.online_ordering.AcceptPaymentParam
+import com.taltenex.domain.params.online_ordering.OnlineOrderingBasketItem
+import com.taltenex.domain.params.online_ordering.OnlineOrderingBasketSaveItem
+import com.taltenex.domain.params.online_ordering.PreparePaymentParam
 import com.taltenex.domain.repositories.LogRepository
 import com.taltenex.domain.repositories.MessageRepository
 import com.taltenex.domain.repositories.OfferRepository
+import com.taltenex.domain.repositories.OnlineOrderingPreferencesRepository
+import com.taltenex.domain.repositories.OnlineOrderingRepository
 import com.taltenex.domain.repositories.PointHistoryRepository
 import com.taltenex.domain.repositories.PointRepository
 import com.taltenex.domain.repositories.VenueRepository
@@ -26,6 +33,7 @@ import dagger.hilt.android.testing.HiltAndroidRule
 import dagger.hilt.android.testing.HiltAndroidTest
 import dagger.hilt.android.testing.HiltTestApplication
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +65,8 @@ class WorkerJobsTest {
     @Inject lateinit var venues: VenueRepository
     @Inject lateinit var offers: OfferRepository
     @Inject lateinit var messages: MessageRepository
+    @Inject lateinit var ordering: OnlineOrderingRepository
+    @Inject lateinit var orderingPreferences: OnlineOrderingPreferencesRepository
 
     private lateinit var host: WorkerHost
 
@@ -149,5 +159,85 @@ class WorkerJobsTest {
 
         messages.markAsRead(99)
         assertEquals(WorkInfo.State.FAILED, host.await("ReadMessageWorker99").state)
+    }
+
+    /** Room refuses the main thread for the non-Flow queries the workers run on IO. */
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun basket() = io {
+        ordering.getBasketItemsWithModifiers(listOf(111, 112, 121)).first().map { it.menuItemId to it.quantity }
+    }
+
+    private fun cacheMenus() = io {
+        ordering.updateOnlineOrderingMenus(1).requireData()
+        ordering.updateOnlineOrderingMenuItems(listOf(1)).requireData()
+    }
+
+    @Test
+    fun `a venue's menus, categories, items and modifiers are cached, an unreachable server fails the work`() {
+        ordering.startUpdateVenueDetailWorker(1)
+        assertEquals(WorkInfo.State.SUCCEEDED, host.await("UpdateOnlineOrderingMenusWorker").state)
+        io {
+            val menus = ordering.getOnlineOrderingVenueMenusIds(1)
+            assertEquals(listOf(1), menus)
+            assertEquals(listOf(111, 112, 121), ordering.getMenuItemIdsByMenuIds(menus).first().sorted())
+            assertEquals(listOf(11, 12), ordering.getCategoriesWithItems(1).first().map { it.onlineOrderingCategory.id })
+            assertEquals(listOf(1, 2), ordering.getMenuItemModifiers(listOf(1, 2)).first().map { it.id })
+        }
+
+        host.server.close()
+        ordering.startUpdateVenueDetailWorker(1)
+        assertEquals(WorkInfo.State.FAILED, host.await("UpdateOnlineOrderingMenusWorker").state)
+    }
+
+    @Test
+    fun `basket items that are inactive or not offered for the chosen order type are removed`() {
+        cacheMenus()
+        io {
+            orderingPreferences.updateSelectedOrderType(OrderType.PICKUP)
+            listOf(111, 112, 121).forEach { ordering.addBasketItem(OnlineOrderingBasketSaveItem(it, emptyList())) }
+            val items = business.OnlineOrderingMenuItemDao()
+            items.update(items.getMenuItem(112).first()!!.copy(active = false))
+            items.update(items.getMenuItem(121).first()!!.copy(availablePickup = false))
+        }
+
+        ordering.startValidateBasketItemsWorker(1)
+        assertEquals(WorkInfo.State.SUCCEEDED, host.await("ValidateBasketItemsWorker").state)
+        assertEquals(listOf(111 to 1), basket())
+    }
+
+    @Test
+    fun `zero-quantity basket items are cleared`() {
+        cacheMenus()
+        io {
+            ordering.addBasketItem(OnlineOrderingBasketSaveItem(111, emptyList()))
+            ordering.updateBasketItemQuantity(ordering.addBasketItem(OnlineOrderingBasketSaveItem(121, emptyList())), 0)
+        }
+
+        ordering.startClearBasketZeroQuantityItemsWorker()
+        assertEquals(WorkInfo.State.SUCCEEDED, host.await("ClearBasketZeroQuantityItemsWorker").state)
+        assertEquals(listOf(111 to 1), basket())
+    }
+
+    @Test
+    fun `ordering venue settings are cached`() {
+        ordering.startVenuesSettingWorker()
+        assertEquals(WorkInfo.State.SUCCEEDED, host.await("UpdateOnlineOrderingVenuesWorker").state)
+        assertEquals(listOf(101, 103), io { business.OnlineOrderingVenueSettingsDao().getAll().first().map { it.id }.sorted() })
+    }
+
+    @Test
+    fun `the user's paid orders are cached`() {
+        val user = guest()
+        val item = OnlineOrderingBasketItem(1, 1, 121, "Croissant", 2.5, 2, emptyList())
+        val prepared = io {
+            ordering.preparePayment(PreparePaymentParam(0, 0.0, null, 0.0, 0.0, listOf(item), "", "PICKUP", "", 0.0, 5.0,
+                0.0, 5.0, 2, 0L, "", "", user.id, 1, 0, 0.0)).requireData()
+        }
+        io { ordering.acceptPayment(AcceptPaymentParam(prepared.customer, prepared.orderId)).requireData() }
+
+        ordering.startUpdateOrdersWorker()
+        assertEquals(WorkInfo.State.SUCCEEDED, host.await("UpdateOnlineOrderingOrdersWorker").state)
+        assertEquals(listOf(prepared.orderId), io { ordering.getOrders().first().requireData().map { it.orderId } })
     }
 }
