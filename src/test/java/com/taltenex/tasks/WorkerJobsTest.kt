@@ -98,6 +98,10 @@ class WorkerJobsTest {
         assertEquals(WorkInfo.State.SUCCEEDED, host.await(SendLogWorker.SEND_LOG_WORKER_TAG).state)
         assertEquals(listOf("stamp collected"), host.server.backend.logs)
         assertEquals(emptyList<Log>(), runBlocking { logs.getReadyToSendLogs() })
+
+        addLog("reward claimed")
+        host.await(SendLogWorker.SEND_LOG_WORKER_TAG) { host.server.backend.logs.size == 2 && it.state.isFinished }
+        assertEquals(emptyList<Log>(), runBlocking { logs.getReadyToSendLogs() })
     }
 
     @Test
