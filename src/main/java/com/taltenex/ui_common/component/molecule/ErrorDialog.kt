@@ -34,32 +34,32 @@ import com.taltenex.ui_theme.EmbargoTheme
 fun ErrorDialog(
     modifier: Modifier = Modifier,
     @DrawableRes errorIcon: Int = R.drawable.ic_warning,
-    errorTitle: String = stringResource(id = R.string.error_dialog_title),
-    errorMessage: String = stringResource(id = R.string.error_dialog_message),
-    buttonText: String = stringResource(id = R.string.error_dialog_positive_button),
+    title: String = stringResource(id = R.string.error_dialog_title),
+    errorDescription: String = stringResource(id = R.string.error_dialog_message),
+    errorButtonText: String = stringResource(id = R.string.error_dialog_positive_button),
     displayCloseButton: Boolean = true,
-    onAccept: () -> Unit = {},
-    onClose: () -> Unit = {}
+    onErrorConfirmed: () -> Unit = {},
+    onDismiss: () -> Unit = {}
 ) {
     // Remembered, so the state survives recomposition. It starts open and is replaced, not
     // mutated, so the read below picks up each change.
-    val dialogState = remember { mutableStateOf(DialogState(isOpened = true)) }
+    val dialogState = remember { mutableStateOf(DialogState(isOpen = true)) }
 
     ErrorDialogView(
         modifier = modifier,
         dialogState = dialogState.value,
         errorIcon = errorIcon,
-        errorTitle = errorTitle,
-        errorMessage = errorMessage,
-        buttonText = buttonText,
+        errorTitle = title,
+        errorMessage = errorDescription,
+        buttonText = errorButtonText,
         displayCloseButton = displayCloseButton,
         onClose = {
-            dialogState.value = DialogState(isOpened = false)
-            onClose()
+            dialogState.value = DialogState(isOpen = false)
+            onDismiss()
         },
         onAccept = {
-            dialogState.value = DialogState(isOpened = false)
-            onAccept()
+            dialogState.value = DialogState(isOpen = false)
+            onErrorConfirmed()
         }
     )
 }
@@ -71,25 +71,25 @@ fun ErrorDialog(
 @Composable
 fun ErrorDialog(
     modifier: Modifier = Modifier,
-    dialogState: DialogState = DialogState(isOpened = true),
+    dialogState: DialogState = DialogState(isOpen = true),
     @DrawableRes errorIcon: Int = R.drawable.ic_warning,
-    errorTitle: String = stringResource(id = R.string.error_dialog_title),
-    errorMessage: String = stringResource(id = R.string.error_dialog_message),
-    buttonText: String = stringResource(id = R.string.error_dialog_positive_button),
+    title: String = stringResource(id = R.string.error_dialog_title),
+    errorDescription: String = stringResource(id = R.string.error_dialog_message),
+    errorButtonText: String = stringResource(id = R.string.error_dialog_positive_button),
     displayCloseButton: Boolean = true,
-    onAccept: () -> Unit = {},
-    onClose: () -> Unit = {}
+    onErrorConfirmed: () -> Unit = {},
+    onDismiss: () -> Unit = {}
 ) {
     ErrorDialogView(
         modifier = modifier,
         dialogState = dialogState,
         errorIcon = errorIcon,
-        errorTitle = errorTitle,
-        errorMessage = errorMessage,
-        buttonText = buttonText,
+        errorTitle = title,
+        errorMessage = errorDescription,
+        buttonText = errorButtonText,
         displayCloseButton = displayCloseButton,
-        onClose = onClose,
-        onAccept = onAccept
+        onClose = onDismiss,
+        onAccept = onErrorConfirmed
     )
 }
 
@@ -132,7 +132,7 @@ private fun ErrorDialogView(
                 }
             }
             EmbargoImage(
-                imageId = errorIcon,
+                imageRes = errorIcon,
                 contentDescription = stringResource(id = R.string.error_dialog_icon_content_description)
             )
             Spacer(modifier = Modifier.height(AppTheme.dimensions.X_NORMAL_SPACE))
