@@ -79,7 +79,7 @@ fun MyCardsUi(
     val lazyListState = rememberLazyListState()
     val state = myCardsViewModel.container.stateFlow.collectAsState()
 
-    // Every side effect from the view model is handed to handleMyCardsSideEffect together with the
+    // Every side effect from the view model is handed to MyCardsSideEffectHandler together with the
     // navigation lambdas, the list state and a coroutine scope from this composition.
     SideEffect {
         myCardsViewModel.container.sideEffectFlow

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Forwards to SavedCardsHeader, passing onListViewTypeChanged on as toggleOverlapView.
+ * Forwards to SavedCardsHeader, passing hasCard on as addCardVisibility and numberOfCards as cardsCount.
  */
 @Composable
 private fun LazyItemScope.SavedCardsHeaderItem(

@@ -10,7 +10,7 @@ class SearchCardsReducer : Reducer<SearchCardsViewState, SearchCardsEffect, Sear
     ): ReduceResult<SearchCardsViewState, SearchCardsSideEffect> {
         return when (effect) {
             is SearchCardsEffect.Init -> {
-                // Leaves searchText and isSearching as they were; only the card list and hasCard
+                // Leaves searchText and showLoading as they were; only the card list and hasCard
                 // change.
                 ReduceResult(
                     state.copy(
