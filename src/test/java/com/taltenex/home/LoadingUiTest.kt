@@ -7,13 +7,16 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import com.taltenex.core.extension.requireData
 import com.taltenex.data.entity.online_ordering.OnlineOrderingAddressEntity
 import com.taltenex.data.repository.online_ordering_repository.OnlineOrderingRemote
 import com.taltenex.domain.repositories.MessageRepository
 import com.taltenex.domain.repositories.OnlineOrderingPreferencesRepository
 import com.taltenex.domain.repositories.VenueRepository
-import com.taltenex.home.ui.loading.LoadingUi
+import com.taltenex.home.ui.HomeGraph
+import com.taltenex.home.ui.addHomeGraph
 import com.taltenex.stubs.backend.serve
 import com.taltenex.ui_theme.EmbargoTheme
 import dagger.hilt.android.testing.HiltAndroidTest
@@ -44,7 +47,14 @@ class LoadingUiTest : CardScreenTest() {
 
     private var opened = 0
 
-    private fun showLoading() = compose.setContent { EmbargoTheme { LoadingUi(navigateToMyCardsScreen = { opened++ }) } }
+    private fun showLoading() = compose.setContent {
+        val nav = rememberNavController()
+        EmbargoTheme {
+            NavHost(nav, startDestination = HomeGraph.route) {
+                addHomeGraph(nav, {}, {}, {}, {}, {}, navigateToMyCardsScreen = { opened++ }, navigateToOfferDetail = { _, _ -> })
+            }
+        }
+    }
 
     private val noInternet = "No internet connection"
 
