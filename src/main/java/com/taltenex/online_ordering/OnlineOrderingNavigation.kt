@@ -63,19 +63,19 @@ private fun NavGraphBuilder.addOnlineOrderingVenueListBottomSheet(
         // not only when the destination is entered.
         bottomNavigationBarState(BottomNavigationBarState(MenuOption.Order, true))
         OnlineOrderingVenueListUi(
-            onBackClick = navController::popBackStack,
+            onNavigateBack = navController::popBackStack,
             isBottomSheet = true,
-            navigateToSelectLocationPage = {
+            onNavigateToAddresses = {
                 navController.popBackStack()
                 navController.navigate(SelectAddressGraph.SelectLocation.createRoute(showSkipButton = true))
             },
-            navigateToSelectVenuePage = { venueId ->
+            onNavigateToVenueMenu = { venueId ->
                 navController.navigate(OnlineOrderingGraph.Menu.createRoute(venueId))
             },
-            navigateToActiveOrderDetails = { orderId ->
+            onNavigateToReceipt = { orderId ->
                 navController.navigate(OnlineOrderingGraph.Receipt.createRoute(orderId = orderId))
             },
-            navigateToPickTimePage = {
+            onNavigateToChangeTime = {
                 navController.navigate(OnlineOrderingTimePickerNavigation.SelectTime.route)
             }
         )
@@ -92,18 +92,18 @@ private fun NavGraphBuilder.addOnlineOrderingVenueListScreen(
     composable(OnlineOrderingGraph.OnlineOrderingVenueList) {
         bottomNavigationBarState(BottomNavigationBarState(MenuOption.Order, true))
         OnlineOrderingVenueListUi(
-            navigateToProfilePage = { navigateToProfilePage() },
+            onNavigateToProfilePage = { navigateToProfilePage() },
             isBottomSheet = false,
-            navigateToSelectLocationPage = {
+            onNavigateToAddresses = {
                 navController.navigate(SelectAddressGraph.SelectLocation.createRoute(true))
             },
-            navigateToSelectVenuePage = { venueId ->
+            onNavigateToVenueMenu = { venueId ->
                 navController.navigate(OnlineOrderingGraph.Menu.createRoute(venueId))
             },
-            navigateToActiveOrderDetails = { orderId ->
+            onNavigateToReceipt = { orderId ->
                 navController.navigate(OnlineOrderingGraph.Receipt.createRoute(orderId = orderId))
             },
-            navigateToPickTimePage = {
+            onNavigateToChangeTime = {
                 navController.navigate(OnlineOrderingTimePickerNavigation.SelectTime.route)
             }
         )
@@ -119,19 +119,19 @@ private fun NavGraphBuilder.addMenuScreen(
         // The menu passes no option and false, unlike the venue list destinations.
         bottomNavigationBarState(BottomNavigationBarState(null, false))
         MenuUi(
-            navigateToBasketPage = {
+            onBasketClicked = {
                 navController.navigate(OnlineOrderingGraph.Basket.route)
             },
-            onBackClick = {
+            onNavigateUp = {
                 navController.navigateUp()
             },
-            navigateToSelectAddressPage = {
+            onSelectLocation = {
                 navController.navigate(SelectAddressGraph.SelectLocation.createRoute(showSkipButton = false))
             },
-            navigateToMenuItemPage = {
+            onNavigateToMenuItem = {
                 navController.navigate(OnlineOrderingGraph.MenuItem.createRoute(it))
             },
-            navigateToVenue = navigateToVenue
+            onNavigateToVenue = navigateToVenue
         )
     }
 }
@@ -144,10 +144,10 @@ private fun NavGraphBuilder.addOrderHistoryScreen(
     // destination set.
     composable(OnlineOrderingGraph.OrderHistory) {
         OrdersUi(
-            onBackClick = {
+            onBackPressed = {
                 navController.navigateUp()
             },
-            navigateToOrderReceiptPage = { orderId ->
+            navigateToReceiptPage = { orderId ->
                 navController.navigate(OnlineOrderingGraph.Receipt.createRoute(orderId))
             }
         )
@@ -162,10 +162,10 @@ private fun NavGraphBuilder.addMenuItemScreen(
     // there. It also leaves the bar state unchanged.
     bottomSheet(OnlineOrderingGraph.MenuItem.route) {
         MenuItemUi(
-            navigateToBasketPage = {
+            navigateToBasketItems = {
                 navController.navigate(OnlineOrderingGraph.Basket.route)
             },
-            onCloseClick = {
+            navigateUp = {
                 navController.navigateUp()
             }
         )
@@ -179,14 +179,14 @@ private fun NavGraphBuilder.addBasketScreen(
 ) {
     composable(OnlineOrderingGraph.Basket) {
         BasketUi(
-            onBackClick = {
+            onBackClicked = {
                 navController.navigateUp()
             },
-            navigateToMenuPage = {
+            onNavigateToVenueSearch = {
                 navController.popBackStack()
                 navController.popBackStack()
             },
-            navigateToOrderReceiptPage = {
+            onNavigateToReceipt = {
                 navController.navigate(OnlineOrderingGraph.Receipt.createRoute(it, fromBasket = true)) {
                     // Dropping Basket from the back stack means Back on the receipt never reopens
                     // a basket whose order was already placed.
@@ -196,7 +196,7 @@ private fun NavGraphBuilder.addBasketScreen(
                 }
             },
             onNavigateToTippingPage = onNavigateToTippingPage,
-            navigateToSelectAddressPage = {
+            onNavigateToSelectLocation = {
                 navController.navigate(
                     SelectAddressGraph.SelectLocation.createRoute(showSkipButton = false)
                 )
@@ -212,7 +212,7 @@ private fun NavGraphBuilder.addReceiptScreen(
     composable(OnlineOrderingGraph.Receipt) {
         bottomNavigationBarState(BottomNavigationBarState(MenuOption.Order, false))
         ReceiptUi(
-            navigateToVenueListPage = {
+            onNavigateToMenu = {
                 navController.navigate(OnlineOrderingGraph.OnlineOrderingVenueList.route) {
                     // Clears every entry above and including the existing venue list and puts a
                     // fresh one in its place, so the list is never stacked twice.
@@ -221,10 +221,10 @@ private fun NavGraphBuilder.addReceiptScreen(
                     }
                 }
             },
-            navigateToFeedback = {
+            navigateToSendFeedback = {
                 navController.navigate(FeedbackGraph.SelectIssue.createRoute(it))
             },
-            navigateToStampPopup = {
+            navigateToStampPopUp = {
                 navController.navigate(OnlineOrderingStampPopupNavigation.StampPopup.createRoute(it))
             }
         )

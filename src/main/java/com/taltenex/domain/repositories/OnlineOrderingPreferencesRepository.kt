@@ -11,11 +11,11 @@ interface OnlineOrderingPreferencesRepository {
      * Each getter emits nullable values, so collectors must handle a preference that has not been
      * set.
      */
-    fun getSelectedMenuId(): Flow<Int?>
+    fun getSelectedMenuId(): Flow<Int>
     suspend fun updateSelectedVenueId(venueId: Int)
-    fun getSelectedVenueId(): Flow<Int?>
+    fun getSelectedVenueId(): Flow<Int>
     suspend fun updateSelectedOrderType(orderType: OrderType)
-    fun getSelectedOrderType(): Flow<OrderType?>
+    fun getSelectedOrderType(): Flow<OrderType>
     suspend fun updateSelectedMenuId(menuId: Int)
     suspend fun updateSelectedRewardId(rewardId: Int)
     suspend fun getSelectedRewardId(): Flow<Int?>

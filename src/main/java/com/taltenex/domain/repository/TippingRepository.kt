@@ -19,7 +19,7 @@ interface TippingRepository {
      * The pair holds the amount first and the custom-amount flag second, matching
      * updateSelectedTippingAmount. It may be null.
      */
-    fun getSelectedTippingAmount(): Flow<Pair<Double, Boolean>?>
+    fun getSelectedTippingAmount(): Flow<Pair<Double, Boolean>>
     fun doesOnlineOrderingTipping(venueId: Int): Flow<Boolean>
     fun doesStampTipping(venueId: Int): Flow<Boolean>
 }

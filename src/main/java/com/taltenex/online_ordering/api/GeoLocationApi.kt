@@ -7,7 +7,7 @@ import com.taltenex.base.qualifier.coroutines.IoDispatcher
 import com.taltenex.core.models.Location
 import com.taltenex.domain.model.OnlineOrderingAddress
 import com.taltenex.online_ordering.ui.component.molecule.ContactDetails
-import com.google.firebase.firestore.GeoPoint
+import com.taltenex.online_ordering.model.GeoPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class GeoLocationApi @Inject constructor(
         address: ContactDetails,
     ): List<Address> {
         val geocoder = Geocoder(context)
-        val addresses = geocoder.getFromLocationName("${address.addressLineOne}, ${address.city}, ${address.postCode}", 1)
+        val addresses = geocoder.getFromLocationName("${address.addressLineOne}, ${address.city}, ${address.postcode}", 1)
 
         return addresses ?: arrayListOf()
     }

@@ -6,7 +6,7 @@ import com.taltenex.online_ordering.model.Availability
 fun Availability.toAvailability(deliveryMethod: Int): com.taltenex.online_ordering.ui.component.molecule.Availability = run {
     // Checked before the subtype branches, so any availability reporting isAvailable() maps to
     // Available.
-    if (isAvailable()) {
+    if (isAvailable) {
         // 0 selects the delivery text, as OrderType.Delivery uses; any other value selects pickup.
         val stringRes = if (deliveryMethod == 0) R.string.venue_card_delivery_available
         else R.string.venue_card_pickup_available

@@ -9,7 +9,7 @@ import com.taltenex.online_ordering.R
  * returns an empty string.
  */
 @Composable
-fun calendarDayOfWeekToString(dayOfWeek: Int): String = when (dayOfWeek) {
+fun Int.calendarDayOfWeekToString(): String = when (this) {
     1 -> stringResource(id = R.string.sunday)
     2 -> stringResource(id = R.string.monday)
     3 -> stringResource(id = R.string.tuesday)

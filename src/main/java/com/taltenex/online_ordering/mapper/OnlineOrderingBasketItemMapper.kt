@@ -11,21 +11,18 @@ class OnlineOrderingBasketItemMapper @Inject constructor() :
 
     override fun mapToUi(type: PreparePaymentUseCase.Response): List<BasketItem> = type.items.map {
         BasketItem(
-            itemId = it.itemId,
+            id = it.itemId,
             name = it.name,
-            modifiers = it.items.map { modifier ->
+            itemModifiers = it.items.map { modifier ->
                 OrderSummaryItemModifier(
-                    qty = modifier.qty,
-                    itemId = modifier.itemId,
+                    quantity = modifier.qty,
+                    id = modifier.itemId,
                     name = modifier.name,
                     price = modifier.price.toDoubleOrNull() ?: 0.0
                 )
             },
             price = it.totalPrice,
-            qty = it.qty,
-            0,
-            Int.MAX_VALUE,
-            0.0
+            existingQuantity = it.qty,
         )
     }
 }

@@ -9,10 +9,10 @@ class OnlineOrderingHistoryCardMapper @Inject constructor() {
 
     operator fun invoke(onlineOrderingReorder: OnlineOrderingReorder): MenuOrderHistoryItem =
         MenuOrderHistoryItem(
-            orderId = onlineOrderingReorder.orderId,
-            isSelected = false,
+            id = onlineOrderingReorder.orderId,
+            isQuickOrder = false,
             date = onlineOrderingReorder.orderRegisteredAt.toOrderDate(),
-            name = onlineOrderingReorder.items.firstOrNull()?.name ?: "",
-            count = onlineOrderingReorder.items.size
+            description = onlineOrderingReorder.items.firstOrNull()?.name ?: "",
+            itemAmount = onlineOrderingReorder.items.size
         )
 }

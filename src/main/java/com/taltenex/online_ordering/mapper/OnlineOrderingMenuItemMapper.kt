@@ -9,7 +9,7 @@ class OnlineOrderingMenuItemMapper @Inject constructor() :
     Mapper<OnlineOrderingMenuItem, MenuItem> {
 
     /**
-     * The domain image field is exposed as imageUrl; price and numberOfStamps pass through
+     * The domain image field is exposed as image; price and numberOfStamps (as stamps) pass through
      * unchanged.
      */
     override fun mapToUi(type: OnlineOrderingMenuItem): MenuItem = MenuItem(
@@ -18,9 +18,9 @@ class OnlineOrderingMenuItemMapper @Inject constructor() :
         description = type.description,
         allergy = type.allergy,
         price = type.price,
-        numberOfStamps = type.numberOfStamps,
-        imageUrl = type.image,
+        stamps = type.numberOfStamps,
+        image = type.image,
         isAvailable = type.isAvailable,
-        itemTag = type.allergy
+        contains = type.allergy
     )
 }

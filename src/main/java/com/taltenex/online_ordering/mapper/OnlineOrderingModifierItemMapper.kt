@@ -15,7 +15,7 @@ class OnlineOrderingModifierItemMapper @Inject constructor() :
      */
     override fun mapToUi(type: Params): MenuModifierItemCheckable =
         MenuModifierItemCheckable(
-            name = type.onlineOrderingModifierItem.name,
+            label = type.onlineOrderingModifierItem.name,
             id = type.onlineOrderingModifierItem.id,
             allergy = type.onlineOrderingModifierItem.allergy,
             currency = type.currency,

@@ -70,8 +70,8 @@ class OnlineOrderingVenuesListHeaderMapper @Inject constructor(
                 if (contactDetails.city.isNotBlank()) {
                     address += "${contactDetails.city}, "
                 }
-                if (contactDetails.postCode.isNotBlank()) {
-                    address += contactDetails.postCode
+                if (contactDetails.postcode.isNotBlank()) {
+                    address += contactDetails.postcode
                 }
                 Location.Selected(
                     address,

@@ -26,19 +26,19 @@ class OnlineOrderingVenuesMapper @Inject constructor() :
             // map.
             Pair(
                 OnlineOrderingVenue(
-                    venueId = it.onlineOrderingVenues.venueID,
-                    imageUrl = it.onlineOrderingVenues.loyaltySchemeLogo,
-                    displayImages = it.onlineOrderingVenues.venueImage,
-                    distanceInfo = distanceAsKm.getDistanceString(),
-                    deliveryInfo = it.isDeliveryAvailable.toAvailability(
+                    id = it.onlineOrderingVenues.venueID,
+                    loyaltyLogoUri = it.onlineOrderingVenues.loyaltySchemeLogo,
+                    venueImageUri = it.onlineOrderingVenues.venueImage,
+                    distance = distanceAsKm.getDistanceString(),
+                    deliveryAvailability = it.isDeliveryAvailable.toAvailability(
                         0,
                     ),
-                    pickupInfo = it.isPickupAvailable.toAvailability(
+                    pickupAvailability = it.isPickupAvailable.toAvailability(
                         1,
                     ),
                     preorderAvailable = it.isPreOrderAvailable,
-                    name = it.onlineOrderingVenues.venueName,
-                    location = it.onlineOrderingVenues.venueCategories.joinToString(","),
+                    venueName = it.onlineOrderingVenues.venueName,
+                    venueCategory = it.onlineOrderingVenues.venueCategories.joinToString(","),
                 ),
                 distanceAsKm,
             )

@@ -15,9 +15,9 @@ class OrderSummaryMapper @Inject constructor(
      */
     override fun mapToUi(type: OnlineOrderingOrderItem): OrderSummaryItem = OrderSummaryItem(
         id = type.id,
-        itemName = type.name,
+        name = type.name,
         price = type.totalCost,
         quantity = type.itemQty,
-        modifiers = type.modifiers.map { modifier -> modifierMapper.mapToUi(modifier) }
+        itemModifiers = type.modifiers.map { modifier -> modifierMapper.mapToUi(modifier) }
     )
 }

@@ -31,12 +31,12 @@ class PreparePaymentMapper @Inject constructor(
             estimatedTime = estimatedTime,
             basketItems = onlineOrderingBasketItemMapper.mapToUi(type),
             currency = venueCurrency,
-            selectedAddress = onlineOrderingSelectedAddressMapper.mapToUi(
-                deliveryAddress = deliveryAddress,
-                buyerName = userEmail,
+            selectedLocation = onlineOrderingSelectedAddressMapper.mapToUi(
+                type = deliveryAddress,
+                userName = userEmail,
                 orderType = orderType,
-                orderNote = userEmail,
-                userContactNumber = userContactNumber,
+                email = userEmail,
+                telephone = userContactNumber,
             ),
             orderType = orderType,
             venueContactInformation = ReceiptViewState.VenueContactInformation(

@@ -25,22 +25,22 @@ class ReceiptMapper @Inject constructor(
 ) : Mapper<GetReceiptUseCase.Response, ReceiptViewState> {
     override fun mapToUi(type: GetReceiptUseCase.Response): ReceiptViewState = type.run {
         ReceiptViewState(
-            status = getOrderStatus(order.status),
-            orderReference = order.orderId.toString(),
-            tableName = order.stampCount,
+            orderStatus = getOrderStatus(order.status),
+            orderNumber = order.orderId.toString(),
+            stamps = order.stampCount,
             venueContactInformation = VenueContactInformationMapper().mapToUi(type),
-            orderTypeInformation = OrderTypeDeliveryInformationMapper().mapToUi(type),
-            orderItems = order.items.map { itemMapper.mapToUi(it) },
+            deliverOrderAddress = OrderTypeDeliveryInformationMapper().mapToUi(type),
+            orderSummaryList = order.items.map { itemMapper.mapToUi(it) },
             tip = order.tip,
-            subTotal = order.subTotal,
-            serviceCharge = order.serviceCharge,
-            delivery = order.delivery,
+            subTotalPrice = order.subTotal,
+            servicePrice = order.serviceCharge,
+            deliveryPrice = order.delivery,
             smallOrderFee = order.smallOrderFee,
-            discount = order.discount,
-            total = order.total,
+            discountPrice = order.discount,
+            totalPrice = order.total,
             currency = type.currency,
-            userOrderNote = order.orderNote,
-            hasReward = venue?.id ?: -1,
+            orderNote = order.orderNote,
+            venueId = venue?.id ?: -1,
             driverInstruction = driverInstruction
         )
     }
@@ -70,15 +70,15 @@ class ReceiptMapper @Inject constructor(
             // Missing venue data falls back to empty strings, so every contact field is non-null.
             // Image and phone number take only the first entry.
             ReceiptViewState.VenueContactInformation(
-                image = venue?.image?.firstOrNull().orEmpty(),
-                title = venue?.name.orEmpty(),
-                address = onlineOrderingVenue?.let {
+                venueImage = venue?.image?.firstOrNull().orEmpty(),
+                venueName = venue?.name.orEmpty(),
+                venueAddress = onlineOrderingVenue?.let {
                     // A null venue or a missing address yields an empty string rather than null.
                     it.getAddress(order.orderType).let { address ->
                         address?.let { mapVenueToAddress(it) }
                     }.orEmpty()
                 }.orEmpty(),
-                contactNumber = onlineOrderingVenue?.phoneNumbers?.firstOrNull().orEmpty()
+                phoneNumber = onlineOrderingVenue?.phoneNumbers?.firstOrNull().orEmpty()
             )
         }
 
@@ -119,24 +119,24 @@ class ReceiptMapper @Inject constructor(
                     // The cast relies on the address mapper returning a SelectedPickupLocation for
                     // OrderType.PickUp; any other result throws ClassCastException.
                     val address = onlineOrderingAddressMapper.mapToUi(
-                        deliveryAddress = order.deliveryAddress,
-                        buyerName = order.userName,
+                        type = order.deliveryAddress,
+                        userName = order.userName,
                         orderType = OrderType.PickUp,
-                        orderNote = order.userEmail,
-                        userContactNumber = order.userContactNumber,
-                        driverInstruction = order.driverInstruction
+                        email = order.userEmail,
+                        telephone = order.userContactNumber,
+                        driverInstructions = order.driverInstruction
                     ) as SelectedPickupLocation
                     ReceiptViewState.OrderTypeInformation(address)
                 }
 
                 0 -> {
                     val address = onlineOrderingAddressMapper.mapToUi(
-                        deliveryAddress = order.deliveryAddress,
-                        buyerName = order.userName,
+                        type = order.deliveryAddress,
+                        userName = order.userName,
                         orderType = OrderType.Delivery,
-                        orderNote = order.userEmail,
-                        userContactNumber = order.userContactNumber,
-                        driverInstruction = order.driverInstruction,
+                        email = order.userEmail,
+                        telephone = order.userContactNumber,
+                        driverInstructions = order.driverInstruction,
                     ) as SelectedDeliveryLocation
 
                     // A driver card appears when either the name or the phone is present. The
@@ -145,16 +145,16 @@ class ReceiptMapper @Inject constructor(
                         ReceiptViewState.DriverInformation(
                             name = order.driver.name,
                             phoneNumber = order.driver.phone,
-                            driverPhotoUrl = ""
+                            imageUri = ""
                         )
                     else null
 
                     // driverInstruction here is the response's own field, while the address mapper
                     // above received order.driverInstruction.
                     ReceiptViewState.OrderTypeInformation(
-                        selectedAddressUI = address,
-                        driverInstruction = driverInstruction,
-                        driver = driver
+                        selectedLocation = address,
+                        driverInstructions = driverInstruction,
+                        driverInformation = driver
                     )
                 }
 

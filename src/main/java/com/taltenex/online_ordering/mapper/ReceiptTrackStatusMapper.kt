@@ -24,7 +24,7 @@ class ReceiptTrackStatusMapper @Inject constructor() :
             type.onlineOrderingVenue?.deliveryType == 0 -> ReceiptTrackStatus.NoEta
             type.order.orderType == 1 -> ReceiptTrackStatus.Directions(type.estimateTime)
             type.order.orderType == 0 && type.order.trackingUrl.isNotEmpty() -> ReceiptTrackStatus.Track(
-                eta = type.estimateTime
+                estimatedTime = type.estimateTime
             )
             else -> ReceiptTrackStatus.TrackDisabled(type.estimateTime)
         }

@@ -5,7 +5,7 @@ import com.taltenex.domain.utils.LocationObserver
 import com.taltenex.online_ordering.api.GeoLocationApi
 import com.taltenex.online_ordering.domain.usecase.GetAddressUseCase
 import com.taltenex.online_ordering.domain.usecase.GetSelectedAddressUseCase
-import com.google.firebase.firestore.GeoPoint
+import com.taltenex.online_ordering.model.GeoPoint
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +37,7 @@ class LocationObserverImpl @Inject constructor(
                 Location(
                     latitude = geoPoint.latitude,
                     longitude = geoPoint.longitude,
-                    url = GeoPoint::class.java.simpleName
+                    provider = GeoPoint::class.java.simpleName
                 )
             }
         }
@@ -54,7 +54,7 @@ class LocationObserverImpl @Inject constructor(
                 Location(
                     latitude = geoPoint.latitude,
                     longitude = geoPoint.longitude,
-                    url = GeoPoint::class.java.simpleName
+                    provider = GeoPoint::class.java.simpleName
                 )
             }
         }

@@ -4,8 +4,11 @@ import com.taltenex.domain.utils.LocationObserver
 import com.taltenex.online_ordering.util.LocationObserverImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class LocationObserverBind {
 
     /**

@@ -11,13 +11,13 @@ import javax.inject.Inject
 class GetAddressUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository
-) : FlowUseCase<Int, OnlineOrderingAddress>(ioDispatcher) {
+) : FlowUseCase<Int, OnlineOrderingAddress?>(ioDispatcher) {
 
     /**
      * The Int param is passed unchanged to getAddress, and the repository's flow is returned as
      * is, with no mapping or filtering here.
      */
-    override suspend fun run(params: Int): Flow<OnlineOrderingAddress> {
+    override suspend fun run(params: Int): Flow<OnlineOrderingAddress?> {
         return onlineOrderingAddressRepository.getAddress(params)
     }
 }

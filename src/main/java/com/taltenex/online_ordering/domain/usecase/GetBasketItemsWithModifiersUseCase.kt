@@ -66,10 +66,10 @@ class GetBasketItemsWithModifiersUseCase @Inject constructor(
                             0.0,
                             0.0,
                             discountPrice = venuePriceFormula.discountPrice,
-                            stampPrice = venuePriceFormula.stampFormula,
+                            stampFormula = venuePriceFormula.stampFormula,
                             stampFormulaValue = venuePriceFormula.stampFormulaValue,
-                            maxStampsToEarn = maxStamps,
-                            basePriceInc = basketItems.map { item -> item.price },
+                            maxStamps = maxStamps ?: 0,
+                            prices = basketItems.map { item -> item.price },
                         )
                         Response(
                             totalPrice = invoice.totalPrice,

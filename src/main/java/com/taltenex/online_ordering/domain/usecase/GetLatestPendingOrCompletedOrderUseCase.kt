@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class GetLatestPendingOrCompletedOrderUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository,
-) : NonParamFlowUseCase<OnlineOrderingUserOrder>(ioDispatcher) {
+) : NonParamFlowUseCase<OnlineOrderingUserOrder?>(ioDispatcher) {
 
     /**
      * The declared flow element is nullable even though the type argument is not, so collectors

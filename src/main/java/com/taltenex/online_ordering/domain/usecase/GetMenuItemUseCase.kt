@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
@@ -35,7 +36,7 @@ class GetMenuItemUseCase @Inject constructor(
 	 * changes.
 	 */
 	override suspend fun run(params: Int): Flow<Response> = combine(
-		onlineOrderingRepository.getMenuItem(params),
+		onlineOrderingRepository.getMenuItem(params).filterNotNull(),
 		getVenuePriceFormulaUseCase(),
 		getPreferredOrderTimeSlotUseCase(Unit),
 		getDeliveryMethodPreferenceUseCase(Unit),
@@ -50,11 +51,11 @@ class GetMenuItemUseCase @Inject constructor(
 			emitAll(getMaxStamps().map { max ->
 				Response(
 					menuItem = it.menuItem.copy(
-						earnedStamps = it.menuItem.calculateEarnedStamps(max),
+						numberOfStamps = it.menuItem.calculateEarnedStamps(max),
 						isAvailable = it.menuItem.isAvailable(
 							preferredDeliveryMethod = it.preferredDeliveryMethod,
-							preferredTimeSlot = it.preferredOrderTimeSlot,
-							cutOffCalendar = cutOffCalendar
+							preferredOrderTimeSlot = it.preferredOrderTimeSlot,
+							cutOffCal = cutOffCalendar
 						)
 					),
 					modifiers = modifiers
@@ -73,7 +74,7 @@ class GetMenuItemUseCase @Inject constructor(
 			if (max == 0) {
 				Int.MAX_VALUE
 			} else {
-				max
+				max ?: Int.MAX_VALUE
 			}
 		})
 	}

@@ -18,7 +18,7 @@ class GetOnlineOrderingPreferenceUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
     private val addressRepository: OnlineOrderingAddressRepository
-) : NonParamUseCase<GetOnlineOrderingPreferenceUseCase.Response>(ioDispatcher) {
+) : NonParamUseCase<Flow<Result<GetOnlineOrderingPreferenceUseCase.Response>>>(ioDispatcher) {
 
     /**
      * Emits again when either the preference or its address changes, and every value is wrapped in

@@ -17,7 +17,7 @@ class GetOnlineOrderingVenuesHeaderUseCase @Inject constructor(
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository,
     @IoDispatcher val ioDispatcher: CoroutineDispatcher
-): NonParamUseCase<GetOnlineOrderingVenuesHeaderUseCase.Response>(ioDispatcher) {
+): NonParamUseCase<Flow<Result<GetOnlineOrderingVenuesHeaderUseCase.Response>>>(ioDispatcher) {
     sealed class Time {
 
         object Asap : Time()
@@ -34,7 +34,7 @@ class GetOnlineOrderingVenuesHeaderUseCase @Inject constructor(
     sealed class Location {
         object Current : Location()
 
-        data class SelectedAddress(val Address: OnlineOrderingAddress) : Location()
+        data class SelectedAddress(val address: OnlineOrderingAddress) : Location()
     }
 
     /**
@@ -57,7 +57,7 @@ class GetOnlineOrderingVenuesHeaderUseCase @Inject constructor(
 
     // No time slot (0) or one already in the past means "as soon as possible".
     private suspend fun getTimeSlot(): Flow<Time> {
-        return onlineOrderingPreferencesRepository.getSelectedTimeSlot().map { time ->
+        return onlineOrderingPreferencesRepository.getSelectedTimeSlot().map { it ?: 0L }.map { time ->
             when {
                 time == 0L -> Time.Asap
                 // The slot is compared with the current epoch milliseconds only when a value
@@ -73,7 +73,7 @@ class GetOnlineOrderingVenuesHeaderUseCase @Inject constructor(
     private suspend fun getSelectedLocation(): Flow<Location> {
         // A new id cancels the lookup for the previous one.
         return onlineOrderingPreferencesRepository.getSelectedDeliveryAddressId().flatMapLatest { id ->
-            onlineOrderingAddressRepository.getAddress(id).map {
+            onlineOrderingAddressRepository.getAddress(id ?: 0).map {
                if(it == null) {
                    Location.Current
                } else {

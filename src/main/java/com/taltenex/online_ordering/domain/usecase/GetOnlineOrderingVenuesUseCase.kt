@@ -34,7 +34,7 @@ class GetOnlineOrderingVenuesUseCase @Inject constructor(
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
     private val onlineOrderingRepository: OnlineOrderingRepository,
     private val localRepository: LocalRepository
-) : SubjectUseCase<GetOnlineOrderingVenuesUseCase.Params, GetOnlineOrderingVenuesUseCase.Response>(ioDispatcher) {
+) : SubjectUseCase<GetOnlineOrderingVenuesUseCase.Params, Result<GetOnlineOrderingVenuesUseCase.Response>>(ioDispatcher) {
 
     /** Parameters as filters for getting online ordering venues.*/
     data class Params(
@@ -80,14 +80,12 @@ class GetOnlineOrderingVenuesUseCase @Inject constructor(
                     // A venue result without data yields an empty list, so a Response is still
                     // emitted with the preference and location.
                     val list = onlineOrderingVenues.dataOrNull()?.map { venues ->
-                        val pickup = getWhenNextAvailable(
-                            venues,
+                        val pickup = venues.getWhenNextAvailable(
                             1,
                             selectedLocalTime,
                             location
                         )
-                        val delivier = getWhenNextAvailable(
-                            venues,
+                        val delivier = venues.getWhenNextAvailable(
                             0,
                             selectedLocalTime,
                             location

@@ -20,7 +20,7 @@ class GetOrderHistoryUseCase @Inject constructor(
         private val onlineOrderingRepository: OnlineOrderingRepository,
         private val venueRepository: VenueRepository,
         private val loyaltySchemeRepository: LoyaltySchemeRepository
-) : NonParamUseCase<List<GetOrderHistoryUseCase.Response>>(ioDispatcher) {
+) : NonParamUseCase<Flow<Result<List<GetOrderHistoryUseCase.Response>>>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Flow<Result<List<Response>>> {
         // Each emission of the orders flow resolves the venue for every order again.

@@ -50,14 +50,14 @@ class GetReceiptUseCase @Inject constructor(
                             val venue = venueRepository.getVenue(it.venueId)
                             // The order's own name is replaced with the current user's name for
                             // the receipt.
-                            val orderWithCustomerName = it.copy(name = customerName)
+                            val orderWithCustomerName = it.copy(userName = customerName)
 
                             // showNewOrder is false only when stampCount is exactly 0.
                             Response(
                                 venue = venue,
                                 onlineOrderingVenue = onlineOrderingVenue,
                                 estimateTime = estimatedTimeDeliveryGenerator.invoke(it.appShowingEta),
-                                currency = CurrencyType.fromSymbol(symbol),
+                                currency = CurrencyType.fromSymbol(symbol ?: "£"),
                                 order = orderWithCustomerName,
                                 driverInstruction = it.driverInstruction,
                                 showNewOrder = order.stampCount != 0

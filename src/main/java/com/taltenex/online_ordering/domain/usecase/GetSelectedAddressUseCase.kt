@@ -19,16 +19,16 @@ class GetSelectedAddressUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository,
     private val onlineOrderingPreferenceRepository: OnlineOrderingPreferencesRepository
-) : NonParamFlowUseCase<OnlineOrderingAddress>(ioDispatcher) {
+) : NonParamFlowUseCase<OnlineOrderingAddress?>(ioDispatcher) {
 
     /**
      * flatMapConcat collects one address flow to completion before handling the next id, so a
      * newly selected id is looked up only after the previous getAddress flow completes.
      */
-    override suspend fun run(params: Unit): Flow<OnlineOrderingAddress> {
+    override suspend fun run(params: Unit): Flow<OnlineOrderingAddress?> {
         return onlineOrderingPreferenceRepository.getSelectedDeliveryAddressId()
             .flatMapConcat { addressId ->
-                onlineOrderingAddressRepository.getAddress(addressId)
+                onlineOrderingAddressRepository.getAddress(addressId ?: 0)
             }
     }
 

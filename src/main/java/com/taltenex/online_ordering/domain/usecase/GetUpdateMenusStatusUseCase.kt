@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 class GetUpdateMenusStatusUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository
-) : NonParamFlowUseCase<Unit>(ioDispatcher) {
+) : NonParamFlowUseCase<Result<Unit>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Flow<Result<Unit>> {
         return onlineOrderingRepository.getUpdateVenueDetailWorkerStatus()

@@ -16,7 +16,7 @@ class GetVenueCallDetailUseCase @Inject constructor(
     private val onlineOrderingRepository: OnlineOrderingRepository,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
     private val venueRepository: VenueRepository
-) : UseCase<Int, GetVenueCallDetailUseCase.VenueCallDetail>(ioDispatcher) {
+) : UseCase<Int, Result<GetVenueCallDetailUseCase.VenueCallDetail>>(ioDispatcher) {
 
     companion object {
         // Passed as params when the venue should come from the current selection instead of an order
@@ -40,7 +40,7 @@ class GetVenueCallDetailUseCase @Inject constructor(
             // first() takes only the current emission and throws if the flow completes without
             // emitting.
             val userOrder = onlineOrderingRepository.getOrder(params).first()
-            userOrder.venueId
+            userOrder?.venueId ?: 0
         } else {
             onlineOrderingPreferencesRepository.getSelectedVenueId().first()
         }
@@ -59,7 +59,7 @@ class GetVenueCallDetailUseCase @Inject constructor(
         } else {
             // An unknown venue id yields Fail instead of throwing.
             Result.Fail(
-                exception = Exception(
+                error = Exception(
                     "This item couldn't be found."
                 )
             )

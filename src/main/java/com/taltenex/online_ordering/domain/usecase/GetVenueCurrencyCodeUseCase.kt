@@ -14,7 +14,7 @@ class GetVenueCurrencyCodeUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository
-) : NonParamUseCase<String>(ioDispatcher) {
+) : NonParamUseCase<Flow<String>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Flow<String> {
         // flatMapConcat collects each venue's currency flow to completion before it reacts to the

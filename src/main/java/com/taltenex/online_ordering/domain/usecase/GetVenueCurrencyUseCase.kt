@@ -26,6 +26,6 @@ class GetVenueCurrencyUseCase @Inject constructor(
         // previous currency flow completes.
         return onlineOrderingPreferencesRepository.getSelectedVenueId()
             .flatMapConcat { onlineOrderingRepository.getVenueCurrency(it) }
-            .map { CurrencyType.fromSymbol(it) }
+            .map { CurrencyType.fromSymbol(it ?: "£") }
     }
 }

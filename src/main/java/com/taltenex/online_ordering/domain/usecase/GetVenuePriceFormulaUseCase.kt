@@ -30,7 +30,7 @@ class GetVenuePriceFormulaUseCase @Inject constructor(
             .map {
                 Response(
                     stampFormula = it.formulaValue,
-                    stampFormulaValue = it.formulaStampNumber
+                    stampFormulaValue = it.formulaStampNumber.toDouble()
                 )
             }
     }

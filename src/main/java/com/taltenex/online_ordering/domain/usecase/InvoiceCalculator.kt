@@ -40,9 +40,9 @@ class InvoiceCalculator @Inject constructor(
         // Stamps are counted on subTotalPrice, not totalPrice, so service, delivery and discount
         // never change them. toInt() truncates toward zero, e.g. 2.9 becomes 2.
         var earnedStampsCount = stampCalculator.calculateEarnedStampsCount(
-            totalPrice = subTotalPrice,
+            subTotalPrice = subTotalPrice,
             stampFormula = stampFormula,
-            stampValue = stampFormulaValue.toInt()
+            stampFormulaValue = stampFormulaValue.toInt()
         )
         //if the earnedStamps are greater than max stamps and max stamps is not 0, the earnedStampsCount will be maxStamps
         if (earnedStampsCount > maxStamps && maxStamps != 0) {
@@ -50,7 +50,7 @@ class InvoiceCalculator @Inject constructor(
         }
         // Also measured from subTotalPrice, and it ignores the maxStamps cap applied above.
         val remainingAmountToNextStamp = stampCalculator.calculateRemainingAmountToNextStamp(
-            totalPrice = subTotalPrice,
+            subTotalPrice = subTotalPrice,
             stampFormula = stampFormula
         )
         return Result(

@@ -36,10 +36,10 @@ class MinimumValueMetUseCase @Inject constructor(
      * new venue id or basket only takes effect once the inner flows complete.
      */
     override suspend fun run(params: Unit): Flow<Response> =
-        onlineOrderingPreferencesRepository.selectedVenueId.flatMapConcat { venueId ->
+        onlineOrderingPreferencesRepository.getSelectedVenueId().flatMapConcat { venueId ->
             getBasketItemsWithModifiersUseCase().flatMapConcat { basketItems ->
                 onlineOrderingRepository.getOnlineOrderingVenue(venueId).flatMapConcat { venue ->
-                    onlineOrderingPreferencesRepository.selectedOrderType.map {
+                    onlineOrderingPreferencesRepository.getSelectedOrderType().map {
                         // A missing venue or minimum counts as no minimum
                         val minimumRequired = when (it) {
                             OrderType.DELIVERY -> venue?.minOrderDelivery

@@ -42,12 +42,12 @@ class PreparePaymentUseCase @Inject constructor(
     private val onlineOrderingRepository: OnlineOrderingRepository,
     private val addressRepository: OnlineOrderingAddressRepository,
     private val userRepository: UserRepository,
-    private val rewardRepository: RewardRepository,
-    private val offerRepository: OfferRepository,
+    internal val rewardRepository: RewardRepository,
+    internal val offerRepository: OfferRepository,
     private val getVenueCallDetailUseCase: GetVenueCallDetailUseCase,
-    private val estimatedTimeDeliveryGenerator: EstimatedTimeDeliveryGenerator,
-    private val tippingRepository: TippingRepository
-) : UseCase<PreparePaymentParams, Result<Response>>(ioDispatcher) {
+    internal val estimatedTimeDeliveryGenerator: EstimatedTimeDeliveryGenerator,
+    internal val tippingRepository: TippingRepository
+) : UseCase<PreparePaymentUseCase.PreparePaymentParams, Result<PreparePaymentUseCase.Response>>(ioDispatcher) {
 
     /**
      * Each .first() call suspends until its flow emits. The firstOrNull() calls instead tolerate a
@@ -111,44 +111,19 @@ class PreparePaymentUseCase @Inject constructor(
         Timber.d("items: $items")
         Timber.d("selectedMenuId: $selectedMenuId")
 
-        // The branches are checked in order, so the first match wins. For example, with subTotal
-        // 40.0, a 10 percent tip and an amount of 5.0, the tip is maxOf(5.0, 4.0) = 5.0.
-        val tipValue: Double = tippingRepository.doesOnlineOrderingTipping(selectedVenueId).map { isEnabled ->
-            if (isEnabled) {
-                val venueTips = tippingRepository.getVenueTips(selectedVenueId)
-                val mostSelectedTip = venueTips.findMostSelectedTip()
-                val maxBasketValue = venueTips.maxBasketValue
-                return@map when {
-                    // With no most-selected tip, the tip passed in by the caller is kept.
-                    mostSelectedTip == null -> params.previousTipAmount
-                    // An "other" tip equal to the basket maximum is sent as that amount, not the
-                    // stored current tip.
-                    mostSelectedTip.id == "other" && mostSelectedTip.amount == maxBasketValue -> mostSelectedTip.amount
-                    mostSelectedTip.id == "other" -> tippingRepository.getCurrentTip(selectedVenueId)
-                    mostSelectedTip.id == "no_thanks" -> 0.0
-                    // A tip whose minimum price is above the subtotal is dropped to zero.
-                    mostSelectedTip.minTipPrice > params.subTotal -> 0.0
-                    mostSelectedTip.percentage == null ->
-                        mostSelectedTip.amount ?: 0.0
-                    else -> {
-                        val minimumTip = mostSelectedTip.amount ?: 0.0
-                        // The percentage is stored as a whole number, hence the division by 100.
-                        // The fixed amount acts as a floor.
-                        return@map maxOf(minimumTip, params.subTotal * (mostSelectedTip.percentage / 100))
-                    }
-                }
-            } else {
-                return@map 0.0
-            }
-        }.firstOrNull() ?: 0.0
+        // With tipping on at the venue, the tip is the amount chosen on the tipping page, read
+        // according to the venue's tipping kind; otherwise 0.0.
+        val tipValue: Double = PreparePaymentUseCaseRunMapFlow(
+            tippingRepository.doesOnlineOrderingTipping(selectedVenueId), this, selectedVenueId, params
+        ).firstOrNull() ?: 0.0
 
         Timber.d("TipValue $tipValue")
 
         // With the placeholder address, the contact number and email sent here are empty strings.
         val preparePaymentRequest = PreparePaymentParam(
             orderId = params.orderId,
-            deliver = params.deliver,
-            address = address,
+            delivery = params.deliver,
+            deliveryAddress = address,
             discount = params.discount,
             distance = distance.toDouble(),
             items = items,
@@ -164,22 +139,15 @@ class PreparePaymentUseCase @Inject constructor(
             userEmail = address.email,
             userId = user.id,
             venueId = onlineOrderingPreference.selectedVenueId,
-            venueTimeSlot = onlineOrderingPreference.selectedTimeSlot,
-            selectedRewardId = selectedRewardId,
+            orderTime = onlineOrderingPreference.selectedTimeSlot,
+            rewardId = selectedRewardId,
             tip = tipValue,
         )
 
         // The currency and call details are read before the request, so the mapped response uses
         // those values.
         return onlineOrderingRepository.preparePayment(preparePaymentRequest).suspendMap { preparePaymentResponse ->
-            ResponseMapper(
-                venueCurrency,
-                callDetails,
-                selectedVenueId,
-                estimatedTimeDeliveryGenerator,
-                rewardRepository,
-                offerRepository
-            )(preparePaymentResponse)
+            PreparePaymentUseCaseRunLambda(this, venueCurrency ?: "£", callDetails, selectedVenueId)(preparePaymentResponse)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.taltenex.online_ordering.domain.usecase
 
+import kotlinx.coroutines.flow.flowOf
 import com.taltenex.domain.enum_.TippingType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
@@ -16,7 +17,7 @@ class PreparePaymentUseCaseRunMapCollector(
         val tipAmount = if(value){
             // Only the first computed tip is taken; collection then stops.
             ppuc.tippingRepository.getTipping(venueId, TippingType.ORDER).flatMapConcat { tipping ->
-                PreparePaymentUseCaseTipLambda(ppuc, params).invoke(tipping)
+                tipping?.let { PreparePaymentUseCaseTipLambda(ppuc, params).invoke(it) } ?: flowOf(0.0)
             }.firstOrNull() ?: 0.0
         } else 0.0
         collector.emit(tipAmount)

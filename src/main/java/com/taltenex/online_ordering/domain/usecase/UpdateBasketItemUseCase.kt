@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateBasketItemUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository
-) : UseCase<UpdateBasketItemUseCase.Params, Unit>(ioDispatcher) {
+) : UseCase<UpdateBasketItemUseCase.Params, Result<Unit>>(ioDispatcher) {
 
     override suspend fun run(params: Params): Result<Unit> {
         // A quantity of zero removes the line rather than storing it; any other value, negatives

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateBasketUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository
-) : UseCase<OnlineOrderingBasketSaveItem, UpdateBasketUseCase.BasketIdWithQuantity>(ioDispatcher) {
+) : UseCase<OnlineOrderingBasketSaveItem, Result<UpdateBasketUseCase.BasketIdWithQuantity>>(ioDispatcher) {
 
     /**
      * Merges into an existing line with the same menu item and modifiers, otherwise adds a new

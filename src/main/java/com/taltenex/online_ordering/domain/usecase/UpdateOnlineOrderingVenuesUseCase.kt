@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateOnlineOrderingVenuesUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository
-) : FlowUseCase<Unit, Unit>(ioDispatcher) {
+) : FlowUseCase<Unit, Result<Unit>>(ioDispatcher) {
 
     /**
      * Emits whatever the repository's venues worker flow emits; params is unused and nothing is

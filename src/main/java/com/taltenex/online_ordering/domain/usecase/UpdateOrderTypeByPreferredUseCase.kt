@@ -17,7 +17,7 @@ class UpdateOrderTypeByPreferredUseCase @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
     private val getAvailableOrderTypesUseCase: GetAvailableOrderTypesUseCase
-) : UseCase<Int>(ioDispatcher) {
+) : UseCase<Int, Unit>(ioDispatcher) {
     override suspend fun run(params: Int) {
         // Only the current stored value and availability list are read; later emissions are not
         // followed.

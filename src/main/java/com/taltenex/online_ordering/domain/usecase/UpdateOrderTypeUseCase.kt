@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateOrderTypeUseCase@Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
-) : UseCase<Int>(ioDispatcher) {
+) : UseCase<Int, Unit>(ioDispatcher) {
     /**
      * Stores params as given after toOrderType; availability is not checked here.
      */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateOrdersUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository
-): NonParamFlowUseCase<Unit>(ioDispatcher) {
+): NonParamFlowUseCase<Result<Unit>>(ioDispatcher) {
     /**
      * Params is ignored; the caller gets the repository's worker flow to observe progress.
      */

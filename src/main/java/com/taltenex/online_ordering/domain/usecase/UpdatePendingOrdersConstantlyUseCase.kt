@@ -1,5 +1,6 @@
 package com.taltenex.online_ordering.domain.usecase
 
+import kotlinx.coroutines.flow.collectLatest
 import com.taltenex.base.Result
 import com.taltenex.base.qualifier.coroutines.IoDispatcher
 import com.taltenex.domain.repositories.OnlineOrderingRepository
@@ -19,7 +20,7 @@ class UpdatePendingOrdersConstantlyUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository,
     private val checkHasRecentPendingOrderUseCase: HasRecentPendingOrderUseCase
-): NonParamUseCase<Unit>(ioDispatcher) {
+): NonParamUseCase<Result<Unit>>(ioDispatcher) {
 
     /**
      * Set only after the first worker start, so calls made before that still begin collecting.
@@ -28,8 +29,9 @@ class UpdatePendingOrdersConstantlyUseCase @Inject constructor(
 
     override suspend fun run(params: Unit): Result<Unit> {
         if(!isRunning){
-            // distinctUntilChanged keeps repeated equal values from re-entering the block.
-            checkHasRecentPendingOrderUseCase().distinctUntilChanged().collect { hasRecentPendingOrder ->
+            // distinctUntilChanged keeps repeated equal values from re-entering the block, and a
+            // new value cancels the loop below, so it stops once no recent order is pending.
+            checkHasRecentPendingOrderUseCase().distinctUntilChanged().collectLatest { hasRecentPendingOrder ->
 
                 // Restart the orders worker every 20 seconds while there is a recent pending order
                 while (hasRecentPendingOrder){

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdatePreferredOrderTypeUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
-) : UseCase<Int>(ioDispatcher) {
+) : UseCase<Int, Unit>(ioDispatcher) {
     /**
      * Writes params directly, with no check against the available order types.
      */

@@ -15,7 +15,7 @@ class UpdateSelectedRewardUseCase @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository
 ) : UseCase<Int, Unit>(
-    ioDispatcher = ioDispatcher
+    ioDispatcher
 ) {
 
     override suspend fun run(params: Int) {

@@ -11,7 +11,7 @@ class UpdateSelectedTippingAmountUseCase @Inject constructor(
     val ioDispatcher: CoroutineDispatcher,
     private val tippingRepository: TippingRepository
 ) : UseCase<Double, Unit>(
-    ioDispatcher = ioDispatcher
+    ioDispatcher
 ) {
 
     override suspend fun run(params: Double) {

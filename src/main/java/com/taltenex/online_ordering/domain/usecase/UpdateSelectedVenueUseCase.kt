@@ -11,7 +11,7 @@ class UpdateSelectedVenueUseCase @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository
 ) : UseCase<Int, Unit>(
-    ioDispatcher = ioDispatcher
+    ioDispatcher
 ) {
 
     /**

@@ -11,7 +11,7 @@ class UpdateVenueDetailUseCase @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository
 ) : UseCase<Int, Unit>(
-    ioDispatcher = ioDispatcher
+    ioDispatcher
 ) {
     /**
      * Only asks the repository to start the venue detail worker. This run returns Unit, so no

@@ -11,7 +11,7 @@ class ValidateBasketItemsUseCase @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingRepository: OnlineOrderingRepository
 ) : UseCase<Int, Unit>(
-    ioDispatcher = ioDispatcher
+    ioDispatcher
 ) {
     /**
      * Basket checking goes to a worker that the repository starts. Callers get Unit back, not a

@@ -22,8 +22,8 @@ internal class BasketClaimedRewardItem(
         // skip recomposing.
         ClaimedRewardItem(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-            rewardItem = state.rewardDescription,
-            onDeleteClick = remember(onDeleteRewardClicked) {
+            description = state.rewardDescription,
+            onDeletePressed = remember(onDeleteRewardClicked) {
                 {
                     onDeleteRewardClicked()
                 }

@@ -11,7 +11,7 @@ import com.taltenex.ui_common.component.molecule.CurrencyType
  * Sealed, so a `when` over BasketEffect can be exhaustive, and adding a subtype forces every such
  * `when` to handle it.
  */
-internal sealed class BasketEffect : Effect {
+sealed class BasketEffect : Effect {
 
     /**
      * Inside BasketEffect this object shadows kotlin.Nothing, so the Kotlin type must be written

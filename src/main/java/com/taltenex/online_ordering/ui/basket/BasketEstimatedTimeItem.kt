@@ -27,7 +27,7 @@ internal class BasketEstimatedTimeItem(private val state: BasketViewState) {
         if (state.earnedStampsCount > 0) {
             EarnedStamps(
                 modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                earnedStampsCount = state.earnedStampsCount,
+                numberOfStamps = state.earnedStampsCount,
                 isLoading = state.isLoading,
             )
             Spacer(Modifier.height(AppTheme.dimensions.SMALL_SPACE))

@@ -41,8 +41,8 @@ internal class BasketHeaderItem(
                     vertical = AppTheme.dimensions.XX_SMALL_SPACE,
                 ),
             onBackClicked = onBackClicked,
-            titleRes = R.string.basket_your,
-            headerColor = AppTheme.colors.systemOffWhite,
+            text = R.string.basket_your,
+            iconBackground = AppTheme.colors.systemOffWhite,
             content = {
                 BasketHeaderContent(state = state)
             },

@@ -9,14 +9,11 @@ import androidx.compose.ui.Modifier
  * Header row content that right-aligns the basket item count. Modifier.weight is only reachable
  * inside RowScope, which is why the scope is used here.
  */
-private class BasketHeaderWithBackButtonContent(
-    private val state: BasketViewState,
-) : @Composable RowScope.() -> Unit {
-
-    @Composable
-    override fun invoke(scope: RowScope) {
+@Composable
+internal fun RowScope.BasketHeaderContent(
+    state: BasketViewState,
+) {
         // Pushes the count indicator to the end of the header row
-        Spacer(modifier = with(scope) { Modifier.weight(1f) })
+        Spacer(modifier = Modifier.weight(1f))
         BasketItemsCountIndicator(state.basketItemsCount)
-    }
 }

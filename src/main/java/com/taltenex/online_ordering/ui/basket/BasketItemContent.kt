@@ -30,7 +30,7 @@ internal class BasketItemContent(
         // same instances, and a new index or callback creates fresh ones.
         BasketItemList(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-            basketItem = item,
+            orderSummaryItem = item,
             currency = state.currency,
             onMinusClicked = remember(onMinusClicked, index) { { onMinusClicked(index) } },
             onPlusClicked = remember(onPlusClicked, index) { { onPlusClicked(index) } },

@@ -21,8 +21,8 @@ private class BasketItemsCountIndicatorContent(
         EmbargoText(
             text = basketItemsCount.toString(),
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.XXX_SMALL_SPACE),
-            textColor = AppTheme.colors.systemWhite,
-            textStyle = AppTheme.typography.caption,
+            color = AppTheme.colors.systemWhite,
+            style = AppTheme.typography.caption,
             textAlign = TextAlign.Center,
         )
     }

@@ -15,9 +15,9 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
 
     /**
      * Maps each effect to the next state plus at most one side effect. Invoice replaces the whole
-     * priced basket at once. It takes itemCount from basketItems.size so the count cannot drift
-     * from items. It ends isLoading but leaves isPaymentLoading untouched. Only the two address
-     * effects write a marker object into selectedLocation instead of a real location.
+     * priced basket at once. It takes basketItemsCount from basketItems.size so the count cannot
+     * drift from the items. It ends isLoading but leaves isPreparingPayment untouched. Only the two
+     * address effects write a marker object into selectedAddress instead of a real location.
      */
     override suspend fun reduce(
         state: BasketViewState,
@@ -25,19 +25,19 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
     ): ReduceResult<BasketViewState, BasketSideEffect> = when (effect) {
         is BasketEffect.Invoice -> ReduceResult(
             state.copy(
-                finalSubTotalPrice = effect.subTotalPrice,
-                finalServicePrice = effect.servicePrice,
-                finalDeliveryPrice = effect.deliveryPrice,
-                finalDiscountPrice = effect.discountPrice,
-                finalTotalPrice = effect.totalPrice,
-                finalSmallOrderFeePrice = effect.smallOrderFee,
+                subTotalPrice = effect.subTotalPrice,
+                servicePrice = effect.servicePrice,
+                deliveryPrice = effect.deliveryPrice,
+                discountPrice = effect.discountPrice,
+                totalPrice = effect.totalPrice,
+                smallOrderFee = effect.smallOrderFee,
                 earnedStampsCount = effect.earnedStampsCount,
-                remainingAmount = effect.remainingAmountToNextStamp,
+                remainingAmountToNextStamp = effect.remainingAmountToNextStamp,
                 estimatedTime = effect.estimatedTime,
-                items = effect.basketItems,
+                basketItems = effect.basketItems,
                 currency = effect.currency,
-                selectedLocation = effect.selectedLocation,
-                itemCount = effect.basketItems.size,
+                selectedAddress = effect.selectedLocation,
+                basketItemsCount = effect.basketItems.size,
                 venueContactInformation = effect.venueContactInformation,
                 orderType = effect.orderType,
                 tip = effect.tip,
@@ -49,31 +49,31 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
         )
         is BasketEffect.DisplayTipping -> ReduceResult(
             state.copy(
-                displayTipping = effect.display
+                displayTipAmount = effect.display
             )
         )
         is BasketEffect.NoAddressSelected -> ReduceResult(
             state.copy(
-                selectedLocation = NoAddressSelected
+                selectedAddress = NoAddressSelected
             )
         )
         is BasketEffect.SelectedAddressTooFar -> ReduceResult(
             state.copy(
-                selectedLocation = AddressTooFar
+                selectedAddress = AddressTooFar
             )
         )
         is BasketEffect.NavigateToTippingPage -> ReduceResult(
-            state.copy(isPaymentLoading = false, isLoading = false),
+            state.copy(isPreparingPayment = false, isLoading = false),
             BasketSideEffect.NavigateToTippingPage(venueId = effect.venueId)
         )
         is BasketEffect.UpdatePromoCode -> ReduceResult(
             state.copy(
-                promoCodeText = effect.promoCode
+                promoCode = effect.promoCode
             )
         )
         is BasketEffect.OnClearClicked -> ReduceResult(
             state.copy(
-                deletePosition = effect.position
+                basketItemPositionToDelete = effect.position
             ),
             BasketSideEffect.ShowConfirmDeleteDialog
         )
@@ -89,12 +89,12 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
             BasketSideEffect.PaymentSuccess(effect.orderId)
         )
         is BasketEffect.FailedPayment -> ReduceResult(
-            state.copy(isPaymentLoading = false),
+            state.copy(isPreparingPayment = false),
             BasketSideEffect.ShowFailedPaymentErrorDialog
         )
         is BasketEffect.Nothing -> ReduceResult(state)
         is BasketEffect.NavigateToReceipt -> ReduceResult(
-            state.copy(isPaymentLoading = false),
+            state.copy(isPreparingPayment = false),
             BasketSideEffect.NavigateToReceipt(effect.orderId)
         )
         is BasketEffect.NavigateToSelectLocation -> ReduceResult(
@@ -116,11 +116,11 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
         )
         is BasketEffect.OnRewardDeleted -> TODO()
         is BasketEffect.CancelPayment -> ReduceResult(
-            state.copy(isPaymentLoading = false)
+            state.copy(isPreparingPayment = false)
         )
         is BasketEffect.OnRequestFailedResourceProvided -> ReduceResult(
             state.copy(
-                errorMessageResource = effect.message
+                errorCode = effect.message
             ),
             BasketSideEffect.ShowErrorMessage
         )
@@ -128,7 +128,7 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
 
     /**
      * Sets loading flags as soon as an intent arrives, before its work finishes. OnPayClicked sets
-     * isPaymentLoading, which FailedPayment, CancelPayment, NavigateToReceipt and
+     * isPreparingPayment, which FailedPayment, CancelPayment, NavigateToReceipt and
      * NavigateToTippingPage clear; PaymentSuccess keeps it set. PrepareOrder, promo-code and item
      * edits set isLoading, which Invoice, NavigateToTippingPage and NavigateToSelectLocation
      * clear. Any other intent leaves state unchanged.
@@ -138,7 +138,7 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
         intent: BasketIntent
     ): ReduceResult<BasketViewState, BasketSideEffect> = when (intent) {
         is BasketIntent.OnPayClicked -> ReduceResult(
-            state.copy(isPaymentLoading = true)
+            state.copy(isPreparingPayment = true)
         )
         is BasketIntent.OnAddPromoCodeClicked -> ReduceResult(
             state.copy(isLoading = true)

@@ -9,7 +9,7 @@ sealed class BasketSideEffect : SideEffect {
      */
     object ShowConfirmDeleteDialog : BasketSideEffect()
     /**
-     * Carries no text; the reducer sets errorMessage or errorMessageResource in state alongside
+     * Carries no text; the reducer sets errorMessage or errorCode in state alongside
      * it.
      */
     object ShowErrorMessage : BasketSideEffect()

@@ -9,7 +9,7 @@ import com.taltenex.ui_common.utils.openCallIntent
  * Turns each basket side effect into one UI action: a navigation callback, a dialog flag, a call
  * intent, or an intent sent back to the view model.
  */
-private suspend fun handleBasketSideEffect(
+internal suspend fun handleBasketSideEffect(
     effect: BasketSideEffect,
     onNavigateToReceipt: (orderId: Int) -> Unit,
     onNavigateToSelectLocation: () -> Unit,
@@ -32,8 +32,7 @@ private suspend fun handleBasketSideEffect(
 
         BasketSideEffect.NavigateToSelectLocation -> onNavigateToSelectLocation()
         is BasketSideEffect.PaymentSuccess -> viewModel.dispatchIntent(BasketIntent.UpdateOrders(effect.orderId))
-        is BasketSideEffect.OnOpenCallIntent -> openCallIntent(
-            context,
+        is BasketSideEffect.OnOpenCallIntent -> context.openCallIntent(
             effect.contactNumber,
         )
 

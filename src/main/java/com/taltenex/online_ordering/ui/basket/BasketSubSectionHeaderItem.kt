@@ -17,7 +17,7 @@ internal class BasketSubSectionHeaderItem(
     @Composable
     fun LazyItemScope.invoke() {
         // An empty basket makes this item emit nothing, leaving no header or button in the list.
-        if (state.isBasketNotEmpty()) {
+        if (state.isBasketNotEmpty) {
             // The button labelled with the menu text calls onBackClicked, the same callback the
             // caller passes in for going back.
             OnlineOrderingSubSectionHeader(
@@ -26,9 +26,9 @@ internal class BasketSubSectionHeaderItem(
                 ),
                 icon = R.drawable.ic_all_orders_gray,
                 title = stringResource(R.string.receipt_order_summery),
-                hasButton = true,
-                buttonText = stringResource(R.string.menu_text),
-                onBackClicked = onBackClicked,
+                displayRightButton = true,
+                rightButtonText = stringResource(R.string.menu_text),
+                onClick = onBackClicked,
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.taltenex.online_ordering.ui.basket
 
+import androidx.compose.material.Icon
+import androidx.compose.foundation.layout.size
 import android.widget.Toast
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
@@ -97,27 +99,18 @@ fun BasketUi(
     // composable leaves composition and navigation callbacks never fire after that.
     SideEffect {
         viewModel.container.sideEffectFlow.onEach { sideEffect ->
-            when (sideEffect) {
-                is BasketSideEffect.NavigateToReceipt -> onNavigateToReceipt(sideEffect.orderId)
-                is BasketSideEffect.NavigateToTipping -> onNavigateToTippingPage(sideEffect.orderId)
-                BasketSideEffect.NavigateToVenueSearch -> onNavigateToVenueSearch()
-                BasketSideEffect.NavigateToSelectLocation -> onNavigateToSelectLocation()
-                is BasketSideEffect.ShowToast ->
-                    Toast.makeText(context, sideEffect.message, Toast.LENGTH_SHORT).show()
-
-                // Only opens the dialog. The text shown is picked from the current state in the
-                // inner BasketUi.
-                BasketSideEffect.ShowError -> showErrorDialog.value = DialogState(true)
-
-                // Retrying hides the dialog first and then dispatches OnPayClicked again,
-                // repeating the whole pay flow.
-                BasketSideEffect.ShowFailedPaymentError -> showFailedPaymentErrorDialog.value =
-                    DialogState(true)
-
-                BasketSideEffect.ShowDeleteItemDialog -> showDeleteItemDialog.value =
-                    DialogState(true)
-
-            }
+            handleBasketSideEffect(
+                sideEffect,
+                onNavigateToReceipt,
+                onNavigateToSelectLocation,
+                viewModel,
+                context,
+                onNavigateToVenueSearch,
+                onNavigateToTippingPage,
+                showFailedPaymentErrorDialog,
+                showDeleteItemDialog,
+                showErrorDialog,
+            )
         }.launchIn(coroutineScope)
     }
     //Shows a error dialog when the payment has failed
@@ -125,7 +118,7 @@ fun BasketUi(
         dialogState = showFailedPaymentErrorDialog.value,
         title = stringResource(id = R.string.error_dialog_title),
         description = stringResource(R.string.error_failed_payment_description),
-        positiveButton = stringResource(R.string.retry),
+        buttonText = stringResource(R.string.retry),
         positiveAction = {
             showFailedPaymentErrorDialog.value = DialogState(false)
             viewModel.dispatchIntent(BasketIntent.OnPayClicked)
@@ -141,8 +134,8 @@ fun BasketUi(
         dialogState = showDeleteItemDialog.value,
         title = stringResource(R.string.delete_basket_item_error_title),
         description = stringResource(R.string.delete_basket_item_error_description),
-        hasSecondaryButton = true,
-        positiveButton = stringResource(R.string.dialog_btn_confirm),
+        displayCloseButton = true,
+        buttonText = stringResource(R.string.dialog_btn_confirm),
         positiveAction = {
             viewModel.dispatchIntent(BasketIntent.OnClearItemConfirmed)
             showDeleteItemDialog.value = DialogState(false)
@@ -154,8 +147,7 @@ fun BasketUi(
 
     // The navigation bar is hidden while this screen is shown.
     SetStatusBarTheme(
-        statusBarColor = AppTheme.colors.systemWhite,
-        isNavigationBarVisible = false,
+        color = AppTheme.colors.systemWhite,
     )
     // Both dismissing and confirming the error dialog close it and then send the user to venue
     // search.
@@ -192,8 +184,8 @@ fun BasketUi(
         dialogState = showErrorDialog,
         title = stringResource(R.string.error_dialog_title),
         description = message,
-        hasSecondaryButton = true,
-        positiveButton = stringResource(R.string.error_dialog_positive_button),
+        displayCloseButton = true,
+        buttonText = stringResource(R.string.error_dialog_positive_button),
         onDismissRequest = onCloseErrorDialog,
         positiveAction = onCloseErrorDialog,
     )
@@ -233,7 +225,7 @@ fun BasketUi(
 ) {
     // Measured height of the overlaid bottom buttons. It starts at 0.dp, so the trailing spacer is
     // empty until the first layout pass reports a size.
-    var bottomButtonsHeight by remember { mutableStateOf(0.dp) }
+    val bottomButtonsHeight = remember { mutableStateOf(0.dp) }
     // imePadding on the outer box lifts both the list and the bottom buttons above the soft
     // keyboard.
     Box(
@@ -247,40 +239,9 @@ fun BasketUi(
                 .navigationBarsPadding(),
             horizontalAlignment = CenterHorizontally,
         ) {
-            item {
-                TopSection(
-                    title = stringResource(R.string.basket_top_section_title),
-                    onBackClicked = onBackClicked,
-                    actions = {
-                        BasketItemsCountIndicator(basketItemsCount = state.itemsNumber)
-                    },
-                )
-            }
-            item {
-                EstimatedDeliveryTime(
-                    modifier = Modifier.padding(AppTheme.dimensions.NORMAL_SPACE),
-                    estimatedTime = state.estimatedTime,
-                    orderType = state.orderType,
-                    isLoading = state.isLoading,
-                )
-                RemainingAmountToNextStamp(
-                    remainingAmountToNextStamp = state.remainingAmountToNextStamp,
-                    currency = state.currency,
-                    isLoading = state.isLoading,
-                )
-            }
-            item {
-                // The items count is passed alongside the title and is also shown in the top
-                // badge.
-                SectionTitle(
-                    modifier = Modifier.padding(vertical = AppTheme.dimensions.X_NORMAL_SPACE),
-                    titleText = currencyName(
-                        currency = state.currency,
-                        job = Buy
-                    ),
-                    itemsNumber = state.itemsNumber
-                )
-            }
+            item { with(BasketHeaderItem(onBackClicked, state)) { invoke() } }
+            item { with(BasketEstimatedTimeItem(state)) { invoke() } }
+            item { with(BasketSubSectionHeaderItem(state, onBackClicked)) { invoke() } }
             // While loading, shimmer placeholders replace both the reward row and the basket
             // items.
             if (state.isLoading) {
@@ -288,107 +249,28 @@ fun BasketUi(
             } else {
                 // The reward row appears only when there is a non-empty reward description.
                 if (state.rewardDescription.isNotEmpty()) {
-                    item {
-                        PriceRow(
-                            checked = false,
-                            isReward = true,
-                            title = state.rewardDescription,
-                            price = state.rewardPrice,
-                            currency = state.currency,
-                            onDeleteRewardClicked = onDeleteRewardClicked,
-                        )
-                        GreySpacer()
+                    item { with(BasketClaimedRewardItem(state, onDeleteRewardClicked)) { invoke() } }
+                }
+                // Rows report their list position, which the view model uses to find the item.
+                itemsIndexed(items = state.basketItems, key = BasketItemKey) { index, _ ->
+                    with(BasketItemContent(state.basketItems, state, onMinusClicked, onPlusClicked, onClearClicked)) {
+                        invoke(index)
                     }
                 }
-                // orderItemId is the lazy-list key, so it must be unique within basketItems.
-                // Compose rejects duplicate keys at runtime.
-                itemsIndexed(
-                    items = state.basketItems,
-                    key = { _, item -> item.orderItemId },
-                ) { index, item ->
-                    BasketItem(
-                        totalItemsNumber = state.itemsNumber,
-                        index = index,
-                        basketItem = item,
-                        onNumberChanged = { action ->
-                            when (action) {
-                                // Handlers receive the item's orderItemId, not its list index, so
-                                // the id stays correct if the list is reordered.
-                                ItemAction.MINUS -> onMinusClicked(item.orderItemId)
-                                ItemAction.PLUS -> onPlusClicked(item.orderItemId)
-                                ItemAction.CLEAR -> onClearClicked(item.orderItemId)
-                            }
-                        },
-                        showNumberWithArrow = state.isPayAvailable && item.isAvailable,
-                        currency = state.currency,
-                        isLoading = state.isLoading,
-                    )
-                    GreySpacer()
-                }
-            }
-            item {
-                GreySpacer()
             }
             // Delivery address section
             if (state.orderType == OrderType.Delivery) {
-                item {
-                    DeliveryAddressRow(
-                        state = state,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE)
-                            .clickable { onChangeAddressClicked() },
-                        onChangeClicked = onChangeAddressClicked,
-                    )
-                    GreySpacer()
-                }
+                item { with(OrderDeliveryItemContent(state, onChangeAddressClicked)) { invoke() } }
             }
-            item {
-                BasketSummery(
-                    promoCode = state.promoCode,
-                    subTotalPrice = state.subTotalPrice,
-                    servicePrice = state.servicePrice,
-                    smallOrderFee = state.smallOrderFee,
-                    deliveryPrice = state.deliveryPrice,
-                    discountPrice = state.discountPrice,
-                    taxPrice = state.taxPrice,
-                    totalPrice = state.totalPrice,
-                    onPromoCodeChanged = onPromoCodeChanged,
-                    onAddPromoCodeClicked = onAddPromoCodeClicked,
-                    currency = state.currency,
-                    isLoading = state.isLoading
-                )
-            }
-            item {
-                OrderNoteCard(
-                    orderNote = state.orderNote,
-                    reportedTimes = state.orderReportRemainTimes,
-                    onOrderNoteChanged = onOrderNoteChanged,
-                )
-            }
-            // The contact card and its spacer are added only when contact information is present.
+            item { with(BasketSummaryItemContent(state, onPromoCodeChanged, onAddPromoCodeClicked)) { invoke() } }
+            item { with(OrderNoteItemContent(state, onOrderNoteChanged)) { invoke() } }
+            // The contact card is added only when contact information is present.
             state.venueContactInformation?.let { contactInformation ->
-                item {
-                    VenueContactView(
-                        contactText = contactInformation.contactText,
-                        venueContactInfoNote = contactInformation.contactInfoText,
-                        buttonText = contactInformation.buttonText,
-                        modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                        isContactView = true,
-                    ) {
-                        onVenueCallClicked()
-                    }
-                    GreySpacer()
-                }
+                item { with(BasketVenueContactItem(contactInformation, onVenueCallClicked)) { invoke() } }
             }
             // Padding equal to the overlaid buttons' height, so the last rows can scroll clear of
             // them instead of staying hidden underneath.
-            item {
-                Spacer(
-                    Modifier
-                        .height(height = bottomButtonsHeight)
-                )
-            }
+            item { with(BasketBottomSpacerItem(bottomButtonsHeight)) { invoke() } }
         }
         // This column is drawn over the list rather than below it. Its measured height is
         // converted from px to dp and fed back into the trailing spacer of the list.
@@ -396,7 +278,7 @@ fun BasketUi(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .onGloballyPositioned { coordinates ->
-                    bottomButtonsHeight = coordinates.size.height.pxToDp()
+                    bottomButtonsHeight.value = coordinates.size.height.pxToDp()
                 },
             horizontalAlignment = CenterHorizontally,
         ) {
@@ -415,15 +297,15 @@ fun BasketUi(
                     // A null orderType is shown as PickUp here. isAcceptTipProcessing receives the
                     // inverse of loading, so it is true once loading has finished.
                     BasketBottomButtons(
-                        totalPrice = state.totalPrice,
-                        tip = state.tip,
-                        currencyType = state.currency,
+                        price = state.totalPrice,
+                        selectedTip = state.tip,
+                        currency = state.currency,
                         orderType = state.orderType ?: OrderType.PickUp,
-                        totalTip = displayTipping.value,
-                        isAcceptTipProcessing = isLoading.value.not(),
-                        isPreparingPayment = state.isPreparingPayment,
+                        displayTipping = displayTipping.value,
+                        isEnable = isLoading.value.not(),
+                        isLoading = state.isPreparingPayment,
                         onEditTipClicked = onEditTipClicked,
-                        onAcceptTipClicked = onPayClicked,
+                        onPayButtonClicked = onPayClicked,
                     )
                 }
             }
@@ -432,7 +314,7 @@ fun BasketUi(
 }
 
 @Composable
-private fun EstimatedDeliveryTime(
+internal fun EstimatedDeliveryTime(
     modifier: Modifier = Modifier,
     estimatedTime: String,
     orderType: OrderType?,
@@ -460,7 +342,7 @@ private fun EstimatedDeliveryTime(
         if (isLoading) {
             EmbargoShimmerBox(
                 height = AppTheme.dimensions.NORMAL_SPACE,
-                width = .3f,
+                widthFraction = .3f,
             )
         } else {
             EmbargoText(
@@ -473,7 +355,7 @@ private fun EstimatedDeliveryTime(
 }
 
 @Composable
-private fun RemainingAmountToNextStamp(
+internal fun RemainingAmountToNextStamp(
     remainingAmountToNextStamp: Double,
     currency: CurrencyType,
     isLoading: Boolean
@@ -505,9 +387,9 @@ private fun RemainingAmountToNextStamp(
     ) {
         if (isLoading) {
             EmbargoShimmerBox(
-                width = .65f,
+                widthFraction = .65f,
                 height = AppTheme.dimensions.X_NORMAL_SPACE,
-                baseColor = AppTheme.colors.colorGradiantTwo
+                backgroundColor = AppTheme.colors.colorGradiantTwo
             )
         } else {
             EmbargoText(
@@ -520,7 +402,7 @@ private fun RemainingAmountToNextStamp(
 }
 
 @Composable
-private fun BasketItemsCountIndicator(basketItemsCount: Int) {
+internal fun BasketItemsCountIndicator(basketItemsCount: Int) {
     BadgedBox(badge = {
         if (basketItemsCount > 0) {
             Badge(
@@ -536,9 +418,10 @@ private fun BasketItemsCountIndicator(basketItemsCount: Int) {
             }
         }
     }) {
-        TwoToneIcon(
+        Icon(
             imageVector = Icons.Rounded.Add,
-            size = AppTheme.dimensions.ICON_SIZE_SMALL,
+            contentDescription = null,
+            modifier = Modifier.size(AppTheme.dimensions.SMALL_ICON_SIZE),
         )
     }
 }
@@ -573,10 +456,10 @@ fun BasketSummery(
             DashedTextField(
                 modifier = Modifier.weight(1f),
                 value = promoCode.uppercase(),
-                onValueChanged = { onPromoCodeChanged(it.uppercase()) },
+                onValueChange = { onPromoCodeChanged(it.uppercase()) },
                 visualTransformation = VisualTransformation { TransformedText(it, OffsetMapping.Identity) },
-                leadingIconId = R.drawable.ic_referral_code,
-                label = stringResource(R.string.basket_summery_add_promo_code)
+                leadingIcon = R.drawable.ic_referral_code,
+                placeholder = stringResource(R.string.basket_summery_add_promo_code)
             )
 
             Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
@@ -585,32 +468,29 @@ fun BasketSummery(
             SecondaryButton(
                 modifier = Modifier.wrapContentWidth(),
                 text = stringResource(R.string.promo_code_submit),
-                onClicked = onAddPromoCodeClicked,
-                isEnabled = promoCode.isNotEmpty(),
+                onClick = onAddPromoCodeClicked,
+                enabled = promoCode.isNotEmpty(),
             )
         }
         Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
 
-        // total is passed as 0.0 with showTotal off, because the total is drawn separately by the
-        // PriceRow below and would otherwise appear twice.
+        // The total is drawn separately by the PriceRow below.
         InvoicePricesSummery(
-            total = 0.0,
-            showTotal = false,
             currency = currency,
-            subtotal = subTotalPrice,
-            serviceFee = servicePrice,
-            discountFee = discountPrice,
+            subTotalPrice = subTotalPrice,
+            servicePrice = servicePrice,
+            discountPrice = discountPrice,
             smallOrderFee = smallOrderFee,
-            deliveryFee = deliveryPrice,
-            taxFee = taxPrice,
+            deliveryPrice = deliveryPrice,
+            taxPrice = taxPrice,
             isLoading = isLoading
         )
         GreySpacer()
         // This is the single place the basket total is rendered in this summary.
         PriceRow(
-            titleResId = R.string.basket_summery_total,
+            labelRes = R.string.basket_summery_total,
             currency = currency,
-            totalPrice = totalPrice,
+            theValue = totalPrice,
             textColor = AppTheme.colors.systemNavyBlue,
             isLoading = isLoading,
         )
@@ -625,24 +505,14 @@ fun BasketUiPreview() {
     embargoPreview {
         BasketUi(
             BasketViewState(
-                currency = CurrencyType.Euro,
+                currency = CurrencyType.EURO,
                 basketItems = persistentListOf(
                     BasketItem(
-                        orderItemId = 1,
-                        image = "",
+                        id = 1,
                         name = "حیبتذیبکحذبح",
-                        amount = 1.0,
+                        itemModifiers = emptyList(),
                         price = 1.0,
-                        isAvailable = true,
-                        isAdditionalAvailable = true,
-                        size = 1,
-                        sizeId = 1,
-                        orderLineNote = "",
-                        isUnLimited = true,
-                        note = "",
-                        selectedAdditionalIds = ListUtil.emptyImmutableList(),
-                        containsModifiers = true,
-                        containsTopics = true,
+                        existingQuantity = 1,
                     ),
                 ),
             )

@@ -24,12 +24,12 @@ internal class BasketVenueContactItem(
         Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
         VenueContactSummaryCard(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-            venueName = information.venueName,
-            venueLogo = information.venueImage,
-            venueAddress = information.venueAddress,
-            phoneNumber = information.phoneNumber,
-            displayPhoneIcon = information.displayPhoneIcon,
-            onVenueCallClicked = onVenueCallClicked,
+            name = information.venueName,
+            logoUri = information.venueImage,
+            address = information.venueAddress,
+            contactNumber = information.phoneNumber,
+            showCallIcon = information.displayPhoneIcon,
+            onCallClicked = onVenueCallClicked,
         )
         // Smaller gap so the next item sits close to the card.
         Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))

@@ -1,5 +1,7 @@
 package com.taltenex.online_ordering.ui.basket
 
+import com.taltenex.core.extension.isSuccess
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class BasketViewModel @Inject constructor(
     private val updateBasketItemUseCase: UpdateBasketItemUseCase,
     private val preparePaymentUseCase: PreparePaymentUseCase,
@@ -62,9 +65,9 @@ class BasketViewModel @Inject constructor(
                 .map { addressStatus ->
                     // Report an invalid delivery address to the screen
                     when (addressStatus) {
-                        ValidateSelectedAddressUseCase.AddressStatus.NO_ADDRESS_SELECTED ->
+                        ValidateSelectedAddressUseCase.Response.NoAddressSelected ->
                             dispatchIntent(BasketIntent.NoAddressSelected)
-                        ValidateSelectedAddressUseCase.AddressStatus.TOO_FAR ->
+                        ValidateSelectedAddressUseCase.Response.SelectedAddressTooFar ->
                             dispatchIntent(BasketIntent.SelectedAddressTooFar)
                         else -> Unit
                     }
@@ -120,7 +123,7 @@ class BasketViewModel @Inject constructor(
 
     override suspend fun handleIntent(
         intent: BasketIntent
-    ) = when (intent) {
+    ): Flow<Result<BasketEffect>> = when (intent) {
         is BasketIntent.PrepareOrder -> preparePaymentRequest().asFlow()
         is BasketIntent.OnAddPromoCodeClicked -> {
             applyPromoCode()
@@ -155,7 +158,7 @@ class BasketViewModel @Inject constructor(
         // Sends an empty number when the venue has no contact information.
         BasketIntent.OnVenueCallClicked -> Result.Success(
             BasketEffect.OnOpenCallIntentClicked(
-                phoneNumber = state.venueContactInformation?.phoneNumber ?: ""
+                contactNumber = state.venueContactInformation?.phoneNumber ?: ""
             )
         ).asFlow()
         is BasketIntent.OnOrderNoteChanged -> Result.Success(
@@ -164,26 +167,16 @@ class BasketViewModel @Inject constructor(
             )
         ).asFlow()
         BasketIntent.OnDeleteRewardClicked -> handleDeleteRewardClicked()
-        BasketIntent.NavigateToVenueSearch -> toFlowableResult(BasketEffect.NavigateToVenueSearch)
-        is BasketIntent.OnRequestFailedResourceProvided -> toFlowableResult(
-            BasketEffect.OnRequestFailedResourceProvided(
+        BasketIntent.NavigateToVenueSearch -> BasketEffect.NavigateToVenueSearch.toFlowableResult()
+        is BasketIntent.OnRequestFailedResourceProvided -> BasketEffect.OnRequestFailedResourceProvided(
                 message = intent.message
-            )
-        )
-        BasketIntent.NavigateToTipSection -> toFlowableResult(
-            BasketEffect.NavigateToTippingPage(venueId = state.venueId)
-        )
+            ).toFlowableResult()
+        BasketIntent.NavigateToTipSection -> BasketEffect.NavigateToTippingPage(venueId = state.venueId).toFlowableResult()
         is BasketIntent.InitTippingAmount -> getSelectedTippingAmount()
         BasketIntent.OnUpdateTippingAmount -> handleUpdateTippingAmount()
-        is BasketIntent.DisplayTipping -> toFlowableResult(
-            BasketEffect.DisplayTipping(display = intent.display)
-        )
-        BasketIntent.NoAddressSelected -> toFlowableResult(
-            BasketEffect.NoAddressSelected
-        )
-        BasketIntent.SelectedAddressTooFar -> toFlowableResult(
-            BasketEffect.SelectedAddressTooFar
-        )
+        is BasketIntent.DisplayTipping -> BasketEffect.DisplayTipping(display = intent.display).toFlowableResult()
+        BasketIntent.NoAddressSelected -> BasketEffect.NoAddressSelected.toFlowableResult()
+        BasketIntent.SelectedAddressTooFar -> BasketEffect.SelectedAddressTooFar.toFlowableResult()
     }
 
     private suspend fun handleUpdateTippingAmount(): Flow<Result<BasketEffect>> {
@@ -199,8 +192,8 @@ class BasketViewModel @Inject constructor(
     private suspend fun handleDeleteRewardClicked(): Flow<Result<BasketEffect>> {
         // Setting the reward quantity to 0 removes it. PrepareOrder is then dispatched so the
         // totals are recalculated without it.
-        updateSelectedRewardUseCase(updatedRewardQuantity = 0)
-        return toFlowableResult(Unit)
+        updateSelectedRewardUseCase(0)
+        return Unit.toFlowableResult()
             .map { result ->
                 dispatchIntent(BasketIntent.PrepareOrder)
                 result.map { BasketEffect.Nothing }
@@ -223,7 +216,7 @@ class BasketViewModel @Inject constructor(
      */
     private suspend fun getSelectedTippingAmount(): Flow<Result<BasketEffect>> {
         return getSelectedTippingAmountUseCase()
-            .map { tippingAmount -> Result.Success(BasketEffect.UpdateTippingAmount(tippingAmount)) }
+            .map { tippingAmount -> Result.Success(BasketEffect.UpdateTippingAmount(tippingAmount.enteredTipAmount, tippingAmount.doesTipping)) }
             .onEach { dispatchIntent(BasketIntent.OnUpdateTippingAmount) }
     }
 
@@ -232,13 +225,13 @@ class BasketViewModel @Inject constructor(
         // observed.
         clearBasketUseCase()
         updateOrdersUseCase()
-        // With status emissions true, false, false this yields Nothing, NavigateToReceipt,
-        // Nothing. The receipt opens only once even if "not updating" is emitted again.
+        // With status emissions updating, done, done this yields Nothing, NavigateToReceipt,
+        // Nothing. The receipt opens only once even if "done" is emitted again.
         var receiptShown = false
         return getUpdateOrdersStatusUseCase.run(Unit)
             .map { isUpdating ->
                 // Navigate to the receipt only once, after the orders have been refreshed
-                if (!isUpdating && !receiptShown) {
+                if (isUpdating.isSuccess && !receiptShown) {
                     receiptShown = true
                     Result.Success(BasketEffect.NavigateToReceipt(orderId))
                 } else {
@@ -254,7 +247,7 @@ class BasketViewModel @Inject constructor(
         Timber.d("Handling success payment effect.")
         return acceptPaymentUseCase(
             AcceptPaymentUseCase.Params(customerId, orderId)
-        ).map { BasketEffect.SuccessfulPayment(orderId) }
+        ).map { BasketEffect.PaymentSuccess(orderId) }
             .asFlow()
             .onEach { resetSelectedTimeUseCase() }
     }
@@ -269,7 +262,7 @@ class BasketViewModel @Inject constructor(
                 displayedTipping = true
                 Timber.d("Dispatching display tipping.")
                 dispatchIntent(BasketIntent.DisplayTipping(display = true))
-                toFlowableResult(BasketEffect.NavigateToTippingPage(state.venueId))
+                BasketEffect.NavigateToTippingPage(state.venueId).toFlowableResult()
             }
             else -> {
                 val preparePaymentResult = preparePaymentRequest()
@@ -319,21 +312,21 @@ class BasketViewModel @Inject constructor(
     private suspend fun preparePaymentRequest(): Result<BasketEffect> {
         val preparePaymentParams = PreparePaymentUseCase.PreparePaymentParams(
             orderId = preparePaymentResult?.orderId ?: 0,
-            discountPrice = state.discountPrice,
+            discount = state.discountPrice,
             orderNote = state.orderNote,
             promoCode = state.promoCode,
-            deliveryPrice = state.deliveryPrice,
-            servicePrice = state.servicePrice,
+            deliver = state.deliveryPrice,
+            serviceCharge = state.servicePrice,
             subTotal = state.subTotalPrice,
-            taxPrice = 0.0,
-            totalPrice = state.totalPrice,
-            basketItemsCount = state.basketItemsCount,
-            tip = preparePaymentResult?.tip ?: 0.0
+            tax = 0.0,
+            total = state.totalPrice,
+            totalItems = state.basketItemsCount,
+            previousTipAmount = preparePaymentResult?.tip ?: 0.0
         )
         return preparePaymentUseCase(preparePaymentParams)
             .map { response ->
                 preparePaymentResult = response
-                preparePaymentMapper.map(response)
+                preparePaymentMapper.mapToUi(response)
             }
     }
 
@@ -353,7 +346,7 @@ class BasketViewModel @Inject constructor(
         val item = state.basketItems[position]
         return updateBasketItemUseCase(
             UpdateBasketItemUseCase.Params(
-                id = item.id,
+                itemId = item.id,
                 modifierIds = item.itemModifiers.map { it.id },
                 quantity = quantity
             )

@@ -22,9 +22,9 @@ internal class OrderDeliveryItemContent(
     operator fun LazyItemScope.invoke() {
         OrderDeliverySection(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-            address = state.selectedAddress,
-            onChangeAddressClicked = onChangeAddressClicked,
-            isChangeAddressButtonVisible = true,
+            model = state.selectedAddress,
+            onClick = onChangeAddressClicked,
+            displayHeaderButton = true,
         )
         // A small gap separates the delivery section from the next list item.
         Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))

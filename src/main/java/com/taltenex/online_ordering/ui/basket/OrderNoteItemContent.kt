@@ -25,7 +25,7 @@ internal class OrderNoteItemContent(
         OnlineOrderingSubSectionHeader(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
             icon = R.drawable.ic_note,
-            text = stringResource(id = R.string.receipt_order_note),
+            title = stringResource(id = R.string.receipt_order_note),
         )
 
         // Padding comes after aspectRatioHeight, so the horizontal inset falls inside whatever
@@ -35,8 +35,8 @@ internal class OrderNoteItemContent(
                 .aspectRatioHeight(0.3f)
                 .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
             value = state.orderNote,
-            onChange = onOrderNoteChanged,
-            hint = stringResource(id = R.string.add_order_note),
+            onValueChanged = onOrderNoteChanged,
+            placeholder = stringResource(id = R.string.add_order_note),
             textStyle = AppTheme.typography.body2,
         )
     }

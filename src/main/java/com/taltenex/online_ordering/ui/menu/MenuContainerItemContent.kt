@@ -14,7 +14,7 @@ import com.taltenex.ui_theme.AppTheme
 internal class MenuContainerItemContent(
     private val items: List<MenuItem>,
     private val state: MenuViewState,
-    private val onMenuItemClicked: (String) -> Unit
+    private val onMenuItemClicked: (Int) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -23,9 +23,9 @@ internal class MenuContainerItemContent(
             modifier = Modifier
                 .padding(bottom = AppTheme.dimensions.X_SMALL_SPACE)
                 .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-            item = menuItem,
+            menuItem = menuItem,
             currency = state.currency,
-            onClick = onMenuItemClicked,
+            onItemClicked = onMenuItemClicked,
         )
     }
 }

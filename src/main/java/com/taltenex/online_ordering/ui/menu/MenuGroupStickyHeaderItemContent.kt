@@ -11,7 +11,7 @@ import com.taltenex.online_ordering.ui.component.molecule.MenuStickHeaderItem
  */
 internal class MenuGroupStickyHeaderItemContent(
     private val items: List<MenuCategory>,
-    private val onUserSelectMenuGroup: (String) -> Unit,
+    private val onUserSelectMenuGroup: (Int) -> Unit,
     private val selectedMenuGroupId: Int
 ) {
     @Composable

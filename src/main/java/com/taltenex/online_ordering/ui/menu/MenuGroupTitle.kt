@@ -26,7 +26,7 @@ internal fun LazyListScope.menuGroupTitle(menuGroup: MenuCategory) {
                 .padding(
                     top = AppTheme.dimensions.SMALL_SPACE
                 ),
-            text = menuGroup.title,
+            text = menuGroup.name,
             style = AppTheme.typography.h4,
             color = AppTheme.colors.systemNavyBlue
         )

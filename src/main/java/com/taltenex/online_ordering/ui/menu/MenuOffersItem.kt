@@ -26,9 +26,9 @@ internal fun LazyListScope.menuOffersItem(
                 horizontal = AppTheme.dimensions.NORMAL_SPACE,
                 vertical = 0.dp
             ),
-            rewards = rewards,
-            selectedOffer = state.selectedOffer,
-            onRewardPressed = remember(onRewardPressed) { { onRewardPressed(it) } },
+            offerCardModels = rewards,
+            selectedRewardId = state.selectedOffer,
+            onClick = remember(onRewardPressed) { { onRewardPressed(it) } },
         )
         // The spacer lives inside the same item, so the gap scrolls with the offers.
         Spacer(Modifier.height(AppTheme.dimensions.SMALL_SPACE))

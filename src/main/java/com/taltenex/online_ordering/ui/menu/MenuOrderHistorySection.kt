@@ -13,13 +13,11 @@ import androidx.compose.ui.Modifier
 import com.taltenex.online_ordering.ui.component.molecule.MenuOrderHistoryItemCard
 import com.taltenex.ui_theme.AppTheme
 
-private class MenuOrderHistorySection(
-    private val state: MenuViewState,
-    private val onOrderHistoryItemClicked: (Int) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
-
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+@Composable
+internal fun MenuOrderAgain(
+    state: MenuViewState,
+    onOrderHistoryItemClicked: (Int) -> Unit,
+) {
         // A horizontal list nested inside a single item of the outer lazy list, so its cards
         // scroll sideways on their own.
         LazyRow(
@@ -28,7 +26,7 @@ private class MenuOrderHistorySection(
         ) {
             itemsIndexed(state.orderHistoryItems) { _, item ->
                 MenuOrderHistoryItemCard(
-                    state = item,
+                    menuOrderHistoryItem = item,
                     onClick = remember(onOrderHistoryItemClicked) {
                         { onOrderHistoryItemClicked(it) }
                     }
@@ -37,5 +35,4 @@ private class MenuOrderHistorySection(
         }
         // Gap below the row, added even when orderHistoryItems is empty.
         Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
-    }
 }

@@ -44,7 +44,7 @@ class MenuReducer :
                 )
 
             is MenuEffect.OnSearchQueryChanged ->
-                ReduceResult(state.copy(searchQuery = effect.query))
+                ReduceResult(state.copy(searchText = effect.query))
 
             is MenuEffect.UpdateMenuCategories ->
                 ReduceResult(state.copy(menuState = effect.menuState))
@@ -53,7 +53,7 @@ class MenuReducer :
                 ReduceResult(
                     state.copy(
                         basketItemCount = effect.basketItemCount,
-                        subTotalPrice = effect.subTotalPrice,
+                        totalPrice = effect.subTotalPrice,
                         earnedStampsCount = effect.earnedStampsCount
                     )
                 )
@@ -65,7 +65,7 @@ class MenuReducer :
                 ReduceResult(state.copy(selectedOrderType = effect.orderType))
 
             is MenuEffect.UpdateAvailableOrderTypes ->
-                ReduceResult(state.copy(availableOrderTypes = effect.orderTypes))
+                ReduceResult(state.copy(enabledOrderTypes = effect.orderTypes))
 
             is MenuEffect.UpdateReorders ->
                 ReduceResult(state.copy(orderHistoryItems = effect.orderHistoryItems))
@@ -80,7 +80,7 @@ class MenuReducer :
                 )
 
             is MenuEffect.OnSpecialOfferChanged ->
-                ReduceResult(state.copy(specialOfferId = effect.offerId))
+                ReduceResult(state.copy(selectedOffer = effect.offerId))
 
             is MenuEffect.OnVenueInformationClicked ->
                 ReduceResult(

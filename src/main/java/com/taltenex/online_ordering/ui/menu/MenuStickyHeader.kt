@@ -34,9 +34,9 @@ internal fun LazyListScope.menuStickyHeader(
         // is passed.
         MenuGroupStickyHeader(
             isLoading = state.isLoading,
-            groups = groups,
-            selectedId = selectedMenuGroupIdByScroll.value,
-            onLabelClick = remember(selectedMenuGroupIdByUser) { { selectedMenuGroupIdByUser.value = it } }
+            menuItems = groups,
+            selectedMenuGroupId = selectedMenuGroupIdByScroll.value,
+            onUserSelectMenuGroup = remember(selectedMenuGroupIdByUser) { { selectedMenuGroupIdByUser.value = it } }
         )
 
         // Round the bottom corners of the search bar while the sticky header is shown

@@ -1,5 +1,10 @@
 package com.taltenex.online_ordering.ui.menu
 
+import com.taltenex.online_ordering.ui.component.molecule.MenuStickHeaderItem
+import com.taltenex.online_ordering.ui.component.molecule.MenuHeaderItemShimmer
+import com.taltenex.online_ordering.ui.component.molecule.LoadingMenuItem
+import com.taltenex.online_ordering.ui.component.molecule.LoadingMenuHeader
+import com.taltenex.online_ordering.ui.component.molecule.SearchDish
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -100,49 +105,29 @@ fun MenuUi(
     SideEffect {
         viewModel.container.sideEffectFlow
             .onEach { sideEffect ->
-                when (sideEffect) {
-                    is MenuSideEffect.HandleBackPressed -> onNavigateUp()
-                    is MenuSideEffect.GoToBasket -> onBasketClicked()
-                    is MenuSideEffect.GoToMenuItem -> {
-                        onNavigateToMenuItem(sideEffect.menuItemId)
-                    }
-
-                    is MenuSideEffect.GoToLocations -> {
-                        onSelectLocation()
-                    }
-
-                    is MenuSideEffect.OpenPhone -> {
-                        context.openPhoneDialer(sideEffect.phoneNumber)
-                    }
-
-                    is MenuSideEffect.GoToVenue -> {
-                        // The order type crosses the navigation callback as its integer value.
-                        onNavigateToVenue(sideEffect.locationId, sideEffect.orderType.value)
-                    }
-
-                    is MenuSideEffect.ShowRewardAddedToBasket -> {
-                        showRewardInformationDialog.value = DialogState(true)
-                    }
-
-                    is MenuSideEffect.ShowFollowToGetRewardDialog -> {
-                        // The amounts and currency are stored before the dialog is shown, so its
-                        // description is built from this event's values.
-                        loyaltyToAmount.value = sideEffect.loyaltyToAmount
-                        loyaltyMinimumAmount.value = sideEffect.minimumAmount
-                        currency.value = sideEffect.currency
-                        showFollowToGetRewardInformationDialog.value = DialogState(true)
-                    }
-
-                    else -> Unit
-                }
+                handleMenuSideEffect(
+                    sideEffect,
+                    onNavigateToMenuItem,
+                    onNavigateUp,
+                    viewModel,
+                    onBasketClicked,
+                    context,
+                    onSelectLocation,
+                    onNavigateToVenue,
+                    showRewardInformationDialog,
+                    loyaltyToAmount,
+                    loyaltyMinimumAmount,
+                    currency,
+                    showFollowToGetRewardInformationDialog,
+                )
             }
             .launchIn(scope)
     }
 
-    SetStatusBarTheme(systemBarColor = AppTheme.colors.systemWhite, enableEdgeToEdge = false)
+    SetStatusBarTheme(color = AppTheme.colors.systemWhite)
     OnlineOrderingRewardAddedDialog(
         dialogState = showRewardInformationDialog.value,
-        makeInactive = { showRewardInformationDialog.value = DialogState(false) },
+        onCloseClicked = { showRewardInformationDialog.value = DialogState(false) },
     )
 
     // This dialog shows the loyalty threshold message. Both the action and a dismiss just close
@@ -150,13 +135,13 @@ fun MenuUi(
     ErrorDialog(
         dialogState = showFollowToGetRewardInformationDialog.value,
         title = stringResource(R.string.menu_payment_requirement_not_met_title),
-        description = stringResource(
+        errorDescription = stringResource(
             R.string.menu_payment_requirement_not_met_description,
             getPriceInCurrency(currency.value, loyaltyMinimumAmount.value),
             getPriceInCurrency(currency.value, loyaltyToAmount.value),
         ),
-        onAction = { showFollowToGetRewardInformationDialog.value = DialogState(false) },
-        onDismissRequest = { showFollowToGetRewardInformationDialog.value = DialogState(false) },
+        onErrorConfirmed = { showFollowToGetRewardInformationDialog.value = DialogState(false) },
+        onDismiss = { showFollowToGetRewardInformationDialog.value = DialogState(false) },
     )
     Menu(viewModel)
 }
@@ -229,12 +214,12 @@ private fun MenuContainer(
                         .weight(1f)
                         .padding(horizontal = AppTheme.dimensions.SMALL_SPACE),
                     text = state.venueName,
-                    textStyle = AppTheme.typography.h4,
+                    style = AppTheme.typography.h4,
                     color = AppTheme.colors.systemNavyBlue,
                 )
                 @Suppress("kotlin:S6299")
                 EmbargoImage(
-                    model = state.loyaltyLogoUri,
+                    image = state.loyaltyLogoUri,
                     modifier = Modifier
                         .clip(AppTheme.shapes.roundedButton)
                         .background(AppTheme.colors.systemOffWhite)
@@ -260,8 +245,8 @@ private fun MenuContainer(
             // two states listed here replace the list.
             when (state.menuState) {
                 is MenuState.MenusUnavailable -> MenuUnavailable(
-                    pickupDescription = state.menuState.pickupDescription,
-                    deliveryDescription = state.menuState.deliveryDescription,
+                    pickupAvailability = state.menuState.pickupDescription,
+                    deliveryAvailability = state.menuState.deliveryDescription,
                 )
 
                 MenuState.NoMenu -> {
@@ -331,7 +316,7 @@ private fun MenuContainer(
                         item {
                             Spacer(modifier = Modifier.height(AppTheme.dimensions.X_SMALL_SPACE))
                             MenuVenueInformation(
-                                venueName = state.venueName,
+                                state = state,
                                 onVenueInformationClicked = onVenueInformationClicked,
                             )
                             Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
@@ -342,33 +327,17 @@ private fun MenuContainer(
                         if (state.orderHistoryItems.isNotEmpty()) {
                             item {
                                 MenuOrderAgain(
-                                    orderHistoryItems = state.orderHistoryItems,
-                                    currency = state.currency,
+                                    state = state,
                                     onOrderHistoryItemClicked = { onOrderHistoryItemClicked(it) },
                                 )
                                 Spacer(Modifier.height(AppTheme.dimensions.X_SMALL_SPACE))
                             }
                         }
                         if (specialOffers.isNotEmpty()) {
-                            items(
-                                specialOffers,
-                                key = { "$it$SPECIAL_OFFER_KEY" },
-                            ) { offer ->
-                                OfferCard(offer)
-                                Spacer(modifier = Modifier.height(AppTheme.dimensions.X_SMALL_SPACE))
-                            }
+                            specialOfferItem(specialOffers)
                         }
                         if (rewards.isNotEmpty()) {
-                            item {
-                                Rewards(
-                                    modifier = Modifier,
-                                    rewards = rewards,
-                                    currency = state.currency,
-                                    userTotalStamps = state.earnedStampsCount,
-                                    onRewardClicked = onRewardPressed,
-                                )
-                                Spacer(Modifier.height(AppTheme.dimensions.X_SMALL_SPACE))
-                            }
+                            menuOffersItem(state, rewards, onRewardPressed)
                         }
                         // The fixed key is what the stuck check and the scroll tracker compare
                         // against. It must stay different from every category and offer key.
@@ -378,7 +347,7 @@ private fun MenuContainer(
                                     if (isMenuHeaderStuck.value) AppTheme.colors.systemOffWhite else AppTheme.colors.systemWhite,
                                 ),
                             ) {
-                                MenuSearch(onValueChanged = onSearchQueryChanged)
+                                SearchDish(searchText = state.searchText, onSearchQueryChanged = onSearchQueryChanged)
                                 MenuGroupStickyHeader(
                                     modifier = Modifier,
                                     isLoading = state.isLoading,
@@ -397,7 +366,7 @@ private fun MenuContainer(
                                 EmbargoText(
                                     modifier = Modifier.padding(AppTheme.dimensions.SMALL_SPACE),
                                     text = stringResource(id = R.string.cannot_show_menu_any_valid_items),
-                                    textStyle = AppTheme.typography.textLarge,
+                                    style = AppTheme.typography.body1,
                                 )
                                 Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
                             }
@@ -409,12 +378,12 @@ private fun MenuContainer(
                                     item {
                                         Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
                                         Box(modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE)) {
-                                            EmbargoShimmerItem(height = AppTheme.dimensions.NORMAL_SPACE)
+                                            LoadingMenuHeader()
                                         }
                                         Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
                                     }
                                     items(10) {
-                                        MenuItemShimmer()
+                                        LoadingMenuItem()
                                     }
                                     item {
                                         Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
@@ -428,7 +397,7 @@ private fun MenuContainer(
                                         EmbargoText(
                                             modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
                                             text = menuCategory.name,
-                                            textStyle = AppTheme.typography.h5,
+                                            style = AppTheme.typography.h4,
                                         )
                                         Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
                                     }
@@ -443,7 +412,7 @@ private fun MenuContainer(
                                             modifier = Modifier,
                                             menuItem = menuItem,
                                             currency = state.currency,
-                                            onMenuItemClicked = { onMenuItemClicked(menuItem.id) },
+                                            onItemClicked = { onMenuItemClicked(menuItem.id) },
                                         )
                                     }
                                     item {
@@ -474,11 +443,11 @@ private fun MenuContainer(
             exit = shrinkVertically(),
         ) {
             BasketBottomBar(
-                totalPrice = state.totalPrice,
-                stampTotalCount = state.earnedStampsCount,
-                basketItemCount = state.basketItemCount,
+                price = state.totalPrice,
+                stamps = state.earnedStampsCount,
+                basketItemsCount = state.basketItemCount,
                 currency = state.currency,
-                onBasketClicked = onBasketClicked,
+                onClick = onBasketClicked,
             )
         }
     }
@@ -511,11 +480,11 @@ internal fun MenuGroupStickyHeader(
         // single shimmer instead.
         if (isLoading) {
             items(10) {
-                MenuTabShimmer()
+                MenuHeaderItemShimmer()
             }
         } else if (menuItems.isEmpty()) {
             item {
-                EmbargoShimmerItem(
+                LoadingMenuHeader(
                     modifier = Modifier
                         .padding(
                             start = AppTheme.dimensions.NORMAL_SPACE,
@@ -523,8 +492,6 @@ internal fun MenuGroupStickyHeader(
                             top = AppTheme.dimensions.XX_SMALL_SPACE,
                             bottom = AppTheme.dimensions.XX_SMALL_SPACE,
                         ),
-                    height = AppTheme.dimensions.NORMAL_SPACE,
-                    width = AppTheme.dimensions.BIG_SPACE,
                 )
             }
         } else {
@@ -533,10 +500,10 @@ internal fun MenuGroupStickyHeader(
                 menuItems,
                 key = { it.id },
             ) { menuCategory ->
-                MenuGroupTab(
-                    text = menuCategory.name,
-                    onClicked = { onUserSelectMenuGroup(menuCategory.id) },
-                    isSelected = selectedMenuGroupId == menuCategory.id,
+                MenuStickHeaderItem(
+                    menuCategory = menuCategory,
+                    onUserSelectMenuGroup = onUserSelectMenuGroup,
+                    selectedMenuGroupId = selectedMenuGroupId,
                 )
             }
         }
@@ -558,18 +525,18 @@ fun MenuContainerPreview() {
                         name = "Chargrilled Chicken Tikka Curry",
                         description = "Boneless chicken pieces marinated in amixture of curd and green herbs and grilled in the tandoor.",
                         price = 85.85,
-                        allergensText = "Contains milk (including lactose)",
-                        stampsCount = 5,
-                        imageUrl = "https://post.healthline.com/wp-content/uploads/2020/09/healthy-eating-ingredients-732x549-thumbnail.jpg",
+                        contains = "Contains milk (including lactose)",
+                        stamps = 5,
+                        image = "https://post.healthline.com/wp-content/uploads/2020/09/healthy-eating-ingredients-732x549-thumbnail.jpg",
                     ),
                     MenuItem(
                         id = 2,
                         name = "Vegetarian Platter (Spicy)",
                         description = "A combination of starters including: samosa, aloo chop, onion bhaji and paneer tikka.",
                         price = 85.85,
-                        allergensText = "Contains milk (including lactose)",
-                        stampsCount = 5,
-                        imageUrl = "https://images.example/content/platter.jpg",
+                        contains = "Contains milk (including lactose)",
+                        stamps = 5,
+                        image = "https://images.example/content/platter.jpg",
                     ),
                 ),
             ),

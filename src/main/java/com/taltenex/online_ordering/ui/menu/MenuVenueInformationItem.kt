@@ -18,13 +18,11 @@ import com.taltenex.ui_theme.AppTheme
  * Content for one lazy-list item: delivery time, minimum order and distance, then one clickable
  * info row between two dividers.
  */
-private class MenuVenueInformationItem(
-    private val state: MenuViewState,
-    private val onVenueInformationClicked: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
-
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+@Composable
+internal fun MenuVenueInformation(
+    state: MenuViewState,
+    onVenueInformationClicked: () -> Unit,
+) {
         Column(
             modifier = Modifier.padding(
                 horizontal = AppTheme.dimensions.NORMAL_SPACE,
@@ -38,7 +36,7 @@ private class MenuVenueInformationItem(
             // time, in that order.
             if (state.estimatedTime != 0 && state.estimatedTime != 180) {
                 InformationRow(
-                    iconDrawable = R.drawable.ic_clock,
+                    icon = R.drawable.ic_clock,
                     text = stringResource(
                         id = state.estimatedTimeRes,
                         state.estimatedTime,
@@ -47,7 +45,7 @@ private class MenuVenueInformationItem(
                 )
             } else {
                 InformationRow(
-                    iconDrawable = R.drawable.ic_clock,
+                    icon = R.drawable.ic_clock,
                     text = stringResource(state.estimatedTimeRes)
                 )
             }
@@ -55,7 +53,7 @@ private class MenuVenueInformationItem(
             // formatted in state.currency.
             if (state.orderFrom.isNotEmpty()) {
                 InformationRow(
-                    iconDrawable = R.drawable.ic_sales,
+                    icon = R.drawable.ic_sales,
                     text = stringResource(
                         R.string.delivery_from_minimum_order,
                         getPriceInCurrency(
@@ -68,7 +66,7 @@ private class MenuVenueInformationItem(
             }
             // Distance is shown unconditionally, whatever its value.
             InformationRow(
-                iconDrawable = R.drawable.ic_location,
+                icon = R.drawable.ic_location,
                 text = stringResource(
                     R.string.mile_away,
                     state.distance
@@ -77,17 +75,16 @@ private class MenuVenueInformationItem(
             // Dividers sit directly above and below the only clickable row.
             EmbargoDivider(color = AppTheme.colors.systemExtraLightGrey)
             InformationRow(
-                iconDrawable = R.drawable.ic_info_grey,
+                icon = R.drawable.ic_info_grey,
                 textColor = AppTheme.colors.systemLinkBlue,
                 text = stringResource(R.string.info_contact_direction),
                 iconTint = AppTheme.colors.systemNavyBlue,
-                typography = AppTheme.typography.body1,
-                drawableEnd = R.drawable.ic_arrow_right,
+                textStyle = AppTheme.typography.body1,
+                actionIcon = R.drawable.ic_arrow_right,
                 onClick = onVenueInformationClicked
             )
             EmbargoDivider(color = AppTheme.colors.systemExtraLightGrey)
         }
 
-    }
 
 }

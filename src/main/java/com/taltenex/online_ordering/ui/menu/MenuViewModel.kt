@@ -1,5 +1,9 @@
 package com.taltenex.online_ordering.ui.menu
 
+import com.taltenex.core.extension.map
+import com.taltenex.core.extension.isFail
+import com.taltenex.core.extension.isSuccess
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.taltenex.base.BaseViewModel
@@ -40,6 +44,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class MenuViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val menuStateMapper: MenuStateMapper,
@@ -140,11 +145,11 @@ class MenuViewModel @Inject constructor(
     }
 
     private suspend fun handleInitSpecialOffers(): Flow<Result<MenuEffect>> =
-        getSelectedOfferUseCase(Unit).map { offer -> Result.Success(MenuEffect.UpdateSelectedOffer(offer)) }
+        getSelectedOfferUseCase(Unit).map { offer -> Result.Success(MenuEffect.OnSpecialOfferChanged(offer)) }
 
     private suspend fun getAvailableOrderTypes(venueId: Int): Flow<Result<MenuEffect>> =
         getAvailableOrderTypesUseCase(venueId).map { orderTypes ->
-            Result.Success(MenuEffect.UpdateAvailableOrderTypes(orderTypes))
+            Result.Success(MenuEffect.UpdateAvailableOrderTypes(orderTypes.map(OrderType::fromInt)))
         }
 
     /**
@@ -165,19 +170,19 @@ class MenuViewModel @Inject constructor(
     private suspend fun handleInitVenue(venueId: Int): Flow<Result<MenuEffect>> {
         updateSelectedVenueUseCase.run(venueId)
         updateVenueDetailUseCase.run(venueId)
-        return getOnlineOrderingVenueUseCase(venueId).map { venue -> initVenueMapper(venue) }
+        return getOnlineOrderingVenueUseCase(venueId).map { venue -> venue.map { initVenueMapper(it) } }
     }
 
     /**
-     * Every emission yields UpdateMenusStatus, but items are loaded only on a true value, and once
-     * more for each later true value.
+     * Every emission yields an update status, but items are loaded only once the update has
+     * succeeded, and once more for each later success; a failed update yields UpdatingDataFailed.
      */
     private suspend fun handleGetUpdateVenueDetailStatus(): Flow<Result<MenuEffect>> =
         getUpdateMenusStatusUseCase().map { isUpdated ->
-            if (isUpdated) {
+            if (isUpdated.isSuccess) {
                 dispatchIntent(MenuIntent.InitCategoriesWithItems)
             }
-            Result.Success(MenuEffect.UpdateMenusStatus(isUpdated))
+            Result.Success(if (isUpdated.isFail) MenuEffect.UpdatingDataFailed else MenuEffect.UpdatingDataFinished)
         }
 
     private suspend fun handleGetDeliveryMethod(): Flow<Result<MenuEffect>> =
@@ -196,7 +201,7 @@ class MenuViewModel @Inject constructor(
      * The query is pushed to the debounced search flow, and the raw query is still emitted at
      * once.
      */
-    private suspend fun handleQueryChanged(query: String): Flow<Result.Success<MenuEffect.OnSearchQueryChanged>> {
+    private suspend fun handleQueryChanged(query: String): Flow<Result<MenuEffect.OnSearchQueryChanged>> {
         searchValueFlow.emit(query)
         return MenuEffect.OnSearchQueryChanged(query).toFlowableResult()
     }
@@ -212,11 +217,11 @@ class MenuViewModel @Inject constructor(
         val searchedMenuGroups: List<MenuCategory> = filterMenuCategories(query)
         val updatedMenuGroupsIdsToIndexesMap = getUpdatedHeaderIndexes(searchedMenuGroups)
         val updatedState = menuStateMapper(MenuStateMapper.Params(
-            state = menuState,
+            menuState = menuState,
             rewards = rewards,
             specialOffers = specialOffers,
-            categoryItems = searchedMenuGroups,
-            menuCategoryIdsToIndexesMap = updatedMenuGroupsIdsToIndexesMap,
+            categories = searchedMenuGroups,
+            menuHeaderIndexes = updatedMenuGroupsIdsToIndexesMap,
         ))
 
         return Result.Success(MenuEffect.UpdateMenuCategories(updatedState)).asFlow()
@@ -228,7 +233,7 @@ class MenuViewModel @Inject constructor(
     private suspend fun handleInitSelectedOrderType(): Flow<Result<MenuEffect>> {
         updateOrderTypeByPreferredUseCase(venueId)
         val preferred = getSelectedOrderTypeUseCase()
-        return preferred.map { orderType -> Result.Success(MenuEffect.UpdateSelectedOrderType(orderType)) }
+        return preferred.map { orderType -> Result.Success(MenuEffect.UpdateSelectedOrderType(OrderType.values().firstOrNull { it.deliveryMethod == orderType })) }
     }
 
     /**
@@ -242,7 +247,7 @@ class MenuViewModel @Inject constructor(
         } else {
             menuCategories.map { category ->
                 category.copy(
-                    items = category.items.filter { search(it.name, query) },
+                    items = category.items.filter { it.name.search(query) },
                 )
             }.filter { category -> category.items.isNotEmpty() }
         }

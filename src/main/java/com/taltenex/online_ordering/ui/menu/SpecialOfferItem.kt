@@ -26,6 +26,6 @@ internal fun LazyListScope.specialOfferItem(
             .padding(
                 bottom = AppTheme.dimensions.SMALL_SPACE
             ),
-        title = menuItem.description,
+        text = menuItem.description,
     )
 }

@@ -90,9 +90,9 @@ fun MenuItemUi(
         onCheckedChangedListener = { modifierIndex, itemIndex, isChecked ->
             model.dispatchIntent(
                 MenuItemIntent.OnModifierCheckedChanged(
-                    modifierIndex = modifierIndex,
-                    itemIndex = itemIndex,
-                    isChecked = isChecked
+                    menuItemPosition = modifierIndex,
+                    modifierItemPosition = itemIndex,
+                    currentCheckedStatus = isChecked
                 )
             )
         })
@@ -142,9 +142,9 @@ private fun MenuItemContainer(
         // scrolls behind it.
         AddToBasketBottomButton(
             modifier = Modifier.align(Alignment.BottomCenter),
-            isValid = state.isValid,
+            enabled = state.isValid,
             quantity = state.quantity,
-            onAddToBasketClicked = onAddToBasketClicked,
+            onClick = onAddToBasketClicked,
             onMinusClicked = onMinusClicked,
             onPlusClicked = onPlusClicked,
         )
@@ -171,10 +171,10 @@ private fun CheckboxListWithLabel(
     state: OnlineOrderingMenuItemUiState, onCheckedChangedListener: (Int, Boolean) -> Unit
 ) {
     CheckboxListWithLabel(
-        name = state.name,
+        label = state.name,
         maxSelection = state.maxSelection,
         minSelection = state.minSelection,
-        modifiers = state.modifiers,
+        list = state.modifiers,
         isRequired = state.isRequired
     ) { model ->
         onCheckedChangedListener(state.modifiers.indexOf(model), model.selected)
@@ -198,7 +198,7 @@ private fun Header(
     ) {
         ConstraintLayout {
             val (image, close, stamps) = createRefs()
-            EmbargoImage(source = item.image,
+            EmbargoImage(image = item.image,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatioHeight(0.45f)
@@ -216,7 +216,7 @@ private fun Header(
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     },
-                onClicked = onCloseClicked
+                onClick = onCloseClicked
             )
             // The badge is hidden only for exactly zero stamps. Any other count, including a
             // negative one, shows it.
@@ -244,7 +244,7 @@ private fun Header(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically) {
                     EmbargoImage(
-                        source = R.drawable.ic_collected_stamps,
+                        imageRes = R.drawable.ic_collected_stamps,
                         modifier = Modifier.size(AppTheme.dimensions.X_NORMAL_SPACE)
                     )
                     // The count is passed twice: once to choose the plural form and once as the
@@ -253,7 +253,7 @@ private fun Header(
                         text = pluralStringResource(R.plurals.menu_item_stamps,
                             item.stamps,
                             item.stamps),
-                        textStyle = AppTheme.typography.body1,
+                        style = AppTheme.typography.body1,
                         color = AppTheme.colors.embargoRed
                     )
                 }
@@ -275,13 +275,13 @@ private fun Header(
                 color = AppTheme.colors.systemNavyBlue,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                textStyle = AppTheme.typography.h4
+                style = AppTheme.typography.h4
             )
             EmbargoPriceText(
                 price = item.price,
                 currency = type,
                 color = AppTheme.colors.systemNavyBlue,
-                textStyle = AppTheme.typography.h4
+                style = AppTheme.typography.h4
             )
         }
         Spacer(modifier = Modifier.height(AppTheme.dimensions.XXX_SMALL_SPACE))
@@ -290,7 +290,7 @@ private fun Header(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.SMALL_SPACE),
             color = AppTheme.colors.systemDarkGrey,
             textAlign = TextAlign.Start,
-            textStyle = AppTheme.typography.body2
+            style = AppTheme.typography.body2
         )
         // The allergen row and its spacer are left out entirely when there is no allergy text, so
         // no empty label is shown.

@@ -1,5 +1,6 @@
 package com.taltenex.online_ordering.ui.menu_item
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class MenuItemViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getMenuItemUseCase: GetMenuItemUseCase,
@@ -102,7 +104,7 @@ class MenuItemViewModel @Inject constructor(
         return updateBasketUseCase(
             OnlineOrderingBasketSaveItem(
                 menuItemId = state.menuItem.id,
-                modifierIds = getSelectedModifiers(),
+                selectedModifiers = getSelectedModifiers(),
                 quantity  = state.quantity
             )
         ).suspendMap { MenuItemEffect.BasketItemSaved }.asFlow()
@@ -193,8 +195,8 @@ class MenuItemViewModel @Inject constructor(
                         menuItem = onlineOrderingMenuItemMapper.mapToUi(response.menuItem),
                         modifiers = response.modifiers.map { modifier ->
                             onlineOrderingModifierMapper.mapToUi(
-                                param = OnlineOrderingModifierMapper.Params(
-                                    modifierDomain = modifier,
+                                type = OnlineOrderingModifierMapper.Params(
+                                    onlineOrderingMenuItemModifier = modifier,
                                     currency = state.currency
                                 )
                             )

@@ -32,7 +32,7 @@ class OnlineOrderingVenueListReducer : Reducer<OnlineOrderingVenueListViewState,
             is OnlineOrderingVenueListEffect.OnSearchQueryChanged -> {
                 // Only the loading flag and query change here. The current venues stay in place
                 // until Init or UpdateVenuesChanged delivers results and clears loading.
-                ReduceResult(state.copy(isLoading = true, searchQuery = effect.query))
+                ReduceResult(state.copy(showLoading = true, searchQuery = effect.query))
             }
             is OnlineOrderingVenueListEffect.OnVenueClicked -> {
                 ReduceResult(state, OnlineOrderingVenueListSideEffect.OnNavigateToVenueMenu(effect.id))
@@ -44,10 +44,10 @@ class OnlineOrderingVenueListReducer : Reducer<OnlineOrderingVenueListViewState,
                 ReduceResult(state.copy(viewType = effect.viewType))
             }
             is OnlineOrderingVenueListEffect.Init -> {
-                // Unlike UpdateVenuesChanged, this keeps any existing hasNetworkError value.
+                // Unlike UpdateVenuesChanged, this keeps any existing noInternet value.
                 ReduceResult(
                     state.copy(
-                        isLoading = false,
+                        showLoading = false,
                         venues = effect.venues
                     )
                 )
@@ -57,15 +57,15 @@ class OnlineOrderingVenueListReducer : Reducer<OnlineOrderingVenueListViewState,
                 // leaves a mix of old and new values.
                 ReduceResult(
                     state.copy(
-                        orderType = effect.selectedOrderType,
+                        selectedOrderType = effect.selectedOrderType,
                         location = effect.location,
-                        time = effect.time
+                        selectedTime = effect.time
                     )
                 )
             }
             is OnlineOrderingVenueListEffect.UpdateVenuesChanged -> {
                 // A successful venue update clears the network error shown by onError.
-                ReduceResult(state.copy(isLoading = false, venues = effect.venues, hasNetworkError = false))
+                ReduceResult(state.copy(showLoading = false, venues = effect.venues, noInternet = false))
             }
             is OnlineOrderingVenueListEffect.UpdateLatestPendingOrder -> {
                 ReduceResult(state.copy(pendingOrder = effect.pendingOrder))
@@ -77,7 +77,7 @@ class OnlineOrderingVenueListReducer : Reducer<OnlineOrderingVenueListViewState,
                 ReduceResult(state)
             }
             is OnlineOrderingVenueListEffect.UpdateOrderType -> {
-                ReduceResult(state.copy(orderType = effect.orderType))
+                ReduceResult(state.copy(selectedOrderType = effect.orderType))
             }
             OnlineOrderingVenueListEffect.OnChangeTimeClicked -> {
                 ReduceResult(state, OnlineOrderingVenueListSideEffect.OnNavigateToSelectTime)
@@ -115,13 +115,13 @@ class OnlineOrderingVenueListReducer : Reducer<OnlineOrderingVenueListViewState,
         if (intent is OnlineOrderingVenueListIntent.UpdateVenues) {
             // Only UpdateVenues shows the loading state. Every other intent leaves the state
             // unchanged.
-            ReduceResult(state.copy(isLoading = true))
+            ReduceResult(state.copy(showLoading = true))
         } else {
             ReduceResult(state)
         }
 
     /**
-     * Always stops loading. hasNetworkError is true only for a RemoteApiError wrapping
+     * Always stops loading. noInternet is true only for a RemoteApiError wrapping
      * NetworkError, so any other failure resets it to false.
      */
     override suspend fun onError(
@@ -131,8 +131,8 @@ class OnlineOrderingVenueListReducer : Reducer<OnlineOrderingVenueListViewState,
     ): ReduceResult<OnlineOrderingVenueListViewState, OnlineOrderingVenueListSideEffect> =
         ReduceResult(
             state.copy(
-                isLoading = false,
-                hasNetworkError = failure is Failure.RemoteApiError && failure.remoteError is NetworkError
+                showLoading = false,
+                noInternet = failure is Failure.RemoteApiError && failure.remoteError is NetworkError
             )
         )
 }

@@ -99,8 +99,7 @@ fun OnlineOrderingVenueListUi(
     SideEffect {
         viewModel.container.sideEffectFlow
             .onEach {
-                handleSideEffect(
-                    it,
+                OnlineOrderingVenueListSideEffectHandler(
                     onNavigateToAddresses,
                     onNavigateToVenueMenu,
                     onNavigateToReceipt,
@@ -110,7 +109,7 @@ fun OnlineOrderingVenueListUi(
                     venueModel,
                     selectedOrderType,
                     showOrderTypeNotAvailableDialog,
-                )
+                )(it)
             }
             .launchIn(coroutineScope)
     }
@@ -119,10 +118,10 @@ fun OnlineOrderingVenueListUi(
     // gets the three state holders so it can fill them in and open the dialog.
     venueModel.value?.let { venue ->
         OnlineOrderingMenuNotAvailablePopup(
-            showDialog = showOrderTypeNotAvailableDialog.value,
-            venue = venue,
-            orderType = selectedOrderType.value!!,
-            onDismiss = {
+            dialogState = showOrderTypeNotAvailableDialog.value,
+            onlineOrderingVenue = venue,
+            selectedOrderType = selectedOrderType.value!!,
+            onCloseClicked = {
                 showOrderTypeNotAvailableDialog.value = DialogState(false)
             },
         )
@@ -182,7 +181,7 @@ private fun OnlineOrderingVenueList(
         .fillMaxHeight(if (showMore.value) 0.8f else 0.9f)
         .modifyIf(
             condition = state.viewType is VenuesViewType.VenueView,
-            ifTrueModifier = { overlappingVenueModifier },
+            modify = OnlineOrderingVenueListAnimateContentSize,
         )
 
     ConstraintLayout(
@@ -257,7 +256,7 @@ private fun OnlineOrderingVenueList(
                         .zIndex(0.9f)
                         .padding(top = largeSpace),
                     pendingOrder = it,
-                    statusBarClicked = onOrderStatusBarClicked,
+                    onClicked = onOrderStatusBarClicked,
                 )
             }
         }
@@ -295,9 +294,9 @@ private fun ShowMoreBottomBar(
         BorderedButton(
             modifier = modifier.fillMaxWidth(0.65f),
             text = stringResource(id = R.string.venue_list_show_more_button_text),
-            borderColor = AppTheme.colors.embargoRed,
+            contentColor = AppTheme.colors.embargoRed,
             onClick = showMorePressed,
-            internalPaddingValues = PaddingValues(
+            contentPadding = PaddingValues(
                 horizontal = AppTheme.dimensions.SUPER_SMALL_SPACE,
                 vertical = AppTheme.dimensions.X_SMALL_SPACE,
             ),
@@ -365,7 +364,7 @@ fun OnlineOrderingUserPreferencesHeader(
                 // Both call topRightIconPressed.
                 if (displayProfileImage) {
                     EmbargoImage(
-                        model = profileImage,
+                        image = profileImage,
                         modifier = Modifier
                             .background(AppTheme.colors.systemExtraLightGrey)
                             .size(AppTheme.dimensions.X_NORMAL_SPACE)
@@ -375,11 +374,11 @@ fun OnlineOrderingUserPreferencesHeader(
                             },
                         placeholder = R.drawable.ic_user,
                         contentScale = ContentScale.Crop,
-                        clipShape = CircleShape,
+                        shape = CircleShape,
                     )
                 } else {
                     EmbargoImage(
-                        model = R.drawable.ic_close,
+                        imageRes = R.drawable.ic_close,
                         modifier = Modifier
                             .size(AppTheme.dimensions.X_NORMAL_SPACE)
                             .clickable {
@@ -388,7 +387,7 @@ fun OnlineOrderingUserPreferencesHeader(
                             .clip(CircleShape),
                         placeholder = R.drawable.ic_close,
                         contentScale = ContentScale.Crop,
-                        clipShape = CircleShape,
+                        shape = CircleShape,
                     )
                 }
             }
@@ -413,9 +412,9 @@ fun OnlineOrderingUserPreferencesHeader(
                 .background(AppTheme.colors.systemWhite)
                 .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE)
                 .padding(vertical = AppTheme.dimensions.XXX_SMALL_SPACE),
-            itemModifier = Modifier.background(AppTheme.colors.systemWhite),
-            selectedItem = selectedOrderType,
-            items = listOf(OrderType.PickUp, OrderType.Delivery),
+            contentModifier = Modifier.background(AppTheme.colors.systemWhite),
+            selectedOrderType = selectedOrderType,
+            enabledOrderTypes = listOf(OrderType.PickUp, OrderType.Delivery),
             onItemClicked = onItemClicked,
         )
     }
@@ -437,7 +436,6 @@ fun SelectableItem(
     ) {
 
         IconWithBorder(
-            borderWidth = 0.5.dp,
             icon = icon,
             size = AppTheme.dimensions.LARGE_SPACE,
             contentDescription = text,
@@ -447,8 +445,8 @@ fun SelectableItem(
         EmbargoText(
             modifier = Modifier.padding(AppTheme.dimensions.XX_SMALL_SPACE),
             text = text,
-            textColor = AppTheme.colors.systemBlack,
-            textStyle = AppTheme.typography.body1,
+            color = AppTheme.colors.systemBlack,
+            style = AppTheme.typography.body1,
         )
 
         Icon(
@@ -486,9 +484,9 @@ private fun VenueListBottomItems(
             itemsIndexed(state.venues) { _, venue ->
                 OnlineOrderingVenueCard(
                     modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                    venue = venue,
-                    onDetailsClicked = { onVenueClicked(venue.id) },
-                    onOrderButtonClicked = { onVenueClicked(venue.id) },
+                    onlineOrderingVenue = venue,
+                    onAddressInfoClicked = { onVenueClicked(venue.id) },
+                    onClick = { onVenueClicked(venue.id) },
                 )
             }
         } else {
@@ -503,9 +501,9 @@ private fun VenueListBottomItems(
                 item {
                     OnlineOrderingVenueCard(
                         modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                        venue = venue,
-                        onDetailsClicked = { onVenueClicked(venue.id) },
-                        onOrderButtonClicked = { onVenueClicked(venue.id) },
+                        onlineOrderingVenue = venue,
+                        onAddressInfoClicked = { onVenueClicked(venue.id) },
+                        onClick = { onVenueClicked(venue.id) },
                     )
                 }
             }
@@ -517,8 +515,8 @@ private fun VenueListBottomItems(
                     EmbargoText(
                         modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
                         text = venues.size.toString(),
-                        textColor = AppTheme.colors.systemBlack,
-                        textStyle = AppTheme.typography.body1,
+                        color = AppTheme.colors.systemBlack,
+                        style = AppTheme.typography.body1,
                     )
                 }
                 itemsIndexed(venues) { _, venue ->
@@ -527,9 +525,9 @@ private fun VenueListBottomItems(
                         modifier = Modifier
                             .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE)
                             .padding(top = overlap),
-                        venue = venue,
-                        onDetailsClicked = { onVenueClicked(venue.id) },
-                        onOrderButtonClicked = { onVenueClicked(venue.id) },
+                        onlineOrderingVenue = venue,
+                        onAddressInfoClicked = { onVenueClicked(venue.id) },
+                        onClick = { onVenueClicked(venue.id) },
                     )
                 }
             }
@@ -566,7 +564,7 @@ private fun VenuesListView(
         }
 }
 
-private fun LazyListScope.venuesList(
+internal fun LazyListScope.venuesList(
     isLoading: Boolean,
     venues: List<OnlineOrderingVenue>,
     onVenueClicked: (Int) -> Unit,
@@ -588,9 +586,9 @@ private fun LazyListScope.venuesList(
             Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
             OnlineOrderingVenueCard(
                 modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                venue = venue,
-                onDetailsClicked = { onVenueDetailClicked(venue.id) },
-                onOrderButtonClicked = { onVenueClicked(venue.id) },
+                onlineOrderingVenue = venue,
+                onAddressInfoClicked = { onVenueDetailClicked(venue.id) },
+                onClick = { onVenueClicked(venue.id) },
             )
             Spacer(modifier = Modifier.height(AppTheme.dimensions.SMALL_SPACE))
         }

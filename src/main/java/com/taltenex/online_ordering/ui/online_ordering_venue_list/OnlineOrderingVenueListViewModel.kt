@@ -1,5 +1,6 @@
 package com.taltenex.online_ordering.ui.online_ordering_venue_list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.taltenex.base.BaseViewModel
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class OnlineOrderingVenueListViewModel @Inject constructor(
     private val getOnlineOrderingVenuesUseCase: GetOnlineOrderingVenuesUseCase,
     private val updateOrderTypeUseCase: UpdatePreferredOrderTypeUseCase,
@@ -81,21 +83,15 @@ class OnlineOrderingVenueListViewModel @Inject constructor(
 
     override fun initialState() = OnlineOrderingVenueListViewState()
 
-    override suspend fun handleIntent(intent: OnlineOrderingVenueListIntent) =
+    override suspend fun handleIntent(intent: OnlineOrderingVenueListIntent): Flow<Result<OnlineOrderingVenueListEffect>> =
         when (intent) {
-            OnlineOrderingVenueListIntent.OnChangeAddressClicked -> toFlowableResult(
-                OnlineOrderingVenueListEffect.OnChangeAddressClicked
-            )
+            OnlineOrderingVenueListIntent.OnChangeAddressClicked -> OnlineOrderingVenueListEffect.OnChangeAddressClicked.toFlowableResult()
 
             is OnlineOrderingVenueListIntent.OnSearchQueryChanged -> handleSearchChanged(intent.query)
             is OnlineOrderingVenueListIntent.OnVenueClicked -> handleOnVenueClicked(intent.id)
-            is OnlineOrderingVenueListIntent.OnVenueDetailClicked -> toFlowableResult(
-                OnlineOrderingVenueListEffect.OnVenueDetailClicked(intent.id)
-            )
+            is OnlineOrderingVenueListIntent.OnVenueDetailClicked -> OnlineOrderingVenueListEffect.OnVenueDetailClicked(intent.id).toFlowableResult()
 
-            is OnlineOrderingVenueListIntent.OnViewTypeChanged -> toFlowableResult(
-                OnlineOrderingVenueListEffect.OnViewTypeChanged(intent.viewType)
-            )
+            is OnlineOrderingVenueListIntent.OnViewTypeChanged -> OnlineOrderingVenueListEffect.OnViewTypeChanged(intent.viewType).toFlowableResult()
 
             is OnlineOrderingVenueListIntent.Init -> handleGetVenueListIntent()
 
@@ -124,27 +120,19 @@ class OnlineOrderingVenueListViewModel @Inject constructor(
             }
 
             is OnlineOrderingVenueListIntent.OrderTypeClicked -> handleOrderTypeChanged(intent.orderType)
-            OnlineOrderingVenueListIntent.OnDeliveryDateClicked -> toFlowableResult(
-                OnlineOrderingVenueListEffect.OnChangeTimeClicked
-            )
+            OnlineOrderingVenueListIntent.OnDeliveryDateClicked -> OnlineOrderingVenueListEffect.OnChangeTimeClicked.toFlowableResult()
 
             // This intent produces no effect.
             OnlineOrderingVenueListIntent.OnDeliveryLocationClicked -> emptyFlow()
-            OnlineOrderingVenueListIntent.OnPendingOrderStatusBarClicked -> toFlowableResult(
-                OnlineOrderingVenueListEffect.OnPendingOrderStatusBarClicked
-            )
+            OnlineOrderingVenueListIntent.OnPendingOrderStatusBarClicked -> OnlineOrderingVenueListEffect.OnPendingOrderStatusBarClicked.toFlowableResult()
 
-            is OnlineOrderingVenueListIntent.UpdateScreenType -> toFlowableResult(
-                OnlineOrderingVenueListEffect.UpdateScreenType(
+            is OnlineOrderingVenueListIntent.UpdateScreenType -> OnlineOrderingVenueListEffect.UpdateScreenType(
                     intent.isBottomSheet
-                )
-            )
+                ).toFlowableResult()
 
             // Sends the current isBottomSheet value from state, so the effect can act differently
             // for the bottom-sheet case.
-            OnlineOrderingVenueListIntent.OnTopRightHeaderIconPressed -> toFlowableResult(
-                OnlineOrderingVenueListEffect.OnTopRightHeaderIconPressed(getState().isBottomSheet)
-            )
+            OnlineOrderingVenueListIntent.OnTopRightHeaderIconPressed -> OnlineOrderingVenueListEffect.OnTopRightHeaderIconPressed(state.isBottomSheet).toFlowableResult()
 
             OnlineOrderingVenueListIntent.UpdateSelectedVenue -> updateSelectedVenueId()
             OnlineOrderingVenueListIntent.ClearMenus -> clearMenus()
@@ -152,35 +140,29 @@ class OnlineOrderingVenueListViewModel @Inject constructor(
 
     private fun handleOnVenueClicked(venueId: Int): Flow<Result<OnlineOrderingVenueListEffect>> {
         // An id not in the current state's venue list gives no effect at all.
-        val venue = getState().venues.firstOrNull { it.id == venueId } ?: return emptyFlow()
-        val selectedOrderType = getState().selectedOrderType
+        val venue = state.venues.firstOrNull { it.id == venueId } ?: return emptyFlow()
+        val selectedOrderType = state.selectedOrderType
         return when {
             // Any availability other than Available blocks the chosen order type and shows the
             // not-available effect. Order types other than PickUp and Delivery skip both checks
             // and open the venue.
             selectedOrderType == OrderType.PickUp && venue.pickupAvailability !is Availability.Available -> {
-                toFlowableResult(
-                    OnlineOrderingVenueListEffect.DisplayOrderTypeNotAvailable(
+                OnlineOrderingVenueListEffect.DisplayOrderTypeNotAvailable(
                         venue,
                         selectedOrderType
-                    )
-                )
+                    ).toFlowableResult()
             }
 
             selectedOrderType == OrderType.Delivery && venue.deliveryAvailability !is Availability.Available -> {
-                toFlowableResult(
-                    OnlineOrderingVenueListEffect.DisplayOrderTypeNotAvailable(
+                OnlineOrderingVenueListEffect.DisplayOrderTypeNotAvailable(
                         venue,
                         selectedOrderType
-                    )
-                )
+                    ).toFlowableResult()
             }
 
-            else -> toFlowableResult(
-                OnlineOrderingVenueListEffect.OnVenueClicked(
+            else -> OnlineOrderingVenueListEffect.OnVenueClicked(
                     venueId
-                )
-            )
+                ).toFlowableResult()
         }
     }
 
@@ -202,7 +184,7 @@ class OnlineOrderingVenueListViewModel @Inject constructor(
         // The stored preference takes the order type's deliveryMethod. The UI effect takes the
         // OrderType itself.
         updateOrderTypeUseCase.invoke(orderType.deliveryMethod)
-        return toFlowableResult(OnlineOrderingVenueListEffect.UpdateOrderType(orderType))
+        return OnlineOrderingVenueListEffect.UpdateOrderType(orderType).toFlowableResult()
     }
 
     override fun onFailure(failure: Throwable) {
@@ -222,7 +204,7 @@ class OnlineOrderingVenueListViewModel @Inject constructor(
     private suspend fun handleCurrency(): Flow<Result<OnlineOrderingVenueListEffect>> =
         getVenueCurrencyUseCase()
             .map { currency ->
-                toResult(OnlineOrderingVenueListEffect.UpdateCurrency(currency))
+                OnlineOrderingVenueListEffect.UpdateCurrency(currency).toResult()
             }
 
     /**
@@ -244,12 +226,12 @@ class OnlineOrderingVenueListViewModel @Inject constructor(
         selectedCategory: String,
     ): Flow<Result<OnlineOrderingVenueListEffect>> {
         // Only starts the query and emits no effect itself. Results come back through the
-        // getFlow() subscription made in handleGetVenueListIntent, so they are lost unless Init or
+        // flow subscription made in handleGetVenueListIntent, so they are lost unless Init or
         // RetryClicked has run.
         getOnlineOrderingVenuesUseCase.invoke(
             GetOnlineOrderingVenuesUseCase.Params(
                 search = search,
-                selectedCategoryDescription = selectedCategory,
+                categories = selectedCategory,
                 schemeId = schemeId
             )
         )
@@ -257,7 +239,7 @@ class OnlineOrderingVenueListViewModel @Inject constructor(
     }
 
     private suspend fun handleGetVenueListIntent(): Flow<Result<OnlineOrderingVenueListEffect>> =
-        getOnlineOrderingVenuesUseCase.getFlow().map { result ->
+        getOnlineOrderingVenuesUseCase.flow.map { result ->
             result.suspendMap { venues ->
                 OnlineOrderingVenueListEffect.UpdateVenuesChanged(onlineOrderingVenuesMapper.mapToUi(venues))
             }
@@ -268,16 +250,14 @@ class OnlineOrderingVenueListViewModel @Inject constructor(
         // starts no new search. The query-changed effect is still sent right away, while the venue
         // query waits for the 500 ms debounce.
         searchValueFlow.emit(search)
-        return toFlowableResult(
-            OnlineOrderingVenueListEffect.OnSearchQueryChanged(search)
-        )
+        return OnlineOrderingVenueListEffect.OnSearchQueryChanged(search).toFlowableResult()
     }
 
     private suspend fun handleUpdateVenues(): Flow<Result<OnlineOrderingVenueListEffect>> {
         // Whatever the update returns is replaced by the Nothing effect. The fresh venues reach
-        // the screen only through the getFlow() subscription.
+        // the screen only through the flow subscription.
         return updateVenuesUseCase.invoke(Unit).map {
-            toResult(OnlineOrderingVenueListEffect.Nothing)
+            OnlineOrderingVenueListEffect.Nothing.toResult()
         }
     }
 

@@ -38,11 +38,11 @@ class VenueListBottomContent(
         val padding = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE)
         // Both click handlers are remembered per callback and venue, so they are rebuilt only when
         // either changes.
-        OnlineOrderingVenueCard(modifier = padding, venue = venue, onClick = remember(onVenueClicked, venue) {
+        OnlineOrderingVenueCard(modifier = padding, onlineOrderingVenue = venue, onClick = remember(onVenueClicked, venue) {
             VenueClickAction(
                 onVenueClicked, venue
             )
-        }, onVenueDetailClicked = remember(onVenueClicked, venue) {
+        }, onAddressInfoClicked = remember(onVenueClicked, venue) {
             VenueDetailClickAction(onVenueClicked, venue)
         })
     }

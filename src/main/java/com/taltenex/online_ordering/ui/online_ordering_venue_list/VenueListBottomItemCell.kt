@@ -27,8 +27,8 @@ internal class VenueListBottomItemCell(
             modifier = Modifier.padding(
                 horizontal = AppTheme.dimensions.NORMAL_SPACE
             ),
-            venue = venue,
-            onNavigate = remember(onVenueClicked, venue) { VenueListItemClick(onVenueClicked, venue) },
+            onlineOrderingVenue = venue,
+            onAddressInfoClicked = remember(onVenueClicked, venue) { VenueListItemClick(onVenueClicked, venue) },
             onClick = remember(onVenueClicked, venue) { VenueListItemCardClick(onVenueClicked, venue) }
         )
     }

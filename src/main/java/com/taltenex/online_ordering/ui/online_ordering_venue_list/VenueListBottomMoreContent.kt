@@ -38,11 +38,11 @@ class VenueListBottomMoreContent(
         val padding = Modifier
             .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE)
             .zIndex(index.toFloat())
-        OnlineOrderingVenueCard(modifier = padding, venue = venue, onClick = remember(onVenueClicked, venue) {
+        OnlineOrderingVenueCard(modifier = padding, onlineOrderingVenue = venue, onClick = remember(onVenueClicked, venue) {
             VenueClickAction(
                 onVenueClicked, venue
             )
-        }, onVenueDetailClicked = remember(showMoreSelected, onVenueClicked, venue) {
+        }, onAddressInfoClicked = remember(showMoreSelected, onVenueClicked, venue) {
             VenueMoreClickAction(
                 showMoreSelected, onVenueClicked, venue
             )

@@ -2,17 +2,16 @@ package com.taltenex.online_ordering.ui.online_ordering_venue_list
 
 import androidx.compose.foundation.lazy.LazyListScope
 
-internal class VenuesListContent(
-    private val state: OnlineOrderingVenueListViewState,
-    private val onVenueClicked: (Int) -> Unit,
-    private val onVenueDetailClicked: (Int) -> Unit,
-    private val onSearchQueryChanged: (String) -> Unit,
-    private val dirty: Int,
-) : LazyListScope.() -> Unit {
-    override fun invoke(scope: LazyListScope) {
+internal fun LazyListScope.venuesSearchList(
+    state: OnlineOrderingVenueListViewState,
+    onVenueClicked: (Int) -> Unit,
+    onVenueDetailClicked: (Int) -> Unit,
+    onSearchQueryChanged: (String) -> Unit,
+) {
+    val scope = this
         // The header is always the first item, whatever the view type, so the search bar appears
         // in map and venue views too.
-        scope.item(content = VenuesListHeader(state, onSearchQueryChanged, dirty))
+        scope.item { VenuesListHeader(state, onSearchQueryChanged) }
 
         // Only the list view adds venue items; map and venue views show nothing here.
         when (state.viewType) {
@@ -25,5 +24,4 @@ internal class VenuesListContent(
             VenuesViewType.Map -> {}
             is VenuesViewType.VenueView -> {}
         }
-    }
 }

@@ -15,13 +15,11 @@ import com.taltenex.ui_common.component.molecule.NoInternetUi
 import com.taltenex.ui_common.component.molecule.SearchBar
 import com.taltenex.ui_theme.AppTheme
 
-internal class VenuesListHeader(
-    private val state: OnlineOrderingVenueListViewState,
-    private val onSearchQueryChanged: (String) -> Unit,
-    private val dirty: Int,
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+@Composable
+internal fun VenuesListHeader(
+    state: OnlineOrderingVenueListViewState,
+    onSearchQueryChanged: (String) -> Unit,
+) {
         // A fixed top gap comes before the gap that depends on the pending order.
         Spacer(Modifier.height(16.dp))
 
@@ -37,7 +35,7 @@ internal class VenuesListHeader(
         SearchBar(modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-            value = state.searchQuery,
+            text = state.searchQuery,
             placeholder = stringResource(R.string.online_order_list_search_for_shop),
             onValueChange = onSearchQueryChanged
         )
@@ -47,5 +45,4 @@ internal class VenuesListHeader(
         if (state.noInternet) {
             NoInternetUi(modifier = Modifier.padding(bottom = AppTheme.dimensions.XXX_LARGE_SPACE))
         }
-    }
 }

@@ -86,7 +86,7 @@ private fun OrdersUi(
             EmbargoText(
                 text = stringResource(R.string.no_order_have_been_made),
                 color = AppTheme.colors.systemNavyBlue,
-                textStyle = AppTheme.typography.h3,
+                style = AppTheme.typography.h3,
             )
         } else {
             HistoryItems(
@@ -109,7 +109,7 @@ private fun HistoryItems(
         // The index is needed only to detect the last row for the divider check.
         itemsIndexed(orders) { index, historyItem ->
             OrderHistoryItem(
-                item = historyItem,
+                model = historyItem,
                 onItemPressed = remember(onItemPressed) { { id: Int -> onItemPressed(id) } },
             )
             // No divider after the last order

@@ -1,5 +1,6 @@
 package com.taltenex.online_ordering.ui.orders
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.core.extension.suspendMap
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 internal class OrdersViewModel @Inject constructor(
     private val getOrderHistoryUseCase: GetOrderHistoryUseCase,
     private val onlineOrderingHistoryMapper: OnlineOrderingHistoryMapper

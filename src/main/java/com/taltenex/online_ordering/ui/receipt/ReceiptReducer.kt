@@ -13,14 +13,12 @@ class ReceiptReducer :
     override suspend fun reduce(
             state: ReceiptViewState,
             effect: ReceiptEffect
-    ): ReduceResult<ReceiptViewState?, ReceiptSideEffect?> {
+    ): ReduceResult<ReceiptViewState, ReceiptSideEffect> {
         // This is the returned expression and has no else branch, so each new effect type needs
         // its own branch here.
         return when (effect) {
             is ReceiptEffect.InitOrder -> {
-                // Several fields are renamed on the way in; for example, tip becomes tipPrice and
-                // currency becomes currencyCode. State fields not listed keep their previous
-                // values.
+                // State fields not listed keep their previous values.
                 val newState = state.copy(
                         orderSummaryList = effect.orderSummaryList,
                         trackStatus = effect.trackStatus,
@@ -28,18 +26,18 @@ class ReceiptReducer :
                         orderNumber = effect.orderNumber,
                         stamps = effect.stamps,
                         taxPrice = effect.taxPrice,
-                        deliveryAddress = effect.deliverOrderAddress,
-                        contactInformation = effect.venueContactInformation,
+                        deliverOrderAddress = effect.deliverOrderAddress,
+                        venueContactInformation = effect.venueContactInformation,
                         subTotalPrice = effect.subTotalPrice,
-                        tipPrice = effect.tip,
+                        tip = effect.tip,
                         servicePrice = effect.servicePrice,
                         deliveryPrice = effect.deliveryPrice,
                         discountPrice = effect.discountPrice,
                         totalPrice = effect.totalPrice,
                         smallOrderFee = effect.smallOrderFee,
-                        currencyCode = effect.currency,
+                        currency = effect.currency,
                         orderNote = effect.orderNote,
-                        deliveryInstruction = effect.driverInstruction,
+                        driverInstruction = effect.driverInstruction,
                         trackingUrl = effect.trackingUrl
                 )
 

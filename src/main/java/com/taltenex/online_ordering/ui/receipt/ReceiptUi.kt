@@ -105,7 +105,7 @@ fun ReceiptUi(
     SideEffect {
         viewModel.container.sideEffectFlow
             .onEach(
-                receiptSideEffect(
+                ReceiptSideEffectCollector(
                     onNavigateToMenu = onNavigateToMenu,
                     context = context,
                     coroutineScope = coroutineScope,
@@ -122,16 +122,16 @@ fun ReceiptUi(
     // back into view without an order. The message embeds viewModel.orderId.
     ErrorDialog(
         dialogState = showNoOrderFoundErrorDialog.value,
-        titleText = stringResource(id = R.string.error_dialog_order_not_found_title),
-        bodyText = stringResource(
+        title = stringResource(id = R.string.error_dialog_order_not_found_title),
+        errorDescription = stringResource(
             id = R.string.error_dialog_order_not_found_description,
             viewModel.orderId.toString()
         ),
-        onPrimaryButtonClicked = {
+        onErrorConfirmed = {
             showNoOrderFoundErrorDialog.value = DialogState(false)
             onNavigateToMenu()
         },
-        onSecondaryButtonClicked = {
+        onDismiss = {
             showNoOrderFoundErrorDialog.value = DialogState(false)
             onNavigateToMenu()
         },
@@ -157,7 +157,7 @@ private fun Receipt(model: ReceiptViewModel, state: BottomSheetScaffoldState) {
                     .fillMaxHeight(0.85f)
                     .clip(AppTheme.shapes.bottomSheetShape),
                 url = receiptState.trackingUrl,
-                action = receiptWebViewAction(coroutineScope, state),
+                onCloseClicked = ReceiptBottomSheetCollapse(coroutineScope, state),
             )
         },
         scaffoldState = state,
@@ -168,10 +168,10 @@ private fun Receipt(model: ReceiptViewModel, state: BottomSheetScaffoldState) {
         content = {
             Receipt(
                 state = receiptState,
-                onBackClicked = receiptBackAction(model),
-                onVenueCallClicked = receiptVenueCallAction(model),
-                onEstimateButtonClicked = receiptEstimateAction(model),
-                onCallDriverClicked = receiptCallDriverAction(model),
+                onBackClicked = ReceiptBackClick(model),
+                onVenueCallClicked = ReceiptVenueCallClick(model),
+                onEstimateButtonClicked = ReceiptEstimateClick(model),
+                onCallDriverClicked = ReceiptCallDriverClick(model),
             )
         },
     )
@@ -205,18 +205,18 @@ internal fun Receipt(
                 modifier = Modifier
                     .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
                 onBackClicked = onBackClicked,
-                headerText = state.orderStatus.title,
+                text = state.orderStatus.title,
             )
 
             Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
 
             OrderStatus(
                 modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                orderId = state.orderNumber,
-                statusTextRes = state.orderStatus.textRes,
+                orderNumber = state.orderNumber,
+                statusText = state.orderStatus.textRes,
                 statusTextColor = state.orderStatus.statusTextColor,
-                animationRes = state.orderStatus.animationRes,
-                progressIndicatorRes = state.orderStatus.progressIndicatorRes,
+                statusAnimation = state.orderStatus.animationRes,
+                statusProgressBar = state.orderStatus.progressIndicatorRes,
                 imageRes = state.orderStatus.imageRes,
             )
 
@@ -235,12 +235,12 @@ internal fun Receipt(
                 Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
                 VenueContactSummaryCard(
                     modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                    venueName = state.venueContactInformation.venueName,
-                    venueImageUrl = state.venueContactInformation.venueImage,
-                    venueLocation = state.venueContactInformation.venueAddress,
-                    phoneNumber = state.venueContactInformation.phoneNumber,
-                    callIconResource = state.venueContactInformation.displayPhoneIcon,
-                    onClickVenueCall = onVenueCallClicked,
+                    name = state.venueContactInformation.venueName,
+                    logoUri = state.venueContactInformation.venueImage,
+                    address = state.venueContactInformation.venueAddress,
+                    contactNumber = state.venueContactInformation.phoneNumber,
+                    showCallIcon = state.venueContactInformation.displayPhoneIcon,
+                    onCallClicked = onVenueCallClicked,
                 )
             }
 
@@ -252,7 +252,7 @@ internal fun Receipt(
                     modifier = Modifier
                         .padding(vertical = AppTheme.dimensions.XX_SMALL_SPACE)
                         .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                    stamps = state.stamps,
+                    numberOfStamps = state.stamps,
                 )
 
                 Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
@@ -275,7 +275,7 @@ internal fun Receipt(
                     is SelectedPickupLocation -> {
                         OrderDeliverySection(
                             modifier = modifier,
-                            location = state.deliverOrderAddress.selectedLocation,
+                            model = state.deliverOrderAddress.selectedLocation,
                         )
                     }
                 }
@@ -316,7 +316,7 @@ internal fun Receipt(
 
                 // An empty note is not shown.
                 if (state.orderNote.isNotEmpty()) {
-                    OrderNote(note = state.orderNote)
+                    OrderNote(text = state.orderNote)
                 }
             }
 
@@ -379,8 +379,8 @@ fun DeliveryInformationSection(
         driverInformation?.let {
             DeliveredBy(
                 driverName = it.name,
-                driverPhoneNumber = it.phoneNumber,
-                phoneNumberIcon = it.displayPhoneIcon,
+                driverPhotoUri = it.imageUri,
+                showCallIcon = it.displayPhoneIcon,
                 modifier = Modifier,
                 onClick = onClick,
             )
@@ -389,7 +389,7 @@ fun DeliveryInformationSection(
         }
 
         OrderDeliverySection(
-            location = model,
+            model = model,
         )
     }
 }
@@ -424,13 +424,13 @@ private fun OrderSummarySection(
 
         OrderSummaryList(
             modifier = Modifier,
-            orderItems = orderItems,
+            items = orderItems,
             currency = currency,
         )
 
         Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
 
-        // taxPrice is passed as vat. hasInformation is always true on this screen.
+        // The tip row is always allowed on this screen.
         InvoicePricesSummery(
             currency = currency,
             subTotalPrice = subTotalPrice,
@@ -438,9 +438,9 @@ private fun OrderSummarySection(
             deliveryPrice = deliveryPrice,
             discountPrice = discountPrice,
             smallOrderFee = smallOrderFee,
-            vat = taxPrice,
+            taxPrice = taxPrice,
             tip = tip,
-            hasInformation = true,
+            displayTip = true,
         )
 
         Spacer(modifier = Modifier.height(AppTheme.dimensions.XXX_SMALL_SPACE))
@@ -452,10 +452,10 @@ private fun OrderSummarySection(
         // The total comes from state and is not summed from the rows above. In the preview, 162.00
         // subtotal plus 13.46 tax gives 175.46.
         PriceRow(
-            type = R.string.basket_summery_total_paid,
-            price = totalPrice,
-            currencyType = currency,
-            typeColor = AppTheme.colors.systemNavyBlue,
+            labelRes = R.string.basket_summery_total_paid,
+            theValue = totalPrice,
+            currency = currency,
+            textColor = AppTheme.colors.systemNavyBlue,
         )
     }
 }
@@ -527,16 +527,15 @@ fun ReceiptUiPreview() {
         Receipt(
             state = ReceiptViewState(
                 orderNumber = "23281",
-                orderStatus = accepted,
-                trackStatus = ReceiptTrackStatus.Track(estimatedTime = 2),
+                orderStatus = OrderStatus.Accepted,
+                trackStatus = ReceiptTrackStatus.Track(estimatedTime = "2"),
                 trackingUrl = "",
-                displayOrderInvoicePrices = true,
                 orderSummaryList = emptyList(),
                 stamps = 2,
                 orderNote = "",
                 driverInstruction = "Just leave it in the entrance",
                 servicePrice = 0.0,
-                currency = CurrencyType.TL,
+                currency = CurrencyType.EURO,
                 subTotalPrice = 162.00,
                 discountPrice = 0.0,
                 smallOrderFee = 0.0,
@@ -545,11 +544,11 @@ fun ReceiptUiPreview() {
                 totalPrice = 175.46,
                 deliveryPrice = 0.0,
                 deliverOrderAddress = ReceiptViewState.OrderTypeInformation(
-                    selectedLocation = SelectedPickupLocation,
+                    selectedLocation = SelectedPickupLocation("Sample Customer", "", ""),
                     driverInformation = ReceiptViewState.DriverInformation(
                         name = "Sample Driver",
                         phoneNumber = "555 0100",
-                        displayPhoneIcon = R.drawable.ic_phone_call_icon,
+                        imageUri = "",
                     ),
                 ),
                 venueContactInformation = ReceiptViewState.VenueContactInformation(
@@ -557,7 +556,6 @@ fun ReceiptUiPreview() {
                     venueName = "Sample Venue",
                     venueAddress = "1 Sample Street, Sample City",
                     phoneNumber = "555 0199",
-                    displayPhoneIcon = R.drawable.ic_phone_call_icon,
                 ),
             )
         )

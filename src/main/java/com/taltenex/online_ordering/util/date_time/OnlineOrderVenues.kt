@@ -17,7 +17,7 @@ import java.util.Locale
 fun OnlineOrderingVenues.getWhenNextAvailable(
     deliveryMethod: Int,
     calendar: Calendar,
-    location: Location,
+    location: Location?,
 ): Availability {
     // Both copies keep the caller's calendar unchanged; the iterator copy is moved forward by
     // getNextAvailableAt.

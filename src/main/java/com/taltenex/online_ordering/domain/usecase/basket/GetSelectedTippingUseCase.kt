@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 class GetSelectedTippingUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val tippingRepository: TippingRepository
-) : FlowUseCase<Double, Unit>(ioDispatcher) {
+) : FlowUseCase<Unit, Double>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Flow<Double> {
         // Emits only the `first` value of each repository emission as the tip amount; everything

@@ -23,7 +23,7 @@ class ValidateSelectedAddressUseCase @Inject constructor(
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository,
     private val onlineOrderingPreferenceRepository: OnlineOrderingPreferencesRepository,
     private val onlineOrderingRepository: OnlineOrderingRepository
-) : FlowUseCase<ValidateSelectedAddressUseCase.Response, Unit>(
+) : FlowUseCase<Unit, ValidateSelectedAddressUseCase.Response>(
     ioDispatcher
 ) {
     sealed interface Response {
@@ -38,7 +38,7 @@ class ValidateSelectedAddressUseCase @Inject constructor(
         return onlineOrderingPreferenceRepository.getSelectedDeliveryAddressId()
             .transformLatest { addressId ->
                 emitAll(
-                    onlineOrderingAddressRepository.getAddress(addressId).map { address ->
+                    onlineOrderingAddressRepository.getAddress(addressId ?: 0).map { address ->
                         if (address == null) {
                             Response.NoAddressSelected
                         } else {

@@ -33,7 +33,7 @@ class GetAvailableOrderTypesUseCase @Inject constructor(
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
     private val onlineOrderingRepository: OnlineOrderingRepository,
     private val localRepository: LocalRepository
-) : UseCase<Int, List<Int>>(ioDispatcher) {
+) : UseCase<Int, Flow<List<Int>>>(ioDispatcher) {
 
     /**
      * Emits an empty list while the venue lookup for params yields null.
@@ -49,6 +49,7 @@ class GetAvailableOrderTypesUseCase @Inject constructor(
                 onlineOrderingRepository.getOnlineOrderingVenue(params)
                     .flatMapLatest { venues ->
                         onlineOrderingPreferencesRepository.getSelectedTimeSlot()
+                            .map { it ?: 0L }
                             .map { timeSlot ->
                                 venues
                                     ?.let {

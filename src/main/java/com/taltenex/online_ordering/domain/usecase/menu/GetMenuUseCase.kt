@@ -121,7 +121,7 @@ class GetMenuUseCase @Inject constructor(
                                         ) { venues, maxStamps, _, timeSlot, _ ->
                                             // a max of 0 means the stamps are not capped
                                             val stamps =
-                                                if (maxStamps == 0) Integer.MAX_VALUE else maxStamps
+                                                if (maxStamps == 0) Integer.MAX_VALUE else maxStamps ?: Integer.MAX_VALUE
                                             // The location is read once per emission. The first
                                             // stored preferred address location is used, and the
                                             // device location is used when there is none.
@@ -221,7 +221,7 @@ class GetMenuUseCase @Inject constructor(
         preferredTimeSlot: Long,
         orderType: Int,
         location: Location?,
-        cutOffCal: Calendar
+        cutOffCal: Calendar?
     ): Response {
         // The checks run in a fixed order. A missing venue wins, then an empty order type list
         // wins even when categories exist, and only after that are the categories looked at.
@@ -272,7 +272,7 @@ class GetMenuUseCase @Inject constructor(
         maxStamps: Int,
         preferredDeliveryMethod: Int,
         timeSlot: Long,
-        cutOffCal: Calendar
+        cutOffCal: Calendar?
     ): Response {
         // This is read before items and categories are filtered. A menu that has categories but no
         // available items gives NoItemsCurrentlyAvailable, and a menu with no categories gives
@@ -295,17 +295,17 @@ class GetMenuUseCase @Inject constructor(
         val categories = list.map { category ->
             val menuItems = category.onlineOrderingMenuItems.map {
                 it.copy(
-                    earnedStamps = it.calculateEarnedStamps(maxStamps),
-                    isPreorderable = menuItemPreorderChecker(
-                        timeSlot = timeSlot,
-                        preferredDeliveryMethod = preferredDeliveryMethod,
-                        menuItemWithModifiers = it,
-                        availabilityDelivery = availabilityDelivery,
-                        isPreorderableMenu = menuLevelPreorder,
-                        cutOffCal = cutOffCal
+                    numberOfStamps = it.calculateEarnedStamps(maxStamps),
+                    isAvailable = menuItemPreorderChecker(
+                        selectedTime = timeSlot,
+                        selectedOrderType = preferredDeliveryMethod,
+                        onlineOrderingMenuItem = it,
+                        menuAvailability = availabilityDelivery,
+                        availableForPreorderMenuLevel = menuLevelPreorder,
+                        cutOffCalendar = cutOffCal
                     )
                 )
-            }.filter { it.isAvailable() }
+            }.filter { it.isAvailable }
             category.copy(
                 onlineOrderingMenuItems = menuItems,
             )

@@ -22,7 +22,7 @@ class GetOnlineOrderingVenueUseCase @Inject constructor(
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
     private val onlineOrderingRepository: OnlineOrderingRepository,
     private val localRepository: LocalRepository
-) : UseCase<Int, GetOnlineOrderingVenueUseCase.Response>(ioDispatcher) {
+) : UseCase<Int, Flow<Result<GetOnlineOrderingVenueUseCase.Response>>>(ioDispatcher) {
     data class Response(
         val onlineOrderingPreference: OnlineOrderingPreference,
         val venue: OnlineOrderingVenues,

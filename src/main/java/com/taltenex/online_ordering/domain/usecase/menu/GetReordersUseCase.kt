@@ -31,7 +31,7 @@ class GetReordersUseCase @Inject constructor(
         // used in the lambda.
         return combine(
             onlineOrderingPreferencesRepository.getSelectedVenueId(),
-            onlineOrderingPreferencesRepository.getSelectedTimeSlot(),
+            onlineOrderingPreferencesRepository.getSelectedTimeSlot().map { it ?: 0L },
             onlineOrderingPreferencesRepository.getSelectedOrderType()
         ) { _: Int, selectedTimeSlot: Long, selectedOrderType: OrderType ->
             val cutOffCalendar = cutOffCalendarGenerator(selectedTimeSlot)

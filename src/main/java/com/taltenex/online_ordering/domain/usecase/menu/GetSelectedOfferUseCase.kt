@@ -1,5 +1,6 @@
 package com.taltenex.online_ordering.domain.usecase.menu
 
+import kotlinx.coroutines.flow.map
 import com.taltenex.base.qualifier.coroutines.IoDispatcher
 import com.taltenex.domain.repositories.OnlineOrderingPreferencesRepository
 import com.taltenex.domain.use_cases.base.NonParamFlowUseCase
@@ -16,5 +17,5 @@ class GetSelectedOfferUseCase @Inject constructor(
      * input.
      */
     override suspend fun run(params: Unit): Flow<Int> =
-        onlineOrderingPreferencesRepository.getSelectedRewardId()
+        onlineOrderingPreferencesRepository.getSelectedRewardId().map { it ?: 0 }
 }

@@ -23,9 +23,9 @@ class SelectReorderUseCase @Inject constructor(
             // Modifiers are passed as their item ids only.
             updateBasketUseCase.run(
                 OnlineOrderingBasketSaveItem(
-                    itemId = it.itemId,
-                    modifierIds = it.modifiers.map { it.itemId },
-                    itemQty = it.itemQty
+                    menuItemId = it.itemId,
+                    selectedModifiers = it.modifiers.map { it.itemId },
+                    quantity = it.itemQty
                 )
             )
         }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
+import com.taltenex.ui_theme.AppTheme
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 
 @Composable
@@ -23,7 +25,12 @@ fun EmbargoSwipeRefresh(
     modifier = modifier.fillMaxSize(),
     state = swipeRefreshState,
     onRefresh = onRefresh,
-    indicator = `ComposableSingletons$EmbargoSwipeRefreshKt`.`lambda-1`,
+    // Pull indicator that scales while dragging, drawn in embargoRed with a systemWhite spinner.
+    indicator = { state, refreshTrigger ->
+      SwipeRefreshIndicator(state = state, refreshTriggerDistance = refreshTrigger,
+          scale = true, backgroundColor = AppTheme.colors.embargoRed, contentColor =
+          AppTheme.colors.systemWhite, shape = AppTheme.shapes.roundedCorner50)
+    },
     swipeEnabled = swipeEnabled,
     content = content
   )

@@ -7,7 +7,7 @@ import com.taltenex.online_ordering.R
  * Each case supplies a default string, but callers may override it. Data-class equality also
  * compares textRes.
  */
-internal sealed class Availability(@StringRes open val textRes: Int) {
+sealed class Availability(@StringRes open val textRes: Int) {
     data class Available(@StringRes override val textRes: Int = R.string.venue_card_delivery_available) :
         Availability(textRes)
     data class Unavailable(@StringRes override val textRes: Int = R.string.venue_card_delivery_unavailable) :

@@ -70,7 +70,7 @@ fun BasketBottomButtons(
             ) {
                 // Only this icon calls onEditTipClicked; taps elsewhere on the strip do nothing.
                 EmbargoImage(
-                    resId = R.drawable.ic_edit_tip, modifier = Modifier
+                    imageRes = R.drawable.ic_edit_tip, modifier = Modifier
                         .clickable { onEditTipClicked() }
                         .align(Alignment.CenterStart)
                         .size(AppTheme.dimensions.X_NORMAL_SPACE)
@@ -86,7 +86,7 @@ fun BasketBottomButtons(
                         )
                     },
                     modifier = Modifier.align(Alignment.Center),
-                    textStyle = AppTheme.typography.buttons,
+                    style = AppTheme.typography.buttons,
                     color = AppTheme.colors.systemWhite,
                     textAlign = TextAlign.Center
                 )
@@ -116,8 +116,8 @@ fun BasketBottomButtons(
                             id = R.string.pay_price,
                             currency.getPriceInCurrency(price.formatPrice())
                         ),
-                        enable = isEnable,
-                        onClicked = onPayButtonClicked
+                        enabled = isEnable,
+                        onClick = onPayButtonClicked
                     )
                 } else {
                     // Same height as the pay button, so the bar keeps its height when the spinner
@@ -147,7 +147,7 @@ fun BasketBottomButtonsPreview() {
         // the add prompt.
         BasketBottomButtons(
             price = 5.69,
-            currency = CurrencyType.USD,
+            currency = CurrencyType.POUNDS,
             selectedTip = 1.51,
             orderType = OrderType.PickUp,
             displayTipping = true,

@@ -54,14 +54,14 @@ fun BasketMenuItem(
         EmbargoText(
             text = basketMenuItem.name,
             style = AppTheme.typography.subtitle,
-            color = Colors.systemNavyBlue
+            color = Colors.SystemNavyBlue
         )
 
         // Each item modifier gets its own line. An empty list still adds an empty text element.
         EmbargoText(
             text = basketMenuItem.itemModifiers.joinToString("\n"),
             style = AppTheme.typography.body2,
-            color = Colors.systemDarkGrey
+            color = Colors.SystemDarkGrey
         )
 
         Row(
@@ -77,7 +77,7 @@ fun BasketMenuItem(
                 price = basketMenuItem.price,
                 currency = currency,
                 style = AppTheme.typography.buttons,
-                color = Colors.systemNavyBlue
+                color = Colors.SystemNavyBlue
             )
         }
     }
@@ -118,7 +118,7 @@ fun ModifiableQuantityIndicator(
         // handlers.
         if (isLoading) {
             EmbargoShimmerBox(
-                widthFactor = 0.15f,
+                widthFraction = 0.15f,
                 height = AppTheme.dimensions.X_NORMAL_SPACE,
             )
         } else {
@@ -127,7 +127,7 @@ fun ModifiableQuantityIndicator(
                 modifier = modifier.width(AppTheme.dimensions.LARGE_SPACE),
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.buttons,
-                color = Colors.systemNavyBlue
+                color = Colors.SystemNavyBlue
             )
         }
         // Plus follows the same rule at maxQuantity and is red only while it can still increment.
@@ -263,12 +263,12 @@ fun BasketShimmerItem(
         ) {
 
             EmbargoShimmerBox(
-                widthFactor = 0.3f,
+                widthFraction = 0.3f,
                 height = AppTheme.dimensions.NORMAL_SPACE,
             )
 
             EmbargoShimmerBox(
-                widthFactor = 0.2f,
+                widthFraction = 0.2f,
                 height = AppTheme.dimensions.NORMAL_SPACE,
             )
         }

@@ -15,7 +15,7 @@ internal object ComposableSingletonsOnlineOrderingVenueCard {
         EmbargoText(
             text = stringResource(id = R.string.not_available_for_preorder),
             color = AppTheme.colors.embargoRed,
-            textStyle = AppTheme.typography.body1,
+            style = AppTheme.typography.body1,
         )
     }
 

@@ -42,7 +42,7 @@ fun DeliveryMethod(
         ) {
             // The checkbox gets no click handler and only mirrors isSelected.
             EmbargoCheckBox(
-                isSelected = isSelected,
+                selected = isSelected,
                 text = deliveryMethod.name,
             )
             Spacer(Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))

@@ -30,8 +30,8 @@ fun DriverInstructions(
         horizontalAlignment = Alignment.Start
     ) {
         OnlineOrderingSubSectionHeader(
-            iconRes = R.drawable.ic_instructions,
-            headerText = stringResource(R.string.driver_instruction)
+            icon = R.drawable.ic_instructions,
+            title = stringResource(R.string.driver_instruction)
         )
         EmbargoDivider()
         // Padding starts from a fresh Modifier, so the caller's modifier only affects the whole

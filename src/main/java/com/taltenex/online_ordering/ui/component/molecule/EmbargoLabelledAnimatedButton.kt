@@ -74,7 +74,7 @@ public fun EmbargoLabelledAnimatedButton(
             }
             ) {
                 EmbargoLottieAnimation(
-                    resId = animationResource,
+                    rawRes = animationResource,
                     modifier = Modifier
                         .padding(AppTheme.dimensions.XX_SMALL_SPACE)
                         .size(AppTheme.dimensions.X_LARGE_SPACE)
@@ -84,7 +84,7 @@ public fun EmbargoLabelledAnimatedButton(
         // A selected but disabled button keeps the grey label; navy needs both flags.
         EmbargoText(
             text = label,
-            color = if (isSelected && !isDisabled) Colors.systemNavyBlue else Colors.systemGrey,
+            color = if (isSelected && !isDisabled) Colors.SystemNavyBlue else Colors.SystemGrey,
             maxLines = 1,
             style = AppTheme.typography.caption
         )

@@ -49,7 +49,7 @@ fun HeaderWithTitle(
 
         EmbargoText(
             text = stringResource(titleRes),
-            textStyle = AppTheme.typography.h2,
+            style = AppTheme.typography.h2,
             color = AppTheme.colors.systemNavyBlue
         )
 

@@ -33,7 +33,7 @@ fun InformationRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .rippleLessClickable(enable = actionIcon != null) {
+            .rippleLessClickable(enabled = actionIcon != null) {
                 onClick()
             },
         verticalAlignment = Alignment.CenterVertically,
@@ -48,7 +48,7 @@ fun InformationRow(
 
         EmbargoText(
             text = text,
-            textStyle = textStyle,
+            style = textStyle,
             color = textColor
         )
 

@@ -90,8 +90,8 @@ fun LoadingMenuItem(modifier: Modifier = Modifier) {
             .padding(vertical = AppTheme.dimensions.X_SMALL_SPACE)
             .dashedBorder(
                 color = AppTheme.colors.systemNavyBlue,
-                strokeWidth = AppTheme.dimensions.SUPER_SMALL_SPACE,
-                dashWidth = Pair(5.dp, 5.dp),
+                width = AppTheme.dimensions.SUPER_SMALL_SPACE,
+                dashedIntervals = Pair(5.dp, 5.dp),
                 shape = DashedLineShape()
             )
             .embargoShimmer()

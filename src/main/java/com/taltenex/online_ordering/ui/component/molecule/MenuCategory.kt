@@ -5,6 +5,6 @@ package com.taltenex.online_ordering.ui.component.molecule
  */
 data class MenuCategory(
     val id: Int = 0,
-    val title: String,
+    val name: String,
     val items: List<MenuItem>,
 )

@@ -59,7 +59,7 @@ fun MenuStickHeaderItem(
                         )
                     }
                 },
-            text = menuCategory.title,
+            text = menuCategory.name,
             style = AppTheme.typography.body1,
             color = if (menuCategory.id == selectedMenuGroupId) {
                 AppTheme.colors.systemNavyBlue

@@ -61,14 +61,14 @@ fun OnlineOrderingRewardAddedDialog(
                         .size(AppTheme.dimensions.NORMAL_SPACE)
                         .align(Alignment.TopEnd)
                         .clickable { onCloseClicked() },
-                    id = com.taltenex.online_ordering.R.drawable.ic_close
+                    imageRes = com.taltenex.online_ordering.R.drawable.ic_close
                 )
             }
             // defaultMinSize sets a 100dp floor on each side, but a larger drawable can still grow
             // past it.
             EmbargoImage(
                 modifier = Modifier.defaultMinSize(100.dp, 100.dp),
-                id = R.drawable.ic_basket_reward_added,
+                imageRes = R.drawable.ic_basket_reward_added,
                 contentDescription = stringResource(R.string.dialog_reward_added_title)
             )
             Spacer(Modifier.height(AppTheme.dimensions.X_NORMAL_SPACE))

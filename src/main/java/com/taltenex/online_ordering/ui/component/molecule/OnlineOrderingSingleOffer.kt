@@ -36,7 +36,7 @@ fun OnlineOrderingSingleOffer(
         verticalAlignment = Alignment.Top
     ) {
         EmbargoImage(
-            source = offerCardModel.offerImage,
+            image = offerCardModel.offerImage,
             modifier = Modifier
                 .height(AppTheme.dimensions.ONLINE_ORDERING_OFFER_IMAGE_HEIGHT)
                 .width(AppTheme.dimensions.ONLINE_ORDERING_OFFER_IMAGE_WIDTH)
@@ -83,7 +83,7 @@ fun OnlineOrderingSingleOffer(
                     modifier = Modifier
                         .size(AppTheme.dimensions.NORMAL_SPACE)
                         .align(Alignment.CenterVertically),
-                    source = image
+                    imageRes = image
                 )
                 Spacer(modifier = Modifier.width(AppTheme.dimensions.XXX_SMALL_SPACE))
                 EmbargoText(

@@ -23,7 +23,7 @@ import com.taltenex.ui_theme.AppTheme
 fun OnlineOrderingSubSectionHeader(
     modifier: Modifier = Modifier,
     @DrawableRes icon: Int,
-    text: String,
+    title: String,
     displayRightButton: Boolean = false,
     rightButtonText: String = "",
     rightButtonTextColour: Color = AppTheme.colors.embargoRed,
@@ -38,14 +38,14 @@ fun OnlineOrderingSubSectionHeader(
         // default content tint.
         Icon(
             painter = painterResource(id = icon),
-            contentDescription = text,
+            contentDescription = title,
             modifier = Modifier.size(AppTheme.dimensions.NORMAL_SPACE),
             tint = Color.Unspecified
         )
         // weight(1f) gives the title all width left after the icon and button, which pushes the
         // button to the far end; long titles shrink rather than the button.
         EmbargoText(
-            text = text,
+            text = title,
             modifier = Modifier
                 .padding(
                     horizontal = AppTheme.dimensions.XX_SMALL_SPACE,

@@ -174,7 +174,7 @@ private fun AvailabilityInformation(
         is Availability.Available -> stringResource(id = availability.textRes)
         is Availability.Upcoming -> stringResource(
             id = availability.textRes,
-            calendarDayOfWeekToString(dayOfTheWeek = availability.dayOfWeek),
+            availability.dayOfWeek.calendarDayOfWeekToString(),
             availability.time
         )
         is Availability.Unavailable -> stringResource(id = availability.textRes)
@@ -238,13 +238,13 @@ private fun OnlineOrderingVenueCardPreview() {
     EmbargoTheme {
         Surface(
             modifier = Modifier.padding(all = AppTheme.dimensions.SMALL_SPACE),
-            color = AppTheme.colors.systemYellow,
-            shape = AppTheme.shapes.roundedRectangle
+            color = AppTheme.colors.systemOffWhite,
+            shape = AppTheme.shapes.roundedCorner10
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // onAddressInfoClicked is left at its empty default.
                 OnlineOrderingVenueCard(
-                    onlineOrderingVenue = previewOnlineOrderingVenue,
+                    onlineOrderingVenue = OnlineOrderingVenue(preorderAvailable = true, venueName = "Venue name"),
                     onClick = {}
                 )
             }

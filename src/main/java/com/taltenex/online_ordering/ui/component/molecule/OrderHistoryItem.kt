@@ -18,6 +18,7 @@ import com.taltenex.online_ordering.R
 import com.taltenex.ui_common.component.atom.EmbargoImage
 import com.taltenex.ui_common.component.atom.EmbargoText
 import com.taltenex.ui_common.component.molecule.EmbargoPriceText
+import com.taltenex.ui_common.component.molecule.CurrencyType
 import com.taltenex.ui_theme.AppTheme
 import com.taltenex.ui_theme.EmbargoTheme
 
@@ -50,7 +51,7 @@ fun OrderHistoryItem(
         val smallSpace = AppTheme.dimensions.XX_SMALL_SPACE
 
         EmbargoImage(
-            model = model.loyaltyLogo,
+            image = model.loyaltyLogo,
             modifier = Modifier
                 .clip(AppTheme.shapes.roundedButton)
                 .size(AppTheme.dimensions.LARGE_SPACE)
@@ -118,14 +119,14 @@ fun OrderHistoryItem(
 }
 
 /**
- * Renders with fakeOrderItemModel inside EmbargoTheme so the AppTheme values resolve.
+ * Renders a sample order inside EmbargoTheme so the AppTheme values resolve.
  */
 @Preview(showBackground = true)
 @Composable
 fun OrderHistoryItemPreview() {
     EmbargoTheme {
         OrderHistoryItem(
-            model = fakeOrderItemModel,
+            model = OrderItemModel(1, CurrencyType.POUNDS, "", "Venue name", 12.5, "12 May 2023"),
             onItemPressed = {},
         )
     }

@@ -66,8 +66,8 @@ fun OrderItemSummary(
 
             // The price is shown exactly as passed and is not multiplied by quantity here.
             EmbargoPriceText(
-                currencyType = currency,
-                amount = price,
+                currency = currency,
+                price = price,
                 color = AppTheme.colors.systemBlack,
                 style = AppTheme.typography.body1,
             )
@@ -116,13 +116,13 @@ private fun OrderModifierItemSummary(
         // name. In the preview, "No Mayo" at 0 shows no price.
         if (modifier.price > 0) {
             EmbargoPriceText(
-                amount = modifier.price,
-                currencyType = currency,
+                price = modifier.price,
+                currency = currency,
                 modifier = Modifier.padding(
                     horizontal = AppTheme.dimensions.XX_SMALL_SPACE
                 ),
                 style = AppTheme.typography.body2,
-                template = R.string.order_summary_modifier_price_currency,
+                textResId = R.string.order_summary_modifier_price_currency,
                 color = AppTheme.colors.systemGrey
             )
         }
@@ -137,22 +137,25 @@ fun OrderSummaryPreview() {
             quantity = 1,
             name = "Burger",
             price = 9.99,
-            currency = CurrencyType.Default("USD"),
+            currency = CurrencyType.POUNDS,
             modifierItems = listOf(
                 OrderSummaryItemModifier(
                     name = "No Mayo",
                     price = .0,
-                    quantity = 1.0
+                    quantity = 1,
+                    id = 1
                 ),
                 OrderSummaryItemModifier(
                     name = "Extra Cheese",
                     price = .5,
-                    quantity = 1.0
+                    quantity = 1,
+                    id = 1
                 ),
                 OrderSummaryItemModifier(
                     name = "Onion",
                     price = .5,
-                    quantity = 2.0
+                    quantity = 2,
+                    id = 3
                 )
             ),
         )

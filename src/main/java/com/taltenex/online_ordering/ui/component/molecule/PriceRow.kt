@@ -24,12 +24,12 @@ import com.taltenex.ui_theme.AppTheme
 @Suppress("ktlint")
 @Composable
 fun PriceRow(
-    @StringRes title: Int,
+    @StringRes labelRes: Int,
     textColor: Color = AppTheme.colors.systemGrey,
     textStyle: TextStyle = AppTheme.typography.buttons,
-    price: Double,
+    theValue: Double,
     currency: com.taltenex.ui_common.component.molecule.CurrencyType,
-    negativePrice: Boolean = false,
+    isDiscount: Boolean = false,
     isLoading: Boolean = false,
 ) {
     // SpaceBetween pins the label and price to opposite edges; Top alignment lines them up at the
@@ -41,7 +41,7 @@ fun PriceRow(
         verticalAlignment = Alignment.Top,
     ) {
         EmbargoText(
-            text = stringResource(id = title),
+            text = stringResource(id = labelRes),
             color = textColor,
             style = textStyle,
         )
@@ -50,14 +50,14 @@ fun PriceRow(
             // Placeholder shimmer while the price is loading
             EmbargoShimmerBox(
                 0.2f,
-                AppTheme.dimensions.x_NORMAL_SPACE,
+                AppTheme.dimensions.X_NORMAL_SPACE,
             )
         } else {
-            // The price goes through unchanged, and negativePrice is forwarded as a separate flag.
+            // The price goes through unchanged, and isDiscount is forwarded as a separate flag.
             EmbargoPriceText(
-                price = price,
+                price = theValue,
                 currency = currency,
-                negative = negativePrice,
+                negative = isDiscount,
                 color = textColor,
                 style = textStyle,
             )

@@ -64,7 +64,7 @@ fun QuantityModifier(
             text = quantity.toString(),
             modifier = Modifier
                 .width(AppTheme.dimensions.X_LARGE_SPACE),
-            color = Colors.systemNavyBlue,
+            color = Colors.SystemNavyBlue,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.buttons
         )

@@ -33,9 +33,9 @@ fun SearchDish(
             modifier = Modifier.clip(AppTheme.shapes.roundedCorner20)
                 .background(AppTheme.colors.systemWhite)
                 .fillMaxWidth(),
-            searchText = searchText,
+            text = searchText,
             placeholder = stringResource(R.string.serach_dish_placeholder),
-            onSearchQueryChanged = onSearchQueryChanged
+            onValueChange = onSearchQueryChanged
         )
     }
 }

@@ -62,7 +62,7 @@ internal fun SpecialOfferMenuItem(
             // Drawn after the banner, so the price tag sits on top of it at the top-start corner.
             // The text's start padding keeps the words clear of the icon.
             EmbargoImage(
-                imageResourceId = R.drawable.ic_price_tag,
+                imageRes = R.drawable.ic_price_tag,
                 modifier = Modifier
                     .size(AppTheme.dimensions.ONLINE_ORDERING_SPECIAL_OFFER_IMAGE_SIZE)
                     .align(Alignment.TopStart)

@@ -157,7 +157,7 @@ fun TipDialog(
                         .weight(1F)
                         .height(AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT),
                     text = stringResource(R.string.add_tip_skip),
-                    fontColor = AppTheme.colors.systemGrey,
+                    color = AppTheme.colors.systemGrey,
                     onClick = onSkipClicked
                 )
                 Spacer(modifier = Modifier.width(AppTheme.dimensions.SMALL_SPACE))

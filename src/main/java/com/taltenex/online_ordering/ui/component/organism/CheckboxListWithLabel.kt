@@ -106,8 +106,8 @@ private fun CardCheckList(
         shape = AppTheme.shapes.roundedIconButton
     ) {
         MenuItemCheckable(
-            list = list,
-            onCheckedChangedListener = onCheckedChangedListener,
+            items = list,
+            onCheckChangedListener = onCheckedChangedListener,
             maxSelection = maxSelection
         )
     }

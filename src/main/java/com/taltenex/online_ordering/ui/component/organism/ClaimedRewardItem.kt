@@ -52,7 +52,7 @@ fun ClaimedRewardItem(
                 verticalAlignment = Alignment.Top,
             ) {
                 EmbargoImage(
-                    imageId = R.drawable.ic_confetti,
+                    imageRes = R.drawable.ic_confetti,
                     modifier = Modifier.size(AppTheme.dimensions.NORMAL_SPACE)
                 )
                 Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))

@@ -44,7 +44,7 @@ internal fun DeliveredBy(
             // border reuses that shape to match. Placeholder and error share one drawable, so
             // loading and failed photos look the same.
             EmbargoImage(
-                uri = driverPhotoUri,
+                image = driverPhotoUri,
                 modifier = Modifier
                     .clip(AppTheme.shapes.roundedButton)
                     .background(AppTheme.colors.systemWhite)
@@ -54,7 +54,7 @@ internal fun DeliveredBy(
                         AppTheme.shapes.roundedButton
                     )
                     .size(AppTheme.dimensions.LARGE_SPACE),
-                contentPadding = Modifier.padding(AppTheme.dimensions.XX_SMALL_SPACE),
+                contentModifier = Modifier.padding(AppTheme.dimensions.XX_SMALL_SPACE),
                 placeholder = R.drawable.ic_user,
                 error = R.drawable.ic_user,
                 contentScale = ContentScale.FillBounds,

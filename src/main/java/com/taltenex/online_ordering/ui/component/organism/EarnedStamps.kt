@@ -37,15 +37,15 @@ fun EarnedStamps(modifier: Modifier = Modifier, numberOfStamps: Int, isLoading: 
             .clip(shape = AppTheme.shapes.roundedCorner10)
             .background(AppTheme.colors.systemWhite)
             .background(AppTheme.colors.systemLinkBlue.copy(0.1f))
-            .padding(AppTheme.dimensions.xxSmallSpace),
+            .padding(AppTheme.dimensions.XX_SMALL_SPACE),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_stamp), contentDescription = "",
-            modifier = Modifier.size(AppTheme.dimensions.largeSpace), tint = Color.Unspecified
+            modifier = Modifier.size(AppTheme.dimensions.LARGE_SPACE), tint = Color.Unspecified
         )
-        Spacer(modifier = Modifier.width(AppTheme.dimensions.xxxSmallSpace))
+        Spacer(modifier = Modifier.width(AppTheme.dimensions.XXX_SMALL_SPACE))
         // Split the text around the stamp count so the count can be styled on its own
         val string = buildAnnotatedString {
             // Zero-width lookbehind/lookahead splits on both sides of the count without removing
@@ -62,20 +62,20 @@ fun EarnedStamps(modifier: Modifier = Modifier, numberOfStamps: Int, isLoading: 
                 }
             }
         }
-        Spacer(modifier = Modifier.width(AppTheme.dimensions.xxxSmallSpace))
+        Spacer(modifier = Modifier.width(AppTheme.dimensions.XXX_SMALL_SPACE))
         // The text is still built while loading; the shimmer only takes its place on screen.
         if (isLoading)
             EmbargoShimmerBox(
-                widthRatio = 0.4f,
-                height = AppTheme.dimensions.xNormalSpace,
-                color = AppTheme.colors.systemLinkBlue.copy(alpha = .1f)
+                widthFraction = 0.4f,
+                height = AppTheme.dimensions.X_NORMAL_SPACE,
+                backgroundColor = AppTheme.colors.systemLinkBlue.copy(alpha = .1f)
             )
         else
             EmbargoText(
                 text = string,
                 textAlign = TextAlign.Center
             )
-        Spacer(modifier = Modifier.width(AppTheme.dimensions.xxxSmallSpace))
+        Spacer(modifier = Modifier.width(AppTheme.dimensions.XXX_SMALL_SPACE))
     }
 }
 
@@ -85,7 +85,7 @@ fun EarnedStampsPreview() {
     embargoPreview {
         Column(
             Modifier
-                .padding(AppTheme.dimensions.xxSmallSpace)
+                .padding(AppTheme.dimensions.XX_SMALL_SPACE)
                 .fillMaxWidth()
         ) {
             // Counts 0, 2 and 112 show the plural forms and a three-digit split, at fixed and full

@@ -111,8 +111,8 @@ fun MenuItemModifierCheckBox(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                textColor = textColor,
-                textStyle = textStyle
+                color = textColor,
+                style = textStyle
             )
             // A zero price shows no price text at all.
             if (price != 0.0) {
@@ -120,14 +120,14 @@ fun MenuItemModifierCheckBox(
                     price = price,
                     currency = currency,
                     textResId = R.string.additional_cost,
-                    textStyle = textStyle,
-                    textColor = textColor,
+                    style = textStyle,
+                    color = textColor,
                     modifier = Modifier.padding(start = AppTheme.dimensions.XX_SMALL_SPACE)
                 )
             }
             // The label doubles as the checkbox's accessibility description.
             EmbargoSquareCheckBox(
-                isChecked = selected,
+                isSelected = selected,
                 contentDescription = description,
                 modifier = Modifier.padding(start = AppTheme.dimensions.XX_SMALL_SPACE)
             )
@@ -137,8 +137,8 @@ fun MenuItemModifierCheckBox(
             EmbargoText(
                 allergy,
                 modifier = Modifier,
-                textColor = AppTheme.colors.embargoRed,
-                textStyle = textStyle
+                color = AppTheme.colors.embargoRed,
+                style = textStyle
             )
         }
     }

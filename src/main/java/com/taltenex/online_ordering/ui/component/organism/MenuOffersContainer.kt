@@ -79,7 +79,7 @@ fun MenuOffersContainer(
                 // Takes the leftover width, which pushes the confetti icon to the end of the row.
                 Spacer(modifier = Modifier.weight(1f))
                 EmbargoImage(
-                    drawable = R.drawable.ic_confetti,
+                    imageRes = R.drawable.ic_confetti,
                     modifier = Modifier.size(AppTheme.dimensions.X_NORMAL_SPACE)
                 )
             }
@@ -89,8 +89,9 @@ fun MenuOffersContainer(
                 // Selected only when selectedRewardId is non-null and matches this reward. Null
                 // means nothing is selected.
                 OnlineOrderingSingleOffer(
-                    offer = offerCardModels.first(),
-                    isSelected = selectedRewardId?.let { it == offerCardModels.first().rewardId }
+                    modifier = Modifier.clickable { onClick(offerCardModels.first()) },
+                    offerCardModel = offerCardModels.first(),
+                    selected = selectedRewardId?.let { it == offerCardModels.first().rewardId }
                         ?: false
                 )
             } else {

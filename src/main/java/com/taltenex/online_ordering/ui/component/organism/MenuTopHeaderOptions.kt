@@ -64,7 +64,7 @@ fun MenuTopHeaderOptions(
             Modifier.background(AppTheme.colors.systemWhite),
             selectedOrderType = selectedOrderType,
             enabledOrderTypes = enabledOrderTypes,
-            onOrderTypeChanged = onOrderTypeChanged
+            onItemClicked = onOrderTypeChanged
         )
         StampIndicator(
             backgroundColor = backgroundColor,

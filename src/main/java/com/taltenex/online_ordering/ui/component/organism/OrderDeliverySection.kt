@@ -60,8 +60,8 @@ fun OrderDeliverySection(
                 modifier = Modifier,
                 icon = R.drawable.ic_all_orders_gray,
                 title = stringResource(id = title),
-                showHeaderButton = displayHeaderButton,
-                headerButtonText = stringResource(id = R.string.change),
+                displayRightButton = displayHeaderButton,
+                rightButtonText = stringResource(id = R.string.change),
                 onClick = onClick,
             )
         }
@@ -169,12 +169,12 @@ fun OrderDeliverySection(
         when (model) {
             is CurrentLocation -> {
                 Spacer(modifier = Modifier.height(AppTheme.dimensions.X_NORMAL_SPACE))
-                // For the current location, the no-instructions text is always shown on a light
-                // grey background.
+                // For the current location, the no-instructions text is always shown in light
+                // grey.
                 DriverInstructions(
                     modifier = Modifier,
-                    backgroundColor = AppTheme.colors.systemLightGrey,
-                    instructions = stringResource(
+                    textColor = AppTheme.colors.systemLightGrey,
+                    text = stringResource(
                         id = R.string.order_no_driver_instructions_added
                     )
                 )
@@ -187,7 +187,7 @@ fun OrderDeliverySection(
                         Spacer(modifier = Modifier.height(AppTheme.dimensions.X_NORMAL_SPACE))
                         DriverInstructions(
                             modifier = Modifier,
-                            instructions = it
+                            text = it
                         )
                     } ?: run {
                         Spacer(modifier = Modifier.height(AppTheme.dimensions.X_NORMAL_SPACE))

@@ -1,5 +1,7 @@
 package com.taltenex.online_ordering.ui.component.organism
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -7,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.taltenex.online_ordering.ui.component.molecule.OrderItemModifiers
+import com.taltenex.online_ordering.ui.component.molecule.OrderSummaryItemModifier
 import com.taltenex.online_ordering.ui.component.molecule.OrderItemSummary
 import com.taltenex.online_ordering.ui.component.molecule.OrderSummaryItem
 import com.taltenex.ui_common.component.atom.EmbargoDivider
@@ -44,9 +46,9 @@ fun OrderSummaryList(
                 OrderItemSummary(
                     price = item.price,
                     currency = currency,
-                    itemQty = item.quantity,
-                    itemName = item.name,
-                    itemModifiers = item.itemModifiers
+                    quantity = item.quantity,
+                    name = item.name,
+                    modifierItems = item.itemModifiers
                 )
 
                 // draw a divider if next item exists in the list
@@ -63,30 +65,30 @@ fun OrderSummaryList(
 @Preview
 @Composable
 fun OrderSummaryListPreview() = embargoPreview {
-    Tile(hasDivider = false, hasNoPadding = true){
+    Box(Modifier.padding(AppTheme.dimensions.NORMAL_SPACE)) {
         OrderSummaryList(
-            currency = CurrencyType.RM,
+            currency = CurrencyType.EURO,
             items = listOf(
                 OrderSummaryItem(
+                    1,
                     "Black Coffee",
-                    "6",
                     5.6,
-                    "item_modifier_1",
-                    listOf(OrderItemModifiers("1", "1", "Milk", 5.0))
+                    6,
+                    listOf(OrderSummaryItemModifier(1, 1, "Milk", 5.0))
                 ),
                 OrderSummaryItem(
+                    2,
                     "White Coffee",
-                    "6",
                     5.6,
-                    "item_modifier_2",
-                    listOf(OrderItemModifiers("1", "1", "Milk", 5.0))
+                    6,
+                    listOf(OrderSummaryItemModifier(1, 1, "Milk", 5.0))
                 ),
                 OrderSummaryItem(
+                    3,
                     "Espresso Coffee",
-                    "6",
                     5.6,
-                    "item_modifier_3",
-                    listOf(OrderItemModifiers("1", "1", "Milk", 5.0))
+                    6,
+                    listOf(OrderSummaryItemModifier(1, 1, "Milk", 5.0))
                 )
             ),
         )

@@ -26,5 +26,5 @@ val orderSummaryListPreview: @Composable BoxScope.() -> Unit = {
             OrderSummaryItemModifier(1,12,"Medium Platter",2.85))
         )
     )
-    OrderSummaryList(items, currencyType = CurrencyType.EURO, modifier = modifier)
+    OrderSummaryList(items, currency = CurrencyType.EURO, modifier = modifier)
 }

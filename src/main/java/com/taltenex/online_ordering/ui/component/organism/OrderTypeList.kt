@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.taltenex.online_ordering.enums.OrderType
-import com.taltenex.online_ordering.enums.getImageRes
-import com.taltenex.online_ordering.enums.getLabel
+import com.taltenex.online_ordering.enums.imageRes
+import com.taltenex.online_ordering.enums.label
 import com.taltenex.online_ordering.ui.component.molecule.TabButton
 import com.taltenex.ui_common.component.atom.EmbargoTabRow
 
@@ -36,8 +36,8 @@ fun OrderTypeList(
                 contentModifier.weight(1F),
                 selected = selectedOrderType == orderType,
                 disabled = !enabledOrderTypes.contains(orderType),
-                text = stringResource(getLabel(orderType)),
-                imageRes = getImageRes(orderType),
+                title = stringResource(orderType.label),
+                imageRes = orderType.imageRes,
                 onClick = remember(onItemClicked, orderType) {
                     { onItemClicked(orderType) }
                 }

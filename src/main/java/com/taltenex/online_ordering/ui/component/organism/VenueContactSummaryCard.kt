@@ -62,11 +62,11 @@ fun VenueContactSummaryCard(
                             shape = AppTheme.shapes.roundedButton
                         )
                         .size(size = AppTheme.dimensions.LARGE_SPACE),
-                    imageUri = logoUri,
-                    placeHolderResId = R.drawable.ic_loyalty_card_placeholder,
-                    errorResId = R.drawable.ic_loyalty_card_placeholder,
+                    image = logoUri,
+                    placeholder = R.drawable.ic_loyalty_card_placeholder,
+                    error = R.drawable.ic_loyalty_card_placeholder,
                     contentScale = ContentScale.FillBounds,
-                    placeHolderContentScale = ContentScale.FillBounds,
+                    placeholderContentScale = ContentScale.FillBounds,
                     contentDescription = stringResource(R.string.venue_card_loyalty_logo_content_description),
                 )
                 // weight(1f) gives the name all width left over after the logo and the optional

@@ -64,9 +64,9 @@ fun OnlineOrderingMenuNotAvailablePopup(
     // Dismissing and selecting the option both call onCloseClicked.
     InfoDialog(
         dialogState = dialogState,
-        dialogTitle = stringResource(dialogTitle),
-        dialogDescription = dialogDescription,
+        title = stringResource(dialogTitle),
+        description = dialogDescription,
         onDismissRequest = onCloseClicked,
-        onSelectOption = onCloseClicked
+        positiveAction = onCloseClicked
     )
 }

@@ -32,24 +32,24 @@ class GetMenusToMenuStateMapper @Inject constructor(
                 } ?: emptyList()
 
                 MenuState.HasMenu(
-                    offerCards = loyaltySchemeCards,
-                    offers = offers,
-                    menuCategories = items,
+                    rewards = loyaltySchemeCards,
+                    specialOffers = offers,
+                    categories = items,
                     menuHeaderIndexes = map,
                 )
             }
 
             is GetMenuUseCase.Response.MenuUnavailable -> MenuState.MenusUnavailable(
-                delivery = availabilityToMenuAvailabilityMapper.mapToUi(
-                    input = AvailabilityToMenuAvailabilityMapper.Params(
-                        requestedAvailabilityResponse = type.deliveryAvailability,
-                        isPickup = false,
+                deliveryDescription = availabilityToMenuAvailabilityMapper.mapToUi(
+                    type = AvailabilityToMenuAvailabilityMapper.Params(
+                        availability = type.deliveryAvailability,
+                        deliveryMethod = 0,
                     ),
                 ),
-                pickup = availabilityToMenuAvailabilityMapper.mapToUi(
-                    input = AvailabilityToMenuAvailabilityMapper.Params(
-                        requestedAvailabilityResponse = type.pickupAvailability,
-                        isPickup = true,
+                pickupDescription = availabilityToMenuAvailabilityMapper.mapToUi(
+                    type = AvailabilityToMenuAvailabilityMapper.Params(
+                        availability = type.pickupAvailability,
+                        deliveryMethod = 1,
                     ),
                 ),
             )

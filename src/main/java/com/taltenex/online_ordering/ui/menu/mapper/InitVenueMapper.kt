@@ -64,17 +64,17 @@ class InitVenueMapper @Inject constructor() {
         }
 
         return MenuEffect.InitVenue(
-            orderTime = estimatedDeliveryTime,
-            adjustedOrderTime = fifeMinLeeway,
-            labelTime = resId,
-            minimumOrder = minimumOrder ?: "",
-            venueDistance = distanceAsKm.formatDecimal(),
-            loyaltyLogoUrl = param.venue.loyaltySchemeLogo,
-            venueLogoUrl = param.venue.venueImage,
+            estimatedTime = estimatedDeliveryTime,
+            estimatedEndTime = fifeMinLeeway,
+            estimatedTimeRes = resId,
+            orderFrom = minimumOrder ?: "",
+            distance = distanceAsKm.formatDecimal(),
+            loyaltyLogoUri = param.venue.loyaltySchemeLogo,
+            venueImageUri = param.venue.venueImage,
             venueName = param.venue.venueName,
-            venueAddress = param.venue.venueAddress,
+            address = param.venue.venueAddress,
             formulaStampNumber = param.venue.formulaStampNumber,
-            stampCardValue = param.venue.formulaValue,
+            formulaValue = param.venue.formulaValue,
         )
     }
 
@@ -93,7 +93,7 @@ class InitVenueMapper @Inject constructor() {
 
             OrderType.PICKUP -> 0
         }
-        val preparationTime = onlineOrderingVenue.onlineOrderingPrepTime.totalInMinutes
+        val preparationTime = onlineOrderingVenue.onlineOrderingPrepTime.getTotalInMinutes()
         // Busy minutes count only while busyMode is on. Otherwise they add 0.
         val extraTime = onlineOrderingVenue.busyModeMinutes.takeIf {
             onlineOrderingVenue.busyMode

@@ -34,7 +34,7 @@ class BasketButtonPressedResponse @Inject constructor(
         if (effect is MenuEffect.NavigateToLocation) return effect.toFlowableResult()
 
         // Check if the minimum order is met
-        val response = minimumValueMetUseCase(parameter = Unit).first()
+        val response = minimumValueMetUseCase(Unit).first()
 
         // Reached only when an address is set or the order is pick-up.
         effect = if (response.requirementsMet) {
@@ -43,8 +43,8 @@ class BasketButtonPressedResponse @Inject constructor(
             // The remaining amount is worked out before formatting. For example, a 15.00 minimum
             // with 11.50 in the basket gives 3.50.
             MenuEffect.OnMinOrderValueNotMet(
-                minimumRequired = response.minimumRequired.formatPrice(),
-                remaining = (response.minimumRequired - response.totalAmount).formatPrice(),
+                minOrderAmount = response.minimumRequired.formatPrice(),
+                toAmount = (response.minimumRequired - response.totalAmount).formatPrice(),
                 currency = response.currency
             )
         }

@@ -17,9 +17,9 @@ class GetBasketInformationResponse @Inject constructor(
         // for as long as the flow is collected.
         return getBasketItemsWithModifiersUseCase(Unit).map {
             MenuEffect.UpdateBottomBasketBarInfo(
-                totalAmount = it.subTotalPrice,
-                stampsEarned = it.earnedStampsCount,
-                basketQuantity = it.basketQuantityCount
+                subTotalPrice = it.subTotalPrice,
+                earnedStampsCount = it.earnedStampsCount,
+                basketItemCount = it.basketQuantityCount
             ).toResult()
         }
     }

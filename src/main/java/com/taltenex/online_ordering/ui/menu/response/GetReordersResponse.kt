@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class GetReordersResponse @Inject constructor(
+class GetReordersResponse @Inject constructor(
     private val getReordersUseCase: GetReordersUseCase,
     private val onlineOrderingHistoryCardMapper: OnlineOrderingHistoryCardMapper,
 ) {

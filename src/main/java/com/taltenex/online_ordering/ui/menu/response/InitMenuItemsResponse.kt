@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
-internal class InitMenuItemsResponse @Inject constructor(
+class InitMenuItemsResponse @Inject constructor(
     private val getMenuUseCase: GetMenuUseCase,
     private val getMenusToMenuStateMapper: GetMenusToMenuStateMapper,
 ) {

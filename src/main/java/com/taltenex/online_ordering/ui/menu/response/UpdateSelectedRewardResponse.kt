@@ -4,7 +4,7 @@ import com.taltenex.online_ordering.domain.usecase.UpdateSelectedRewardUseCase
 import com.taltenex.online_ordering.ui.menu.MenuEffect
 import javax.inject.Inject
 
-internal class UpdateSelectedRewardResponse @Inject constructor(
+class UpdateSelectedRewardResponse @Inject constructor(
     private val updateSelectedRewardUseCase: UpdateSelectedRewardUseCase,
 ) {
     suspend operator fun invoke(rewardId: Int): MenuEffect {

@@ -35,7 +35,7 @@ fun NoValidMenuItems(
     ) {
         EmbargoText(
             text = stringResource(R.string.no_menu_items_found_title),
-            textStyle = AppTheme.typography.h4,
+            style = AppTheme.typography.h4,
             textAlign = TextAlign.Center,
             color = AppTheme.colors.systemNavyBlue,
         )
@@ -46,7 +46,7 @@ fun NoValidMenuItems(
 
         EmbargoText(
             text = stringResource(R.string.no_menu_items_found_description),
-            textStyle = AppTheme.typography.subtitle,
+            style = AppTheme.typography.subtitle,
             color = AppTheme.colors.systemNavyBlue,
             textAlign = TextAlign.Center,
         )
