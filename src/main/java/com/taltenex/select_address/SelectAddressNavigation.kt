@@ -52,15 +52,15 @@ private fun NavGraphBuilder.addSelectLocationScreen(
         // shown.
         bottomSheetCancellableState(true)
         SelectLocationUi(
-            onNavigateBack = { navController.navigateUp() },
-            onSearchAddress = {
+            onBackClicked = { navController.navigateUp() },
+            navigateToNewAddress = {
                 navController.navigate(
                     SelectAddressGraph.SearchNewAddress.createRoute(
                         showCurrentAddress,
                     )
                 )
             },
-            onAddNewAddress = {
+            navigateToEditAddress = {
                 navController.navigate(
                     SelectAddressGraph.NewAddress.createRoute(
                         placeId = it,
@@ -68,7 +68,7 @@ private fun NavGraphBuilder.addSelectLocationScreen(
                     )
                 )
             },
-            showCurrentAddress = showCurrentAddress
+            showCurrentLocation = showCurrentAddress
         )
     }
 }
@@ -82,15 +82,15 @@ private fun NavGraphBuilder.searchNewAddressScreen(navController: NavController)
         val showCurrentAddress =
             navController.currentBackStackEntry?.arguments?.getString("showCurrentLocation")?.equals("true") ?: true
         SearchAddressUi(
-            onNavigateBack = { navController.navigateUp() },
-            onMapSelect = {
+            onBackClicked = { navController.navigateUp() },
+            navigateToManualAddressPage = {
                 navController.navigate(
                     SelectAddressGraph.NewAddress.createRoute(
                         showCurrentLocation = showCurrentAddress,
                     )
                 )
             },
-            onAddressSelected = {
+            navigateToAddressPage = {
                 navController.navigate(
                     SelectAddressGraph.NewAddress.createRoute(
                         address = it,
@@ -116,15 +116,15 @@ private fun NavGraphBuilder.addNewAddressScreen(
         val showCurrentAddress =
             it.arguments?.getString("showCurrentLocation")?.equals("true") ?: true
         NewAddressUi(
-            onNavigateBack = {
+            onBackClicked = {
                 navController.popBackStack()
                 navController.navigate(
                     SelectAddressGraph.SelectLocation.createRoute(
-                        showCurrentLocation = showCurrentAddress
+                        showSkipButton = showCurrentAddress
                     )
                 )
             },
-            onAddressInstructionScreen = {
+            navigateToAddressInstruction = {
                 navController.navigate(SelectAddressGraph.AddressesInstruction.createRoute(it))
             }
         )
@@ -142,8 +142,8 @@ private fun NavGraphBuilder.addAddressInstructionScreen(
         )
 
         AddressInstructionUi(
-            onNavigateBack = { navController.navigateUp() },
-            onConfirmAddress = { navController.navigate(
+            onBackClicked = { navController.navigateUp() },
+            onNavigateToAddresses = { navController.navigate(
                 SelectAddressGraph.SelectLocation.createRoute()
             ) {
                 // Removes NewAddress and everything above it, AddressInstruction included, so back

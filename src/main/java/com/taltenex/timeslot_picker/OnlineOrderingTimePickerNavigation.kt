@@ -14,7 +14,7 @@ object OnlineOrderingTimePickerNavigation : Graph {
 
     object SelectTime : EmptyArgumentScreen(
         route = "select-time",
-        parentGraph = OnlineOrderingTimePickerNavigation
+        graph = OnlineOrderingTimePickerNavigation
     )
 }
 
@@ -40,7 +40,7 @@ private fun NavGraphBuilder.addSelectTimeScreen(
     // and returns to the previous destination.
     bottomSheet(OnlineOrderingTimePickerNavigation.SelectTime.route) {
         SelectTimeUi(
-            onClose = { navController.navigateUp() },
+            navigateUp = { navController.navigateUp() },
         )
     }
 }

@@ -5,7 +5,7 @@ import android.location.Address
 import android.location.Geocoder
 import com.taltenex.base.qualifier.coroutines.IoDispatcher
 import com.taltenex.core.models.Location
-import com.google.firebase.firestore.GeoPoint
+import com.taltenex.select_address.api.model.GeoPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import javax.inject.Inject

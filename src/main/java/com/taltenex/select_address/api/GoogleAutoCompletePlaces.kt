@@ -7,10 +7,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.PlacesClient
-import com.google.android.libraries.places.ktx.api.net.awaitFetchPlace
-import com.google.android.libraries.places.ktx.api.net.awaitFindAutocompletePredictions
+import com.taltenex.select_address.api.extension.awaitFetchPlace
+import com.taltenex.select_address.api.extension.awaitFindAutocompletePredictions
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class GoogleAutoCompletePlaces @Inject constructor(
             this.sessionToken = this@GoogleAutoCompletePlaces.sessionToken
             this.countries = searchCountries
             // GEOCODE limits predictions to geocoding results, excluding businesses.
-            typeFilter = TypeFilter.GEOCODE
+            typesFilter = listOf(PlaceTypes.GEOCODE)
         }
             .autocompletePredictions
             .map { autocompletePrediction ->
@@ -51,13 +51,13 @@ class GoogleAutoCompletePlaces @Inject constructor(
                     .awaitFetchPlace(
                         placeId = autocompletePrediction.placeId,
                         placeFields = listOf(
-                            Place.Field.ADDRESS,
-                            Place.Field.NAME,
+                            Place.Field.FORMATTED_ADDRESS,
+                            Place.Field.DISPLAY_NAME,
                             Place.Field.ADDRESS_COMPONENTS
                         )
                     )
                 autocompletePlacesResponseMapper.invoke(
-                    addressElementList = response.place.addressComponents.asList()
+                    placeComponent = response.place.addressComponents.asList()
                 )
             }
     }

@@ -20,7 +20,7 @@ class OnlineOrderingAddressMapper @Inject constructor() : Mapper<OnlineOrderingA
                 city = address.city,
                 postcode = address.postcode,
                 country = address.country,
-                addressNote = address.addressNote,
+                note = address.addressNote,
                 telephone = address.telephone,
                 email = address.email
             )

@@ -21,7 +21,7 @@ class OnlineOrderingNewAddressMapper @Inject constructor() : Mapper<OnlineOrderi
                 city = address.city,
                 postcode = address.postcode,
                 country = address.country,
-                addressNote = address.addressNote,
+                note = address.addressNote,
                 telephone = telephone,
                 email = address.email
             )

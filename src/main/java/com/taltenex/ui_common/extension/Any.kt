@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.flowOf
 fun <T> T.asFlow() = flowOf(this)
 
 @Suppress("UNCHECKED_CAST")
-fun <T> Any.cast(): T = this as T
+fun <T> Any?.cast(): T = this as T

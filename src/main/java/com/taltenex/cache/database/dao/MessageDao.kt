@@ -59,7 +59,7 @@ interface MessageDao : BaseDao<CachedMessage> {
      * The bound is strict. A message expiring exactly at currentEpoch is excluded.
      */
     @Query(
-        "SELECT EXISTS(SELECT 1 FROM CachedMessage WHERE kind = 3 AND status = 0 AND :currentEpoch < expiryEpoch LIMIT 1)"
+        "SELECT EXISTS(SELECT 1 FROM CachedMessage WHERE kind IN (2, 3, 4) AND status = 0 AND :currentEpoch < expiryEpoch LIMIT 1)"
     )
     suspend fun hasOnlineOrderingVenueAnnouncement(
         currentEpoch: Long
@@ -70,7 +70,7 @@ interface MessageDao : BaseDao<CachedMessage> {
      * announcement, or null.
      */
     @Query(
-        "SELECT * FROM CachedMessage WHERE kind = 3 AND status = 0 AND :currentEpoch < expiryEpoch ORDER BY rTimeStamp ASC limit 1"
+        "SELECT * FROM CachedMessage WHERE kind IN (2, 3, 4) AND status = 0 AND :currentEpoch < expiryEpoch ORDER BY rTimeStamp ASC limit 1"
     )
     suspend fun getOldestOnlineOrderingVenueAnnouncement(
         currentEpoch: Long

@@ -12,7 +12,7 @@ object OnlineOrderingPopupGraph : Graph {
      */
     object OnlineOrderingVenueAnnouncement : EmptyArgumentScreen(
         "menu-available-popup",
-        parentGraph = OnlineOrderingPopupGraph
+        graph = OnlineOrderingPopupGraph
     )
 
     /**
@@ -20,6 +20,6 @@ object OnlineOrderingPopupGraph : Graph {
      */
     object OnlineOrderingVenueTutorial : EmptyArgumentScreen(
         "venue-tutorial-popup",
-        parentGraph = OnlineOrderingPopupGraph
+        graph = OnlineOrderingPopupGraph
     )
 }

@@ -14,7 +14,7 @@ fun NavGraphBuilder.addOnlineOrderingPopupGraph(
     navController: NavController,
     bottomNavigationBarState: (BottomNavigationBarState) -> Unit,
     navigateToMenu: (Int) -> Unit,
-    navigateToVenueList: () -> Unit,
+    navigateToVenueList: (Int) -> Unit,
 ) {
     // Navigating to this graph route shows the announcement first; the tutorial is reached only
     // through its own route.
@@ -29,7 +29,7 @@ fun NavGraphBuilder.addOnlineOrderingPopupGraph(
 
 private fun NavGraphBuilder.addPopupScreen(
     navController: NavController,
-    navigateToVenueList: () -> Unit,
+    navigateToVenueList: (Int) -> Unit,
 ) {
     // Back press and outside taps are disabled, so this popup closes only through its onClose or
     // onEnterVenue callbacks.
@@ -40,10 +40,10 @@ private fun NavGraphBuilder.addPopupScreen(
             dismissOnClickOutside = false
         ),
     ) {
-        OnlineOrderingVenueAnnouncementUi(onClose = {
+        OnlineOrderingVenueAnnouncementUi(navigateUp = {
             navController.navigateUp()
-        }, onEnterVenue = {
-            navigateToVenueList()
+        }, navigateToOnlineOrderingVenuesList = {
+            navigateToVenueList(it)
         })
     }
 }
@@ -62,8 +62,8 @@ private fun NavGraphBuilder.addOnBoardingPopup(
         // When entering the venue, the popup is popped before the menu is opened, so the menu
         // navigation starts from the screen beneath it.
         OnlineOrderingVenueTutorialPopup(
-            onClose = {navController.navigateUp()},
-            enterVenueWithOffering = {
+            dismiss = {navController.navigateUp()},
+            navigateToMenu = {
                 navController.navigateUp()
                 navigateToMenu(it)
             }

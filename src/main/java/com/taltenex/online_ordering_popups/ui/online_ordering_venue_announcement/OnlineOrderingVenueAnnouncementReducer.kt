@@ -17,15 +17,15 @@ class OnlineOrderingVenueAnnouncementReducer :
         when (effect) {
             is OnlineOrderingVenueAnnouncementEffect.Init ->
                 ReduceResult(
-                    newState = with(effect.response) {
+                    state = with(effect.response) {
                         // Only the venue name, logo and three popup titles are overwritten; every
                         // other state field keeps its current value.
                         state.copy(
                             venueName = venueName,
-                            logoImgUrl = loyaltySchemeLogo,
-                            popupTitle1 = message.popupTitle1,
-                            popupTitle2 = message.popupTitle2,
-                            popupTitle3 = message.popupTitle3
+                            loyaltySchemeLogo = loyaltySchemeLogo,
+                            title1 = message.popupTitle1,
+                            title2 = message.popupTitle2,
+                            title3 = message.popupTitle3
                         )
                     }
                 )
@@ -34,13 +34,13 @@ class OnlineOrderingVenueAnnouncementReducer :
             // emit repeated side effects.
             OnlineOrderingVenueAnnouncementEffect.OnLaterClicked ->
                 ReduceResult(
-                    newState = state,
+                    state = state,
                     sideEffect = OnlineOrderingVenueAnnouncementSideEffect.NavigateUp
                 )
 
             is OnlineOrderingVenueAnnouncementEffect.OnOrderNowClicked ->
                 ReduceResult(
-                    newState = state,
+                    state = state,
                     sideEffect = OnlineOrderingVenueAnnouncementSideEffect.NavigateToOnlineOrderingVenue(
                         loyaltySchemaId = effect.loyaltySchemaId
                     )

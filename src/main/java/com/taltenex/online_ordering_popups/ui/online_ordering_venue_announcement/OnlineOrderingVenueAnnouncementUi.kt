@@ -177,7 +177,7 @@ private fun OnlineOrderingVenueAnnouncement(
                 // placeholder and error both point to it. Clip comes before shadow and border in
                 // the chain, so all three follow the roundedButton shape.
                 EmbargoImage(
-                    url = state.loyaltySchemeLogo,
+                    image = state.loyaltySchemeLogo,
                     modifier = Modifier
                         .clip(
                             shape = AppTheme.shapes.roundedButton

@@ -1,5 +1,6 @@
 package com.taltenex.online_ordering_popups.ui.online_ordering_venue_announcement
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.core.extension.suspendMap
@@ -12,6 +13,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class OnlineOrderingVenueAnnouncementViewModel @Inject constructor(private val getOldestUnreadOnlineOrderingVenueAnnouncementUseCase: GetOldestUnreadOnlineOrderingVenueAnnouncementUseCase, private val markMessageAsReadUseCase: MarkMessageAsReadUseCase, private val onlineOrderingVenueAnnouncementMapper: OnlineOrderingVenueAnnouncementMapper) : BaseViewModel<OnlineOrderingVenueAnnouncementViewState, OnlineOrderingVenueAnnouncementIntent, OnlineOrderingVenueAnnouncementEffect, OnlineOrderingVenueAnnouncementSideEffect>(OnlineOrderingVenueAnnouncementReducer()) {
     /**
      * Both ids stay -1 until handleInit stores the loaded message; the click handlers read them,

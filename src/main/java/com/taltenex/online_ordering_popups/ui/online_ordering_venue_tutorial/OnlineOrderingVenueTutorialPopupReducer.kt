@@ -18,10 +18,10 @@ class OnlineOrderingVenueTutorialPopupReducer :
                 ReduceResult(state, OnlineOrderingVenueTutorialPopupSideEffect.DismissDialog)
             }
             is OnlineOrderingVenueTutorialPopupEffect.Init -> {
-                ReduceResult(state.copy(pageViewType = effect.pageViewType))
+                ReduceResult(state.copy(pageType = effect.pageViewType))
             }
             is OnlineOrderingVenueTutorialPopupEffect.UpdatePageType -> {
-                ReduceResult(state.copy(pageViewType = effect.pageViewType))
+                ReduceResult(state.copy(pageType = effect.pageViewType))
             }
             OnlineOrderingVenueTutorialPopupEffect.ClosePopup -> {
                 ReduceResult(state, OnlineOrderingVenueTutorialPopupSideEffect.DismissDialog)

@@ -156,34 +156,34 @@ private fun OnlineOrderingVenueTutorialPopupTemplate(
                     OnlineOrderingVenueTutorialStepSubSectionContainer(
                         description = pageType.description,
                         image = pageType.image,
-                        imageId = pageType.index
+                        selectedIndex = pageType.index
                     )
                 }
 
                 is TutorialPageViewState.VenueTutorial -> {
                     OnlineOrderingVenueTutorialSubContainer(
-                        venueTitle = pageType.venueName,
+                        venueName = pageType.venueName,
                         lineOne = pageType.lineOne,
                         lineTwo = pageType.lineTwo,
                         lineThree = pageType.lineThree,
                         lineFour = pageType.lineFour,
                         lineFive = pageType.lineFive,
-                        contentImage = pageType.venueImage,
-                        logo = pageType.logo
+                        image = pageType.venueImage,
+                        schemeLogo = pageType.logo
                     )
                 }
 
                 is TutorialPageViewState.VenueTutorialWithImage -> {
                     OnlineOrderingVenueTutorialWithImageSubContainer(
-                        venueTitle = pageType.venueName,
+                        venueName = pageType.venueName,
                         lineOne = pageType.lineOne,
                         lineTwo = pageType.lineTwo,
                         lineThree = pageType.lineThree,
                         lineFour = pageType.lineFour,
                         lineFive = pageType.lineFive,
-                        contentImage = pageType.image,
-                        stampsPrice = pageType.price,
-                        stampsNumberAmount = pageType.numberOfStamps
+                        image = pageType.image,
+                        price = pageType.price,
+                        numberOfStamps = pageType.numberOfStamps
                     )
                 }
                 else -> Unit
@@ -210,7 +210,7 @@ private fun OnlineOrderingVenueTutorialPopupTemplate(
                             modifier = Modifier
                                 .weight(1f)
                                 .animateContentSize(),
-                            contentPadding = Modifier.padding(
+                            contentModifier = Modifier.padding(
                                 vertical = AppTheme.dimensions.XXX_SMALL_SPACE
                             ),
                             text = stringResource(R.string.i_ll_do_that_later_button_text),
@@ -221,7 +221,7 @@ private fun OnlineOrderingVenueTutorialPopupTemplate(
                             modifier = Modifier
                                 .weight(1f)
                                 .animateContentSize(),
-                            contentPadding = Modifier.padding(
+                            contentModifier = Modifier.padding(
                                 vertical = AppTheme.dimensions.XXX_SMALL_SPACE
                             ),
                             text = stringResource(R.string.order_now_button_text),
@@ -258,7 +258,7 @@ private fun OnlineOrderingVenueTutorialPopupTemplate(
                     // tutorial step supplies its own wording.
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        contentPadding = Modifier.padding(
+                        contentModifier = Modifier.padding(
                             vertical = AppTheme.dimensions.XXX_SMALL_SPACE
                         ),
                         text = stringResource(page.primaryButtonText),

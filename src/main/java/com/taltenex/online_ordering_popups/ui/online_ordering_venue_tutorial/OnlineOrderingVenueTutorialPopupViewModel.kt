@@ -1,5 +1,6 @@
 package com.taltenex.online_ordering_popups.ui.online_ordering_venue_tutorial
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.taltenex.base.BaseViewModel
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class OnlineOrderingVenueTutorialPopupViewModel @Inject constructor(
     private val getOldestUnreadOnboardingMessageUseCase: GetOldestUnreadOnboardingMessageUseCase,
     private val getOldestUndreadOnboardingMessageMapper: GetOldestUndreadOnboardingMessageMapper,
@@ -140,7 +142,7 @@ class OnlineOrderingVenueTutorialPopupViewModel @Inject constructor(
             image = image
         )
         .let { pageInfo ->
-            OnlineOrderingVenueTutorialPopupEffect.UpdatePageType(pageType = pageInfo)
+            OnlineOrderingVenueTutorialPopupEffect.UpdatePageType(pageViewType = pageInfo)
                 .toFlowableResult()
         }
 

@@ -6,7 +6,11 @@ import androidx.navigation.navigation
 import com.taltenex.promo_redemption.ui.navigation.model.PromoPageType
 import com.taltenex.promo_redemption.ui.promo_redemption.PromoRedemptionUi
 import com.taltenex.ui_common.component.organism.BottomNavigationBarState
+import com.taltenex.ui_common.component.atom.DialogState
+import com.taltenex.ui_common.component.molecule.InfoDialog
 import com.taltenex.ui_common.extension.composable
+import androidx.compose.ui.res.stringResource
+import com.taltenex.promo_code.R
 
 /**
  * Key shared by the route placeholder and its navArgument declaration.
@@ -29,6 +33,7 @@ fun NavGraphBuilder.addPromoNavGraph(
             bottomNavigationBarState = bottomNavigationBarState,
             navigateToLoyaltySchemePage = navigateToLoyaltySchemePage
         )
+        addRedemptionSuccessScreens(navController, navigateToLoyaltySchemePage)
     }
 }
 
@@ -42,14 +47,47 @@ private fun NavGraphBuilder.addPromoCodeScreen(
         // screen is shown.
         bottomNavigationBarState(BottomNavigationBarState(null, false))
         PromoRedemptionUi(
-            onNavigateToLoyaltyScheme = { merchantId ->
-                navController.popBackStack()
-                navigateToLoyaltySchemePage(merchantId)
+            navigateToLoyaltyScheme = { merchantId ->
+                navController.navigate(PromoCodeNavGraph.EntityPromo.createRoute(merchantId)) {
+                    popUpTo(PromoCodeNavGraph.AddPromoCode.route) { inclusive = true }
+                }
             },
-            onNavigateUp = {
+            navigateBack = {
                 navController.navigateUp()
             }
         )
 
+    }
+}
+
+/**
+ * The success message after a code is redeemed: for a claimed promotion (EntityPromo) it goes on to
+ * the scheme's page, otherwise back.
+ */
+private fun NavGraphBuilder.addRedemptionSuccessScreens(
+    navController: NavController,
+    navigateToLoyaltySchemePage: (merchantId: Int) -> Unit,
+) {
+    composable(PromoCodeNavGraph.EntityPromo) { entry ->
+        val entityId = entry.arguments?.getInt(ENTITY_ID_ARGUMENT) ?: 0
+        InfoDialog(
+            dialogState = DialogState(true),
+            title = stringResource(R.string.promo_redemption_success_title),
+            description = stringResource(R.string.promo_redemption_success_description),
+            positiveAction = {
+                navController.popBackStack()
+                navigateToLoyaltySchemePage(entityId)
+            },
+            onDismissRequest = { navController.popBackStack() }
+        )
+    }
+    composable(PromoCodeNavGraph.RedemptionSuccess) {
+        InfoDialog(
+            dialogState = DialogState(true),
+            title = stringResource(R.string.promo_redemption_success_title),
+            description = stringResource(R.string.promo_redemption_success_description),
+            positiveAction = { navController.popBackStack() },
+            onDismissRequest = { navController.popBackStack() }
+        )
     }
 }

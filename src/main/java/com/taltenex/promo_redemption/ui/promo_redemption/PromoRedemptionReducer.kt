@@ -15,10 +15,10 @@ class PromoRedemptionReducer : Reducer<PromoRedemptionViewState, PromoRedemption
         // handled here.
         return when (effect) {
             is PromoRedemptionEffect.UpdateCode -> ReduceResult(
-                state.copy(code = effect.code.toUpperCase(Locale.ROOT))
+                state.copy(code = effect.code.uppercase(Locale.ROOT))
             )
             is PromoRedemptionEffect.UpdateAvailableOffers -> ReduceResult(
-                state.copy(offers = effect.offers)
+                state.copy(promotions = effect.offers)
             )
             is PromoRedemptionEffect.NavigateToLoyaltyScheme -> ReduceResult(
                 state, PromoRedemptionSideEffect.NavigateToLoyaltySchemePage(effect.schemeId)
@@ -28,13 +28,13 @@ class PromoRedemptionReducer : Reducer<PromoRedemptionViewState, PromoRedemption
                 state, PromoRedemptionSideEffect.NavigateBack
             )
             is PromoRedemptionEffect.UpdateSelectedOffer -> ReduceResult(
-                state.copy(index = effect.index)
+                state.copy(selectedPromotionIndex = effect.index)
             )
             is PromoRedemptionEffect.UpdatePageType -> ReduceResult(
-                state.copy(promoPageType = effect.promoPageType)
+                state.copy(viewType = effect.promoPageType)
             )
             is PromoRedemptionEffect.UpdateLoadingState -> ReduceResult(
-                state.copy(loading = effect.loading)
+                state.copy(isLoading = effect.loading)
             )
         }
     }

@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -183,7 +184,7 @@ internal fun PromoRedemptionTemplate(
                     horizontalAlignment = animateHorizontalAlignmentAsState(screenBias).value
                 ) {
                     EmbargoText(
-                        text = state.subtitle,
+                        text = stringResource(state.subtitle),
                         modifier = Modifier,
                         style = AppTheme.typography.h2
                     )
@@ -204,7 +205,7 @@ internal fun PromoRedemptionTemplate(
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally),
-                    text = state.descriptor,
+                    text = stringResource(state.descriptor),
                     style = AppTheme.typography.subtitle,
                     textAlign = TextAlign.Center
                 )
@@ -226,18 +227,18 @@ internal fun PromoRedemptionTemplate(
                 PromoPageType.PROMO ->
                     EmbargoPromoCard(
                         modifier = Modifier.padding(horizontal = padding),
-                        code = state.code,
-                        isExpanded = !state.isSelectOffersView(),
-                        onCodeChanged = onCodeChanged
+                        text = state.code,
+                        editable = !state.isSelectOffersView(),
+                        onTextChanged = onCodeChanged
                     )
 
 
                 PromoPageType.REFER ->
                     EmbargoReferCard(
                         modifier = Modifier.padding(horizontal = padding),
-                        isExpanded = !state.isSelectOffersView(),
-                        code = state.code,
-                        onCodeChanged = onCodeChanged
+                        editable = !state.isSelectOffersView(),
+                        text = state.code,
+                        onTextChanged = onCodeChanged
                     )
 
                 else -> Unit
@@ -251,8 +252,8 @@ internal fun PromoRedemptionTemplate(
                 exit = fadeOut(),
             ) {
                 PromotionOffersList(
-                    offers = state.promotions,
-                    selectedIndex = state.selectedPromotionIndex,
+                    promotions = state.promotions,
+                    selectedPromotionIndex = state.selectedPromotionIndex,
                     onOfferPressed = { onOfferPressed(it as OfferCardModel.PromotionalReward) }
                 )
             }
@@ -269,7 +270,7 @@ internal fun PromoRedemptionTemplate(
                     bottomPadding.value = size.height
                 },
             isLoading = state.isLoading,
-            isEnabled = state.submitButtonEnabled,
+            enabled = state.submitButtonEnabled,
             onClick = { onSubmitPressed() },
         )
     }

@@ -1,5 +1,6 @@
 package com.taltenex.promo_redemption.ui.promo_redemption
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -11,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class PromoRedemptionViewModel
 @Inject
 constructor(
@@ -81,7 +83,7 @@ constructor(
     // While offers are being picked, back empties the list to return to code entry rather than
     // leaving the screen.
     private suspend fun handleNavigateBack(): Flow<Result<PromoRedemptionEffect>> =
-        if (state.isSelectOffersView) {
+        if (state.isSelectOffersView()) {
             PromoRedemptionEffect.UpdateAvailableOffers(emptyList())
         } else {
             PromoRedemptionEffect.NavigateBack

@@ -12,8 +12,7 @@ data class PromoRedemptionViewState(
     val selectedPromotionIndex: Int = -1,
     val isLoading: Boolean = false,
 ) : State {
-    val isSelectOffersView: Boolean
-        get() = promotions.isNotEmpty()
+    fun isSelectOffersView(): Boolean = promotions.isNotEmpty()
 
     /**
      * Code entry needs at least five characters. Offer selection needs a chosen index.
@@ -25,23 +24,23 @@ data class PromoRedemptionViewState(
      * The descriptor is hidden only when picking offers on a REFER page.
      */
     val displayPageDescriptor: Boolean
-        get() = !isSelectOffersView || viewType == PromoPageType.PROMO
+        get() = !isSelectOffersView() || viewType == PromoPageType.PROMO
 
     val title: Int
         get() = when (viewType) {
-            PromoPageType.PROMO -> R.string.promo_code_title_text
+            PromoPageType.PROMO, PromoPageType.OFFER -> R.string.promo_code_title_text
             PromoPageType.REFER -> R.string.add_gift_card_title_text
         }
 
     val subtitle: Int
         get() = when (viewType) {
-            PromoPageType.PROMO -> R.string.promo_code_page_subtitle_text
+            PromoPageType.PROMO, PromoPageType.OFFER -> R.string.promo_code_page_subtitle_text
             PromoPageType.REFER -> R.string.add_gift_card_subtitle_text
         }
 
     val descriptor: Int
         get() = when (viewType) {
-            PromoPageType.PROMO -> R.string.promo_code_page_descriptor_text
+            PromoPageType.PROMO, PromoPageType.OFFER -> R.string.promo_code_page_descriptor_text
             PromoPageType.REFER -> R.string.add_gift_card_descriptor_text
         }
 }

@@ -11,7 +11,7 @@ class DeleteAddressUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository,
     private val selectFirstAddressUseCase: SelectFirstAddressUseCase
-) : UseCase<Int, Unit>(ioDispatcher) {
+) : UseCase<Int, Result<Unit>>(ioDispatcher) {
 
     override suspend fun run(params: Int): Result<Unit> {
         // The delete runs first so that the first-address selection sees the list without the

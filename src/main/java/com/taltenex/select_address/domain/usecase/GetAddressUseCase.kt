@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.Flow
 class GetAddressUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository
-) : FlowUseCase<Int, OnlineOrderingAddress>(ioDispatcher) {
+) : FlowUseCase<Int, OnlineOrderingAddress?>(ioDispatcher) {
 
     /**
      * params is the address id. The repository flow is returned unchanged, so its emissions,
      * completion and errors are the repository's, with no Result wrapping here.
      */
-    override suspend fun run(params: Int): Flow<OnlineOrderingAddress> =
+    override suspend fun run(params: Int): Flow<OnlineOrderingAddress?> =
         onlineOrderingAddressRepository.getAddress(params)
 }

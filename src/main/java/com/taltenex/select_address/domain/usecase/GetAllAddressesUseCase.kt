@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 class GetAllAddressesUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository
-) : NonParamFlowUseCase<List<OnlineOrderingAddress>>(ioDispatcher) {
+) : NonParamFlowUseCase<Result<List<OnlineOrderingAddress>>>(ioDispatcher) {
     /**
      * Every emitted list is wrapped as Success, including an empty one. This mapping never yields
      * a failure, and errors from the repository flow are not turned into Result here.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetLocationBasedOnContactDetailsUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val geoLocationApi: GeoLocationApi
-) : UseCase<GetLocationBasedOnContactDetailsUseCase.Params, Location>(ioDispatcher) {
+) : UseCase<GetLocationBasedOnContactDetailsUseCase.Params, Result<Location?>>(ioDispatcher) {
 
     /**
      * Each field is passed unchanged to the geolocation API. Nothing here checks for blanks or
@@ -28,7 +28,7 @@ class GetLocationBasedOnContactDetailsUseCase @Inject constructor(
      * Whatever getLocation returns is wrapped as Success. An exception from the call is not caught
      * here, so a failed lookup never becomes a failure Result at this level.
      */
-    override suspend fun run(params: Params): Result<Location> {
+    override suspend fun run(params: Params): Result<Location?> {
         return Result.Success(
             geoLocationApi.getLocation(
                 addressLineOne = params.addressLineOne,

@@ -6,6 +6,7 @@ import com.taltenex.domain.use_cases.base.NonParamFlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class GetPreferredDeliveryAddressUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
@@ -16,6 +17,6 @@ class GetPreferredDeliveryAddressUseCase @Inject constructor(
      * GetAllAddressesUseCase. Resolving the address needs a separate lookup.
      */
     override suspend fun run(params: Unit): Flow<Int> {
-        return onlineOrderingPreferencesRepository.getSelectedDeliveryAddressId()
+        return onlineOrderingPreferencesRepository.getSelectedDeliveryAddressId().map { it ?: -1 }
     }
 }

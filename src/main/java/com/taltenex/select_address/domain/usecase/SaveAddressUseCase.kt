@@ -2,7 +2,7 @@ package com.taltenex.select_address.domain.usecase
 
 import com.taltenex.base.Result
 import com.taltenex.base.qualifier.coroutines.IoDispatcher
-import com.taltenex.core.extension.suspendMap
+import com.taltenex.core.extension.suspendFlatMap
 import com.taltenex.domain.model.OnlineOrderingAddress
 import com.taltenex.domain.repositories.OnlineOrderingAddressRepository
 import com.taltenex.domain.use_cases.base.UseCase
@@ -17,9 +17,9 @@ class SaveAddressUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository,
     private val updateSelectedAddressUseCase: UpdateSelectedAddressUseCase,
-) : UseCase<Unit, OnlineOrderingAddress>(ioDispatcher) {
+) : UseCase<OnlineOrderingAddress, Result<Unit>>(ioDispatcher) {
     override suspend fun run(params: OnlineOrderingAddress): Result<Unit> {
         return onlineOrderingAddressRepository.insert(params)
-            .suspendMap { updateSelectedAddressUseCase.invoke(it) }
+            .suspendFlatMap { updateSelectedAddressUseCase.invoke(it) }
     }
 }

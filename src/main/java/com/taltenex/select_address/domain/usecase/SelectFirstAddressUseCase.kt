@@ -17,7 +17,7 @@ class SelectFirstAddressUseCase @Inject constructor(
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository,
     private val onlineOrderingPreferenceRepository: OnlineOrderingPreferencesRepository,
     private val updateSelectedAddressUseCase: UpdateSelectedAddressUseCase
-) : NonParamUseCase<Unit>(ioDispatcher) {
+) : NonParamUseCase<Result<Unit>>(ioDispatcher) {
     /**
      * Only the first emitted selected id is used, so this checks once rather than observing. If
      * the flow completes without emitting, first throws.
@@ -27,7 +27,7 @@ class SelectFirstAddressUseCase @Inject constructor(
             .map {
                 // Null here means the stored id has no matching address, or the address flow
                 // completed without emitting.
-                val address = onlineOrderingAddressRepository.getAddress(it).firstOrNull()
+                val address = onlineOrderingAddressRepository.getAddress(it ?: -1).firstOrNull()
                 // incase selected address not found in database. select first available in db
                 if (address == null) {
                     // Falls back to the first address in the first emitted list; with an empty

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SyncAddressesUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository,
-) : NonParamUseCase<Unit>(ioDispatcher) {
+) : NonParamUseCase<Result<Unit>>(ioDispatcher) {
 
     /**
      * Returns the repository's sync result unchanged; nothing here retries it or changes the

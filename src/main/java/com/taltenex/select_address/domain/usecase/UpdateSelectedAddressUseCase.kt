@@ -29,7 +29,7 @@ class UpdateSelectedAddressUseCase @Inject constructor(
     private val onlineOrderingAddressRepository: OnlineOrderingAddressRepository,
     private val localRepository: LocalRepository,
     private val locationObserver: LocationObserver
-) : UseCase<Int, Unit>(ioDispatcher) {
+) : UseCase<Int, Result<Unit>>(ioDispatcher) {
     /**
      * Each chained first() takes only the first emission, so later changes to location, venue or
      * order type are not picked up.
@@ -40,15 +40,15 @@ class UpdateSelectedAddressUseCase @Inject constructor(
             val deviceLocation: Location = location ?: localRepository.getDeviceLocation()
 
             onlineOrderingPreferenceRepository.getSelectedVenueId().transformLatest { venueId ->
-                emitAll(onlineOrderingPreferenceRepository.selectedOrderType.transformLatest { orderType ->
+                emitAll(onlineOrderingPreferenceRepository.getSelectedOrderType().transformLatest { orderType ->
                     if (venueId == 0 && orderType != OrderType.PICKUP) {
                         updateAddress(params, deviceLocation)
                     }
-                    emitAll(onlineOrderingRepository.getOnlineOrderingVenue(venueId).map { selectedVenue ->
+                    emitAll(onlineOrderingRepository.getOnlineOrderingVenue(venueId ?: 0).map { selectedVenue ->
                         selectedVenue?.let {
                             // Only a venue within delivery range gets the address updated;
                             // otherwise nothing is written and the failure carries the venue name.
-                            if (isDeliveryAvailable(it, deviceLocation)) {
+                            if (it.isDeliveryAvailable(deviceLocation)) {
                                 updateAddress(params, deviceLocation)
                             } else {
                                 Result.Fail(VenueTooFarAwayException(it.venueName))
@@ -74,8 +74,8 @@ class UpdateSelectedAddressUseCase @Inject constructor(
         }
         onlineOrderingPreferenceRepository.updateSelectedDeliveryAddress(
             addressId = addressId,
-            latitude = deviceLocation.latitude,
-            longitude = deviceLocation.longitude
+            addressLat = deviceLocation.latitude,
+            addressLon = deviceLocation.longitude
         )
         // Every path through here returns Success.
         return Result.Success(Unit)

@@ -15,12 +15,12 @@ internal class AddressInstructionReducer :
         when (effect) {
             is AddressInstructionEffect.Init -> {
                 // Clears the flag onLoading set for Init. A null location falls back to
-                // londonCentral, so Init never leaves selectedLocation null.
+                // LondonCentral, so Init never leaves selectedLocation null.
                 val newState = state.copy(
-                    isLoading = false,
+                    isMapLoading = false,
                     contactDetails = effect.contactDetails,
                     selectedLocation = effect.selectedLocation
-                        ?: AddressInstructionViewState.londonCentral
+                        ?: AddressInstructionViewState.LondonCentral
                 )
                 ReduceResult(newState)
             }
@@ -30,7 +30,7 @@ internal class AddressInstructionReducer :
                 // the instruction and keeps the other contact fields.
                 val newState = state.copy(
                     contactDetails = state.contactDetails.copy(
-                        driverInstruction = effect.driverInstruction,
+                        note = effect.driverInstruction,
                     )
                 )
                 ReduceResult(newState)
@@ -48,7 +48,7 @@ internal class AddressInstructionReducer :
 
             is AddressInstructionEffect.OnSaveAddressFailed ->
                 ReduceResult(
-                    newState = state.copy(messages = effect.messages),
+                    state = state.copy(errorMessages = effect.messages),
                     sideEffect = AddressInstructionSideEffect.ShowSavingAddressErrorDialog
                 )
 
@@ -64,9 +64,9 @@ internal class AddressInstructionReducer :
         // here.
         val shouldBeParsed = intent is AddressInstructionIntent.Init
         return if (shouldBeParsed) {
-            ReduceResult(newState = state.copy(isLoading = true))
+            ReduceResult(state = state.copy(isMapLoading = true))
         } else {
-            ReduceResult(newState = state)
+            ReduceResult(state = state)
         }
     }
 }

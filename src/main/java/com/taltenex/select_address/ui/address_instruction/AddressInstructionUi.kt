@@ -97,11 +97,11 @@ fun AddressInstructionUi(
     }
 
     ErrorDialog(
-        state = showSavingAddressErrorDialog.value,
+        dialogState = showSavingAddressErrorDialog.value,
         title = stringResource(id = R.string.invalid_address_error_title),
-        message = model.container.stateFlow.value.errorMessages.joinToString("\n"),
-        onDismissListener = { showSavingAddressErrorDialog.value = DialogState(false) },
-        onCancelListener = { showSavingAddressErrorDialog.value = DialogState(false) }
+        errorDescription = model.container.stateFlow.value.errorMessages.joinToString("\n"),
+        onDismiss = { showSavingAddressErrorDialog.value = DialogState(false) },
+        onErrorConfirmed = { showSavingAddressErrorDialog.value = DialogState(false) }
     )
 
     AddressInstruction(onBackClicked, model)
@@ -162,7 +162,7 @@ private fun AddressInstruction(
                             AppTheme.colors.systemWhite,
                             AppTheme.shapes.roundedButton
                         ),
-                    backgroundColor = AppTheme.colors.systemOffWhite,
+                    color = AppTheme.colors.systemOffWhite,
                     content = {
                         EmbargoSvg(
                             fileName = "ic_arrow_back.svg"
@@ -172,14 +172,14 @@ private fun AddressInstruction(
                 Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
                 EmbargoText(
                     text = stringResource(id = R.string.add_delivery_instruction),
-                    textColor = AppTheme.colors.systemNavyBlue,
+                    color = AppTheme.colors.systemNavyBlue,
                     style = AppTheme.typography.h2
                 )
             }
             EmbargoText(
                 text = stringResource(id = R.string.add_delivery_instruction_description),
                 modifier = Modifier,
-                textColor = AppTheme.colors.systemNavyBlue,
+                color = AppTheme.colors.systemNavyBlue,
                 style = AppTheme.typography.body2
             )
             // The placeholder uses the same weight and clip as the map, so the layout does not
@@ -217,8 +217,8 @@ private fun AddressInstruction(
                     .fillMaxWidth(0.8f)
                     .height(AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT),
                 text = stringResource(id = R.string.continue_word),
-                enableLoading = state.isSaveEnabled,
-                onClickListener = onSaveClicked
+                enabled = state.isSaveEnabled,
+                onClick = onSaveClicked
             )
         }
     }
@@ -309,8 +309,8 @@ private fun DriverInstruction(
             }
         )
         EmbargoBasicTextField(
-            textFieldValue = text,
-            onTextChangedListener = onTextChangedListener,
+            value = text,
+            onValueChange = onTextChangedListener,
             modifier = Modifier
                 .clip(AppTheme.shapes.roundedCorner10)
                 .border(
@@ -321,7 +321,7 @@ private fun DriverInstruction(
                 .background(color = AppTheme.colors.systemWhite)
                 .fillMaxWidth()
                 .padding(AppTheme.dimensions.X_SMALL_SPACE)
-                .aspectRatioHeight(ratio = 0.15f),
+                .aspectRatioHeight(heightFraction = 0.15f),
             textStyle = AppTheme.typography.caption
         )
     }

@@ -1,5 +1,6 @@
 package com.taltenex.select_address.ui.address_instruction
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -20,6 +21,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class AddressInstructionViewModel @Inject constructor(
     private val saveAddressUseCase: SaveAddressUseCase,
     private val getDeviceLocationUseCase: GetDeviceLocationUseCase,
@@ -70,7 +72,7 @@ class AddressInstructionViewModel @Inject constructor(
             GetLocationBasedOnContactDetailsUseCase.Params(
                 contactDetails.addressLineOne,
                 contactDetails.city,
-                contactDetails.postCode,
+                contactDetails.postcode,
                 contactDetails.country
             )
         ).suspendMap { location ->
@@ -112,12 +114,12 @@ class AddressInstructionViewModel @Inject constructor(
                 state.contactDetails.id,
                 state.contactDetails.name,
                 state.contactDetails.email,
-                state.contactDetails.phone,
+                state.contactDetails.telephone,
                 state.contactDetails.addressLineOne,
                 state.contactDetails.addressLineTwo,
                 state.contactDetails.city,
                 state.contactDetails.country,
-                state.contactDetails.postCode,
+                state.contactDetails.postcode,
                 state.contactDetails.note,
                 state.selectedLocation.latitude,
                 state.selectedLocation.longitude
@@ -140,7 +142,7 @@ class AddressInstructionViewModel @Inject constructor(
     override fun onFailure(failure: Throwable) {
         // List-shaped API errors are fed back as an intent so their messages reach the state.
         // Every other failure goes to the base handler.
-        if (failure is Failure && failure.isListApiError) {
+        if (failure is Failure && failure.isListApiError()) {
             // The cast relies on the isListApiError check above.
             @Suppress("UNCHECKED_CAST")
             val apiError = (failure as Failure.RemoteApiError).remoteError as ApiError<List<String>>

@@ -15,18 +15,18 @@ class NewAddressReducer : Reducer<NewAddressViewState, NewAddressEffect, NewAddr
         // properties keep their current values; isLoading and errors are left untouched.
         return when (effect) {
             is NewAddressEffect.Init -> ReduceResult(state.copy(
-                id = effect.address.id,
+                addressId = effect.address.id,
                 address = state.address.copy(
                     name = state.address.name.copy(effect.address.name),
                     addressLineOne = state.address.addressLineOne.copy(effect.address.addressLineOne),
                     addressLineTwo = state.address.addressLineTwo.copy(effect.address.addressLineTwo),
-                    postcode = state.address.postcode.copy(effect.address.postCode),
+                    postcode = state.address.postcode.copy(effect.address.postcode),
                     city = state.address.city.copy(effect.address.city),
                     country = state.address.country.copy(effect.address.country),
                     email = state.address.email.copy(effect.address.email),
-                    telephone = state.address.telephone.copy(effect.address.phone),
+                    telephone = state.address.telephone.copy(effect.address.telephone),
                     note = state.address.note.copy(effect.address.note),
-                    countryCode = effect.countryCode
+                    telephoneCode = effect.countryCode
                 )
             ))
 
@@ -61,7 +61,7 @@ class NewAddressReducer : Reducer<NewAddressViewState, NewAddressEffect, NewAddr
                 // Errors are stored before the dialog side effect is emitted, so the dialog can
                 // read them from the state.
                 ReduceResult(
-                    state.copy(isLoading = false, errors = effect.errors),
+                    state.copy(isLoading = false, errorMessages = effect.errors),
                     NewAddressSideEffect.ShowSavingAddressErrorDialog
                 )
             }

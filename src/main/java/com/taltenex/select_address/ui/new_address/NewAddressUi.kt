@@ -83,13 +83,13 @@ fun NewAddressUi(
         }.launchIn(scope)
     }
     ErrorDialog(
-        state = showSavingAddressErrorDialog,
+        dialogState = showSavingAddressErrorDialog,
         title = stringResource(id = R.string.invalid_address_error_title),
-        body = model.container.stateFlow.value.errorMessages.joinToString(separator = "\n"),
+        errorDescription = model.container.stateFlow.value.errorMessages.joinToString(separator = "\n"),
         onDismiss = {
             showSavingAddressErrorDialog = DialogState(isOpen = false)
         },
-        onConfirmation = {
+        onErrorConfirmed = {
             showSavingAddressErrorDialog = DialogState(isOpen = false)
         },
     )
@@ -162,13 +162,13 @@ private fun NewAddress(
             // Both form sections get the same address and the same callback, so every edit
             // dispatches the whole updated Address.
             AddressFormSection1(
-                address = state.address,
-                onAddressChanged = onShippingAddressChanged,
+                addressForm = state.address,
+                onValueChanged = onShippingAddressChanged,
             )
 
             AddressFormSection2(
-                address = state.address,
-                onAddressChanged = onShippingAddressChanged,
+                addressForm = state.address,
+                onValueChanged = onShippingAddressChanged,
             )
 
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
  * list-shaped API errors back into the form.
  */
 @HiltViewModel
-internal class NewAddressViewModel @Inject constructor(
+class NewAddressViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getAddressUseCase: GetAddressUseCase,
     private val onlineOrderingAddressMapper: OnlineOrderingNewAddressMapper
@@ -92,7 +92,7 @@ internal class NewAddressViewModel @Inject constructor(
 
     private fun getContactDetail(): Result<NewAddressEffect> {
         val contactDetails = ContactDetails(
-            addressId = state.addressId,
+            id = state.addressId,
             name = state.address.name.text,
             addressLineOne = state.address.addressLineOne.text,
             addressLineTwo = state.address.addressLineTwo.text,
@@ -250,7 +250,7 @@ internal class NewAddressViewModel @Inject constructor(
     override fun onFailure(failure: Throwable) {
         // Only API errors carrying a list of messages go back to the form; all other failures use
         // the base handling.
-        if (failure is Failure && failure.isListApiError) {
+        if (failure is Failure && failure.isListApiError()) {
             val errors = ((failure as Failure.RemoteApiError).remoteError as ApiError<List<String>>).errorMessage
             dispatchIntent(NewAddressIntent.OnSaveAddressFailed(errors))
         } else {

@@ -31,7 +31,7 @@ internal class SearchAddressReducer :
                 ReduceResult(
                     state.copy(
                         isLoading = false,
-                        places = effect.list
+                        placesList = effect.list
                     )
                 )
             }
@@ -39,14 +39,14 @@ internal class SearchAddressReducer :
             is SearchAddressEffect.NavigateToAddressPage -> {
                 // Navigation keeps state unchanged and only emits a one-off side effect.
                 ReduceResult(
-                    newState = state,
+                    state = state,
                     sideEffect = SearchAddressSideEffect.NavigateToAddressPage(effect.contactDetails)
                 )
             }
 
             SearchAddressEffect.NavigateToManualAddressPage -> {
                 ReduceResult(
-                    newState = state,
+                    state = state,
                     sideEffect = SearchAddressSideEffect.NavigateToManualAddressPage
                 )
             }

@@ -63,7 +63,7 @@ fun SearchAddressUi(
         viewModel = viewModel,
         onBackClicked = onBackClicked,
         onSearchQueryChanged = { searchQuery ->
-            viewModel.dispatchIntent(SearchAddressIntent.OnSearchQueryChanged(searchQuery = searchQuery))
+            viewModel.dispatchIntent(SearchAddressIntent.OnSearchQueryChanged(searchTerm = searchQuery))
         },
         onAddressItemClicked = { placeSearchResponse ->
             viewModel.dispatchIntent(SearchAddressIntent.OnAddressClicked(placeSearchResponse))
@@ -115,15 +115,15 @@ private fun SearchAddress(
         // The close button calls onBackClicked directly and does not dispatch an intent to the
         // view model.
         HeaderWithCloseButton(
-            headerText = R.string.add_new_address,
-            onCloseButtonClicked = onBackClicked,
+            titleRes = R.string.add_new_address,
+            onBackClicked = onBackClicked,
         )
-        EmbargoDivider(color = AppTheme.colors.SystemExtraLightGrey)
+        EmbargoDivider(color = AppTheme.colors.systemExtraLightGrey)
         SearchBar(
             modifier = Modifier.fillMaxWidth(),
-            query = state.searchQuery,
-            placeholderText = stringResource(id = R.string.search_address),
-            onQueryValueChanged = onSearchQueryChanged,
+            text = state.searchQuery,
+            placeholder = stringResource(id = R.string.search_address),
+            onValueChange = onSearchQueryChanged,
         )
         PlaceList(
             isLoading = state.isLoading,
@@ -148,7 +148,7 @@ fun AddAddressManually(onAddNewAddress: () -> Unit = {}) {
         Icon(
             painter = painterResource(id = R.drawable.ic_add),
             contentDescription = stringResource(id = R.string.addresses_select_address),
-            tint = AppTheme.colors.EmbargoRed,
+            tint = AppTheme.colors.embargoRed,
         )
 
         // weight(1f) stretches the text over the rest of the row, which widens the clickable area.
@@ -158,7 +158,7 @@ fun AddAddressManually(onAddNewAddress: () -> Unit = {}) {
                 .padding(start = AppTheme.dimensions.X_SMALL_SPACE),
             text = stringResource(id = R.string.add_address_manually),
             style = AppTheme.typography.buttons,
-            color = AppTheme.colors.EmbargoRed,
+            color = AppTheme.colors.embargoRed,
         )
     }
 }
@@ -227,12 +227,12 @@ fun PlaceItem(title: String, subtitle: String, onAddressItemClicked: () -> Unit)
             ),
             text = title,
             style = AppTheme.typography.body1,
-            color = AppTheme.colors.SystemNavyBlue,
+            color = AppTheme.colors.systemNavyBlue,
         )
         EmbargoText(
             text = subtitle,
             style = AppTheme.typography.body2,
-            color = AppTheme.colors.SystemGrey,
+            color = AppTheme.colors.systemGrey,
         )
         EmbargoDivider(
             modifier = Modifier

@@ -1,5 +1,6 @@
 package com.taltenex.select_address.ui.search_address
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.domain.use_cases.GetDeviceLocationUseCase
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class SearchAddressViewModel @Inject constructor(
     private val getDeviceLocationUseCase: GetDeviceLocationUseCase,
     private val googleAutoCompletePlaces: GoogleAutoCompletePlaces,

@@ -116,7 +116,7 @@ class SelectLocationReducer :
     ): ReduceResult<SelectLocationViewState, SelectLocationSideEffect> =
         ReduceResult(
             state = previousState.copy(
-                addressId = -1,
+                addressToDeleteId = -1,
                 isLoading = false
             )
         )
@@ -131,7 +131,7 @@ class SelectLocationReducer :
     ): ReduceResult<SelectLocationViewState, SelectLocationSideEffect> =
         ReduceResult(
             state = previousState.copy(
-                addressId = effect.addressId
+                addressToDeleteId = effect.addressId
             ),
             sideEffect = OnShowDeleteAddressDialog
         )

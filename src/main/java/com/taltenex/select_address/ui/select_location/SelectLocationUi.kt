@@ -60,27 +60,27 @@ fun SelectLocationUi(
     val coroutineScope = rememberCoroutineScope()
 
     val showAddressTooFarAway = remember { mutableStateOf(false) }
-    // Holds the position of the address waiting for delete confirmation. It is reset to
-    // DialogState(false) on both confirm and dismiss, so a stale position never stays open.
+    // Open while an address waits for delete confirmation (its id is kept in the view state). It
+    // is reset to DialogState(false) on both confirm and dismiss.
     val deleteAddressDialog = remember { mutableStateOf(DialogState(false)) }
 
     SideEffect {
         viewModel.container.sideEffectFlow.onEach {
             when (it) {
-                is SelectLocationSideEffect.NavigateToEditAddress ->
-                    navigateToEditAddress(it.position)
+                is SelectLocationSideEffect.OnNavigateToEditAddress ->
+                    navigateToEditAddress(it.addressId)
 
-                is SelectLocationSideEffect.NavigateToNewAddress ->
+                is SelectLocationSideEffect.OnNavigateToNewAddress ->
                     navigateToNewAddress()
 
-                is SelectLocationSideEffect.NavigateToSelectDeliveryTime ->
+                is SelectLocationSideEffect.OnNavigateUp ->
                     onBackClicked()
 
-                is SelectLocationSideEffect.ShowAddressTooFarDialog ->
+                is SelectLocationSideEffect.TooFarAway ->
                     showAddressTooFarAway.value = true
 
-                is SelectLocationSideEffect.ShowDeleteAddressDialog ->
-                    deleteAddressDialog.value = DialogState(true, it.position)
+                is SelectLocationSideEffect.OnShowDeleteAddressDialog ->
+                    deleteAddressDialog.value = DialogState(true)
             }
         }.launchIn(coroutineScope)
     }
@@ -90,10 +90,10 @@ fun SelectLocationUi(
     if (showAddressTooFarAway.value) {
         ErrorDialog(
             title = stringResource(R.string.addreses_too_far_away_title),
-            text = stringResource(R.string.addreses_too_far_away_description),
-            isCancellable = true,
+            errorDescription = stringResource(R.string.addreses_too_far_away_description),
+            displayCloseButton = true,
             onDismiss = { showAddressTooFarAway.value = false },
-            onConfirm = { showAddressTooFarAway.value = false }
+            onErrorConfirmed = { showAddressTooFarAway.value = false }
         )
     }
 
@@ -102,14 +102,14 @@ fun SelectLocationUi(
     InfoDialog(
         dialogState = deleteAddressDialog.value,
         title = stringResource(R.string.delete_address_error_title),
-        text = stringResource(R.string.delete_address_error_description),
-        confirmButtonText = stringResource(R.string.dialog_btn_confirm),
-        isCancellable = true,
-        onConfirmClick = {
+        description = stringResource(R.string.delete_address_error_description),
+        buttonText = stringResource(R.string.dialog_btn_confirm),
+        displayCloseButton = true,
+        positiveAction = {
             viewModel.dispatchIntent(SelectLocationIntent.OnDeleteAddressConfirmed)
             deleteAddressDialog.value = DialogState(false)
         },
-        onDismiss = { deleteAddressDialog.value = DialogState(false) }
+        onDismissRequest = { deleteAddressDialog.value = DialogState(false) }
 
     )
 
@@ -189,8 +189,8 @@ private fun SelectLocation(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         HeaderWithCloseButton(
-            title = R.string.select_location,
-            onBackPress = onBackClicked
+            titleRes = R.string.select_location,
+            onBackClicked = onBackClicked
         )
 
         // The progress bar is added above the list while loading. The list and buttons stay
@@ -228,24 +228,23 @@ private fun SelectLocation(
             ) { height(200.dp) },
             verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.NORMAL_SPACE)
         ) {
-            // Keys are the ContactDetails values themselves, so the list must not hold two equal
-            // entries, because LazyColumn requires unique keys.
+            // Keys are the addresses' ids, so the list must not hold two addresses with one id,
+            // because LazyColumn requires unique keys.
             items(
                 items = state.addresses,
-                key = { it }
+                key = { it.id }
 
             ) {
-                // Each callback reports the row's index as the first equal entry in
-                // state.addresses as composed, not a stable id.
+                // Each callback reports the address id.
                 AddressButton(
                     address = it,
-                    isSelected = state.selectedLocation is SelectedLocation.Address,
-                    onAddressClick = { onAddressClicked(state.addresses.indexOf(it)) },
+                    isSelected = it.id == state.selectedLocation.value,
+                    onAddressClick = { onAddressClicked(it.id) },
                     onEditAddressClick = {
-                        onEditAddressClick(state.addresses.indexOf(it))
+                        onEditAddressClick(it.id)
                     },
                     onDeleteAddressClick = {
-                        onDeleteAddressClick(state.addresses.indexOf(it))
+                        onDeleteAddressClick(it.id)
                     }
                 )
             }
@@ -322,7 +321,7 @@ private fun CurrentLocationButton(
         Spacer(modifier = Modifier.weight(1f))
 
         EmbargoCheckBox(
-            isChecked = isSelected,
+            isSelected = isSelected,
             contentDescription = stringResource(R.string.current_location)
         )
     }
@@ -367,7 +366,7 @@ private fun AddressButton(
             Spacer(modifier = Modifier.weight(1f))
 
             EmbargoCheckBox(
-                isChecked = isSelected,
+                isSelected = isSelected,
                 contentDescription = stringResource(R.string.current_location)
             )
         }
@@ -404,8 +403,8 @@ private fun AddressButton(
 }
 
 /**
- * Puts each non-empty field on its own line, with postCode last and no trailing newline. For
- * example, only addressLineOne "1 High St" and postCode "AB1" give "1 High St\nAB1". If postCode
+ * Puts each non-empty field on its own line, with postcode last and no trailing newline. For
+ * example, only addressLineOne "1 High St" and postcode "AB1" give "1 High St\nAB1". If postcode
  * is empty, the last field keeps its trailing newline.
  */
 @Composable
@@ -424,7 +423,7 @@ private fun formatAddress(details: ContactDetails): AnnotatedString {
             if (addressLineOne.isNotBlank()) append(addressLineOne + "\n")
             if (addressLineTwo.isNotEmpty()) append(addressLineTwo + "\n")
             if (city.isNotEmpty()) append(city + "\n")
-            if (postCode.isNotEmpty()) append(postCode)
+            if (postcode.isNotEmpty()) append(postcode)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.taltenex.select_address.ui.select_location
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -20,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class SelectLocationViewModel @Inject constructor(
     private val getAllAddressesUseCase: GetAllAddressesUseCase,
     private val syncAddressesUseCase: SyncAddressesUseCase,
@@ -80,7 +82,7 @@ class SelectLocationViewModel @Inject constructor(
                 // Any other failure is passed on unchanged as an error result.
                 if (it is VenueTooFarAwayException) {
                     Result.Success(SelectLocationEffect.TooFarAway)
-                } else it
+                } else Result.Fail(it)
             },
             { Result.Success(SelectLocationEffect.OnPreferredAddressSaved) },
             {}

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ConfirmTimeSelectedUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository
-) : UseCase<Unit, ConfirmTimeSelectedUseCase.Params>(ioDispatcher) {
+) : UseCase<ConfirmTimeSelectedUseCase.Params, Unit>(ioDispatcher) {
     override suspend fun run(params: Params) {
         // 0 stands for "as soon as possible"
         onlineOrderingPreferencesRepository.updateSelectedTimeSlot(

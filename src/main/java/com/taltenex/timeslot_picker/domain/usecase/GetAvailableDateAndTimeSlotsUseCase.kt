@@ -17,7 +17,7 @@ class GetAvailableDateAndTimeSlotsUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     val getAvailableTimeSlotsUseCase: GetAvailableTimeSlotsUseCase,
     private val onlineOrderingPreferenceRepository: OnlineOrderingPreferencesRepository
-) : UseCase<GetAvailableDateAndTimeSlotsUseCase.Response, GetAvailableDateAndTimeSlotsUseCase.Params>(ioDispatcher) {
+) : UseCase<GetAvailableDateAndTimeSlotsUseCase.Params, GetAvailableDateAndTimeSlotsUseCase.Response>(ioDispatcher) {
     override suspend fun run(params: Params): Response {
         // Falls back to the current time when no slot is stored or the flow completes empty.
         val restaurantCalendar =

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetAvailableTimeSlotsUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val timeSlotGenerator: TimeSlotGenerator
-) : UseCase<List<Pair<String, String>>, GetAvailableTimeSlotsUseCase.Params>(ioDispatcher) {
+) : UseCase<GetAvailableTimeSlotsUseCase.Params, List<Pair<String, String>>>(ioDispatcher) {
 
     /**
      * Only hour and minute are read, so the calendar's date and seconds have no effect.
@@ -20,8 +20,8 @@ class GetAvailableTimeSlotsUseCase @Inject constructor(
         val currentTimeHours = params.calendar.get(Calendar.HOUR_OF_DAY)
         // For example, 14:37 passes startHours = 14 and startMinutes = 37. HOUR_OF_DAY is 0–23.
         return timeSlotGenerator(
-            startHours = currentTimeHours,
-            startMinutes = currentTimeMinutes
+            hour = currentTimeHours,
+            minute = currentTimeMinutes
         )
     }
 

@@ -21,6 +21,7 @@ class GetPreferredOrderTimeSlotUseCase @Inject constructor(
      */
     override suspend fun run(params: Unit): Flow<Response> = preferencesRepository
         .getSelectedTimeSlot()
+        .map { it ?: 0L }
         .map {
             // Date is mutable, so the start time must be formatted before the time is moved
             // forward.

@@ -24,7 +24,7 @@ class SelectTimeReducer :
                 // Replaces every slot and selection field but leaves title as it was.
                 return ReduceResult(
                     state.copy(
-                        timeType = timeType,
+                        selectedTimeType = timeType,
                         selectedTime = selectedTime,
                         selectedDate = selectedDate,
                         timeSlots = timeSlots,
@@ -37,7 +37,7 @@ class SelectTimeReducer :
                 // Only timeType and title change; slots and selections survive a type switch.
                 return ReduceResult(
                     state.copy(
-                        timeType = effect.timeType,
+                        selectedTimeType = effect.timeType,
                         title = effect.title
                     )
                 )

@@ -165,7 +165,6 @@ private fun SelectTimeType(
     // The whole column, spacers included, is the tap target for the option.
     Column(
         modifier = modifier.rippleLessClickable(
-            enable = false,
             onClick = onClick,
         ),
     ) {
@@ -176,7 +175,7 @@ private fun SelectTimeType(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             EmbargoImage(
-                resourceId = R.drawable.ic_clock,
+                imageRes = R.drawable.ic_clock,
                 modifier = Modifier.size(AppTheme.dimensions.NORMAL_SPACE),
             )
             EmbargoText(
@@ -189,7 +188,7 @@ private fun SelectTimeType(
             )
             EmbargoCheckBox(
                 modifier = Modifier.padding(start = AppTheme.dimensions.XX_SMALL_SPACE),
-                selected = selected,
+                isSelected = selected,
                 contentDescription = text,
             )
         }
@@ -279,7 +278,7 @@ private fun DropdownBox(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     EmbargoImage(
-                        resourceId = R.drawable.ic_arrow_down,
+                        imageRes = R.drawable.ic_arrow_down,
                         modifier = Modifier
                             .size(AppTheme.dimensions.NORMAL_SPACE),
                         colorFilter = ColorFilter.tint(AppTheme.colors.systemBlack),

@@ -1,5 +1,6 @@
 package com.taltenex.timeslot_picker.ui.select_time
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.core.extension.EMBARGO_DATE_MONTH_FORMAT
@@ -20,6 +21,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import javax.inject.Inject
 
+@HiltViewModel
 class SelectTimeViewModel @Inject constructor(
     private val getAvailableDateAndTimeSlotsUseCase: GetAvailableDateAndTimeSlotsUseCase,
     private val getTimeSlotsUseCase: GetAvailableTimeSlotsUseCase,
@@ -75,7 +77,7 @@ class SelectTimeViewModel @Inject constructor(
         val timeType = if(preferredSelectedCalendarTime.epoch > 0L) TimeType.Later
         else TimeType.Now
         return SelectTimeEffect.Init(
-            timeType = timeType,
+            selectedTimeType = timeType,
             selectedTime = selectedTime ?: ("" to ""),
             selectedDate = selectedDate ?: "",
             timeSlots = response.timeSlots,

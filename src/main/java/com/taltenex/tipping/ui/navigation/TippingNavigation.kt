@@ -33,7 +33,7 @@ private fun NavGraphBuilder.addTippingBottomSheet(
     bottomSheet(TippingNavigationGraph.AddTipPage.route) {
         // navigateUp pops the sheet destination, which dismisses the bottom sheet.
         TipUi(
-            onNavigateBack = { navController.navigateUp() }
+            close = { navController.navigateUp() }
         )
     }
 }

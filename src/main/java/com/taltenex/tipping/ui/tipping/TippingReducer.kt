@@ -14,16 +14,16 @@ class TippingReducer : Reducer<TippingViewState, TippingEffect, TippingSideEffec
                 // Index -1 marks no preset chosen, so a custom amount and a preset are never both
                 // active.
                 val newState = state.copy(
-                    selectedIndex = -1,
-                    customAmount = effect.amount
+                    selectedTippingAmountIndex = -1,
+                    enteredTippingAmount = effect.amount
                 )
                 ReduceResult(newState)
             }
             is TippingEffect.UpdateSelectedTippingAmount -> {
                 // Choosing a preset clears any custom text, keeping the two selections exclusive.
                 val newState = state.copy(
-                    selectedIndex = effect.index,
-                    customAmount = ""
+                    selectedTippingAmountIndex = effect.index,
+                    enteredTippingAmount = ""
                 )
                 ReduceResult(newState)
             }
@@ -38,7 +38,7 @@ class TippingReducer : Reducer<TippingViewState, TippingEffect, TippingSideEffec
                         selectableTippingAmounts = effect.selectableTippingAmounts,
                         description = effect.description,
                         successMessage = effect.successMessage,
-                        navType = effect.navType,
+                        tippingNavType = effect.navType,
                         currencyType = effect.currencyType,
                         tippingTypes = effect.tippingTypes
                     )

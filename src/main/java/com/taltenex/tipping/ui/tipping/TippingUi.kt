@@ -3,6 +3,7 @@ package com.taltenex.tipping.ui.tipping
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -53,7 +54,7 @@ fun TipUi(
     val coroutineScope = rememberCoroutineScope()
     var successTippingDialogState by remember {
         mutableStateOf(
-            DialogState(isShowing = false)
+            DialogState(isOpen = false)
         )
     }
 
@@ -67,23 +68,24 @@ fun TipUi(
             } else if (sideEffect == TippingSideEffect.DisplaySuccessPopup) {
                 // This is a mutableStateOf write, so it recomposes and shows the dialog even
                 // though it happens in a coroutine.
-                successTippingDialogState = DialogState(isShowing = true)
+                successTippingDialogState = DialogState(isOpen = true)
             }
         }.launchIn(coroutineScope)
     }
 
     // The state is read here only while the dialog is showing, because only the success message is
     // needed.
-    if (successTippingDialogState.isShowing) {
+    if (successTippingDialogState.isOpen) {
         val viewState by viewModel.container.stateFlow.collectAsState()
         // The button hides the dialog first, then dispatches Close, so the dialog does not stay up
         // after the intent.
         InfoDialog(
-            state = successTippingDialogState,
-            text = viewState.successMessage,
-            primaryButtonText = stringResource(R.string.tipping_complete_dialog_button_text),
-            onButtonClicked = {
-                successTippingDialogState = DialogState(isShowing = false)
+            dialogState = successTippingDialogState,
+            title = "",
+            description = viewState.successMessage,
+            buttonText = stringResource(R.string.tipping_complete_dialog_button_text),
+            positiveAction = {
+                successTippingDialogState = DialogState(isOpen = false)
                 viewModel.dispatchIntent(TippingIntent.Close)
             }
 
@@ -122,6 +124,7 @@ private fun TipUi(
 /**
  * Stateless layout: all data comes from state and every action leaves through the callbacks.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun TipUi(
     state: TippingViewState,
@@ -211,9 +214,9 @@ private fun TipUi(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth(),
-                selectableAmounts = mappedAmounts,
-                selectableAmountIndex = state.selectedTippingAmountIndex,
-                onSelectableItemPressed = { onSelectableItemPressed(it) }
+                amounts = mappedAmounts,
+                selectedIndex = state.selectedTippingAmountIndex,
+                onPressed = { onSelectableItemPressed(it) }
             )
 
             Spacer(modifier = Modifier.height(AppTheme.dimensions.XXX_SMALL_SPACE))
@@ -229,16 +232,16 @@ private fun TipUi(
             // model.
             TipAmountField(
                 currencyType = state.currencyType,
-                amount = state.enteredTippingAmount,
-                onAmountEntered = onAmountEntered
+                text = state.enteredTippingAmount,
+                onValueChanged = onAmountEntered
             )
 
             Spacer(modifier = Modifier.height(AppTheme.dimensions.XXX_SMALL_SPACE))
 
             PrimaryButton(
                 text = stringResource(state.primaryButtonText),
-                isEnabled = state.enableAddTipButton,
-                onClicked = onAddTipPressed,
+                enabled = state.enableAddTipButton,
+                onClick = onAddTipPressed,
                 modifier = Modifier
                     .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE)
                     .fillMaxWidth()

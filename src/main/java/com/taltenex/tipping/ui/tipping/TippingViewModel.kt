@@ -1,5 +1,6 @@
 package com.taltenex.tipping.ui.tipping
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.taltenex.base.BaseViewModel
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
 
+@HiltViewModel
 class TippingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val updateSelectedTippingAmountUseCase: UpdateSelectedTippingAmountUseCase,
@@ -138,7 +140,7 @@ class TippingViewModel @Inject constructor(
     ) = getTippingValuesUseCase(GetTippingValuesUseCase.Params(venueId, tippingType.toTippingKind()))
         .map {
             TippingEffect.HandleInit(
-                tippingValues = it.tipping.values,
+                selectableTippingAmounts = it.tipping.values,
                 tippingTypes = when (it.tipping.tippingKind) {
                     TippingKind.AMOUNT -> TippingViewState.TippingTypes.Amount
                     TippingKind.PERCENT -> TippingViewState.TippingTypes.Percent
@@ -146,9 +148,9 @@ class TippingViewModel @Inject constructor(
                     TippingKind.SCHEME -> TippingViewState.TippingTypes.Amount
                 },
                 currencyType = CurrencyType.fromSymbol(it.currencyType),
-                customerMessage = it.tipping.tippingMessage,
-                heading = it.tipping.title,
-                tippingType = tippingType,
+                successMessage = it.tipping.tippingMessage,
+                description = it.tipping.title,
+                navType = tippingType,
             ).toResult()
         }
 

@@ -5,7 +5,7 @@ import com.taltenex.online_ordering.tipping.presentation.R
 import com.taltenex.tipping.ui.navigation.TippingType
 import com.taltenex.ui_common.component.molecule.CurrencyType
 
-internal data class TippingViewState(
+data class TippingViewState(
     val selectableTippingAmounts: List<Double> = emptyList(),
     val selectedTippingAmountIndex: Int = -1,
     val enteredTippingAmount: String = "",
@@ -39,7 +39,7 @@ internal data class TippingViewState(
     val enableAddTipButton: Boolean
         get() = selectedTippingAmountIndex != -1 || enteredTippingAmount.isNotEmpty()
 
-    internal sealed interface TippingTypes {
+    sealed interface TippingTypes {
         object Amount : TippingTypes
         object Percent : TippingTypes
     }

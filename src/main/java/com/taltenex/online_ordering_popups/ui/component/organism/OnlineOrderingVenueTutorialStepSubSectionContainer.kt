@@ -69,7 +69,7 @@ fun OnlineOrderingVenueTutorialStepSubSectionContainer(
         ) {
             // Fixed 300dp height; Fit keeps the image's aspect ratio inside that box.
             EmbargoImage(
-                drawableResId = image,
+                imageRes = image,
                 contentScale = ContentScale.Fit,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -86,7 +86,7 @@ fun OnlineOrderingVenueTutorialWithImageSubContainer(
                         .clip(AppTheme.shapes.roundedCorner50)
                         .size(AppTheme.dimensions.ONLINE_ORDERING_TUTORIAL_IMAGE_BACKGROUND_SIZE)
                         .align(Alignment.Center),
-                    source = R.drawable.ic_venue_banner,
+                    imageRes = R.drawable.ic_venue_banner,
                     contentScale = ContentScale.Fit,
                 )
 
@@ -102,7 +102,7 @@ fun OnlineOrderingVenueTutorialWithImageSubContainer(
                         )
                         .size(AppTheme.dimensions.ONLINE_ORDERING_TUTORIAL_IMAGE_SIZE)
                         .align(Alignment.Center),
-                    source = image,
+                    image = image,
                     contentScale = ContentScale.Crop,
                 )
             }
@@ -169,7 +169,7 @@ fun OnlineOrderingVenueTutorialWithImageSubContainer(
                                     anchor = parent.bottom,
                                 )
                             },
-                        source = R.drawable.ic_circular,
+                        imageRes = R.drawable.ic_circular,
                     )
                     // zIndex keeps the icon drawn over the white circle wherever they overlap,
                     // whatever the declaration order.
@@ -192,7 +192,7 @@ fun OnlineOrderingVenueTutorialWithImageSubContainer(
                                     anchor = background.end,
                                 )
                             },
-                        source = R.drawable.ic_stamp,
+                        imageRes = R.drawable.ic_stamp,
                     )
                     Column(
                         modifier = Modifier

@@ -55,7 +55,7 @@ fun PromoCodeInputField(
         keyboardActions = keyboardActions,
         singleLine = true,
         maxLines = 1,
-        content = { innerTextField ->
+        decorationBox = { innerTextField ->
             Box(modifier = Modifier) {
                 // The placeholder sits under the inner text field in the Box and shows only while
                 // text is empty.

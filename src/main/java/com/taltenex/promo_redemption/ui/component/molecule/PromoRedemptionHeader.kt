@@ -1,6 +1,7 @@
 package com.taltenex.promo_redemption.ui.component.molecule
 
 import androidx.annotation.StringRes
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -53,7 +54,7 @@ fun PromoRedemptionHeader(
             // Align.Center on the icon overrides the box's TopStart alignment, so the smaller
             // arrow sits centred in the button.
             EmbargoImage(
-                resId = R.drawable.ic_arrow_back,
+                imageRes = R.drawable.ic_arrow_back,
                 modifier = Modifier
                     .size(AppTheme.dimensions.SMALL_SPACE)
                     .align(Alignment.Center),
@@ -62,9 +63,9 @@ fun PromoRedemptionHeader(
         }
         Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
         EmbargoText(
-            resId = title,
+            text = stringResource(title),
             color = AppTheme.colors.systemNavyBlue,
-            textStyle = AppTheme.typography.h2
+            style = AppTheme.typography.h2
         )
     }
 }

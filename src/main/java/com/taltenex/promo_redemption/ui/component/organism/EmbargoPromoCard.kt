@@ -30,7 +30,7 @@ public fun EmbargoPromoCard(
     ) {
         // This resolves to the ui_common EmbargoPromoCard, which takes an elevation and a content
         // lambda, not to this function, so it does not recurse.
-        EmbargoPromoCard(elevation = AppTheme.dimensions.XX_LARGE_SPACE) {
+        EmbargoPromoCard {
             Box(
                 modifier = modifier
                     .fillMaxWidth()

@@ -43,7 +43,7 @@ fun EmbargoReferCard(
                 // spaces the text inside the border.
                 PromoCodeInputField(
                     editable = editable,
-                    value = text,
+                    text = text,
                     modifier = Modifier
                         .width(AppTheme.dimensions.ADD_REFER_CARD_TEXT_WIDTH)
                         .align(Alignment.CenterStart)
@@ -57,7 +57,7 @@ fun EmbargoReferCard(
                         .background(color = AppTheme.colors.systemWhite)
                         .fillMaxWidth()
                         .padding(AppTheme.dimensions.X_SMALL_SPACE),
-                    onValueChanged = onTextChanged
+                    onTextChanged = onTextChanged
                 )
             }
         }

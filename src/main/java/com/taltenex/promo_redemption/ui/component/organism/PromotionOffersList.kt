@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -54,7 +53,7 @@ fun PromotionOffersList(
                 OfferCard(
                     reward,
                     modifier = shadowModifier,
-                    isSelected = index == selectedPromotionIndex
+                    selected = index == selectedPromotionIndex
                 ) {
                     onOfferPressed(reward)
                 }

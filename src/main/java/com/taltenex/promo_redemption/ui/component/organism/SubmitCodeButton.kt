@@ -1,5 +1,6 @@
 package com.taltenex.promo_redemption.ui.component.organism
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.CircularProgressIndicator
@@ -51,7 +52,7 @@ fun SubmitCodeButton(
                     )
                 else
                     EmbargoText(
-                        R.string.submit_btn_text,
+                        stringResource(R.string.submit_btn_text),
                         style = AppTheme.typography.h2
                     )
             }

@@ -9,5 +9,6 @@ fun PromoPageType.toArgString(): String {
     return when (this) {
         PromoPageType.PROMO -> "promo"
         PromoPageType.REFER -> "refer"
+        PromoPageType.OFFER -> "offer"
     }
 }

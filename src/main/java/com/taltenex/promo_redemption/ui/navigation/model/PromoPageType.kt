@@ -5,5 +5,6 @@ package com.taltenex.promo_redemption.ui.navigation.model
  */
 enum class PromoPageType {
     PROMO,
-    REFER
+    REFER,
+    OFFER
 }

@@ -41,7 +41,7 @@ import com.taltenex.ui_theme.AppTheme
 /**
  * State is hoisted. Each handler copies the addressForm from this composition with only one
  * field's text replaced and hands it back. The caller must pass the new Address in again, or the
- * edit is lost. The field's errorMessage is kept until the caller revalidates.
+ * edit is lost. The field's errorMessageId is kept until the caller revalidates.
  */
 @Composable
 fun AddressFormSection1(
@@ -56,12 +56,12 @@ fun AddressFormSection1(
         )
 
         PhoneWithCountryCodeTextField(
-            phoneNumber = addressForm.telephone.text,
+            value = addressForm.telephone.text,
             countryCode = addressForm.telephoneCode,
-            isError = addressForm.telephone.errorMessage != null,
-            errorMessage = addressForm.telephone.errorMessage?.let { stringResource(it) }.orEmpty(),
-            onPhoneNumberChanged = { onValueChanged(addressForm.copy(telephone = addressForm.telephone.copy(text = it))) },
-            onCountryCodeChanged = { onValueChanged(addressForm.copy(telephoneCode = it)) })
+            isError = addressForm.telephone.errorMessageId != null,
+            errorMessage = addressForm.telephone.errorMessageId?.let { stringResource(it) }.orEmpty(),
+            onValueChange = { onValueChanged(addressForm.copy(telephone = addressForm.telephone.copy(text = it))) },
+            onSelectedCountryChanged = { onValueChanged(addressForm.copy(telephoneCode = it)) })
 
         AddressInputField(
             field = addressForm.email,
@@ -103,15 +103,15 @@ fun AddressFormSection2(
             onValueChanged = {
                 onValueChanged(addressForm.copy(country = addressForm.country.copy(text = it.title)))
             },
-            isError = addressForm.country.errorMessage != null
+            isError = addressForm.country.errorMessageId != null
         )
         // When the country has an error message, that message in red takes the divider's place.
-        // The elvis only falls back to the divider when errorMessage is null, because let returns
+        // The elvis only falls back to the divider when errorMessageId is null, because let returns
         // Unit, not null, once it has drawn the text.
-        addressForm.country.errorMessage?.let {
+        addressForm.country.errorMessageId?.let {
             EmbargoText(
                 text = stringResource(it),
-                textColor = AppTheme.colors.embargoRed,
+                color = AppTheme.colors.embargoRed,
             )
         } ?: EmbargoDivider()
 
@@ -138,16 +138,16 @@ private fun CountriesDropDown(
     EmbargoDropDown(
         modifier.background(AppTheme.colors.systemWhite),
         dropDownModifier = Modifier.padding(vertical = AppTheme.dimensions.XX_SMALL_SPACE),
-        labelText = stringResource(id = R.string.address_country_hint),
-        listOfItems = ValidCountry.values().toList(),
+        hint = stringResource(id = R.string.address_country_hint),
+        items = ValidCountry.values().toList(),
         selectedItem = country,
         isError = isError,
-        onItemSelectedListener = onValueChanged,
-        onDropDownItem = {
+        onItemSelected = onValueChanged,
+        content = {
             EmbargoText(
                 text = country?.title.orEmpty(),
-                textColor = AppTheme.colors.systemBlack,
-                textStyle = AppTheme.typography.subtitle
+                color = AppTheme.colors.systemBlack,
+                style = AppTheme.typography.subtitle
             )
             Spacer(modifier = Modifier.weight(1f))
             Icon(
@@ -156,8 +156,15 @@ private fun CountriesDropDown(
                 tint = AppTheme.colors.systemGrey,
             )
         },
-        dropDownItemContent = { EmbargoText(text = it.title) },
-        trailingIcon = {}
+        itemContent = {
+            EmbargoText(
+                text = it.title,
+                modifier = Modifier.fillMaxWidth(),
+                color = AppTheme.colors.systemBlack,
+                style = AppTheme.typography.subtitle
+            )
+        },
+        divider = { Spacer(modifier = Modifier.height(AppTheme.dimensions.XX_SMALL_SPACE)) }
     )
 }
 
@@ -209,7 +216,7 @@ fun <T> AddressFormDropDown(
     ) {
         EmbargoText(
             text = value,
-            textStyle = textStyle,
+            style = textStyle,
             modifier = Modifier
                 .padding(padding)
                 .weight(1f)
@@ -236,8 +243,8 @@ fun <T> AddressFormDropDown(
             }) {
                 EmbargoText(
                     text = dropDownItem.toString(),
-                    textStyle = textStyle,
-                    textColor = AppTheme.colors.systemNavyBlue,
+                    style = textStyle,
+                    color = AppTheme.colors.systemNavyBlue,
                     textAlign = TextAlign.Center
                 )
             }
@@ -246,7 +253,7 @@ fun <T> AddressFormDropDown(
 }
 
 /**
- * A null errorMessage gives an empty error string and no error styling. Both hint and error are
+ * A null errorMessageId gives an empty error string and no error styling. Both hint and error are
  * string resource ids resolved here.
  */
 @Composable
@@ -255,11 +262,11 @@ private fun AddressInputField(
     onTextChangedListener: (String) -> Unit
 ) {
     EmbargoTextField(
-        text = field.text,
-        onValueChanged = onTextChangedListener,
-        error = field.errorMessage?.let { stringResource(it) }.orEmpty(),
-        hint = stringResource(field.hint),
-        isError = field.errorMessage != null,
+        value = field.text,
+        onValueChange = onTextChangedListener,
+        errorMessage = field.errorMessageId?.let { stringResource(it) }.orEmpty(),
+        placeholder = stringResource(field.hint),
+        isError = field.errorMessageId != null,
         singleLine = true
     )
 }

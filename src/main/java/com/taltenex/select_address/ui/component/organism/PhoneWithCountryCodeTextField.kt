@@ -80,13 +80,14 @@ fun PhoneWithCountryCodeTextField(
                 hint = hint,
                 items = CountryCode.values().toList(),
                 selectedItem = countryCode,
-                onClick = onSelectedCountryChanged,
+                onItemSelected = onSelectedCountryChanged,
                 itemContent = {
                     ItemContent(it, it == countryCode)
                 },
                 content = {
                     Content(it)
-                }
+                },
+                divider = { Spacer(Modifier.height(AppTheme.dimensions.XX_SMALL_SPACE)) }
             )
             Spacer(Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
             // The field text always uses the subtitle style. The textStyle parameter only styles
@@ -98,7 +99,7 @@ fun PhoneWithCountryCodeTextField(
                 textStyle = AppTheme.typography.subtitle,
                 singleLine = singleLine,
                 visualTransformation = visualTransformation,
-                cursorColor = colors
+                cursorBrush = colors
                     .cursorColor(isError)
                     .value
                     .copy(alpha = 0.4f),
@@ -195,7 +196,7 @@ private fun TextFieldDecoration(
                     icon = com.taltenex.ui_common.R.drawable.ic_close,
                     onClick = onClearIconClicked,
                     contentDescription = stringResource(com.taltenex.ui_common.R.string.close_button_content_description),
-                    tintColor = AppTheme.colors.embargoRed
+                    tint = AppTheme.colors.embargoRed
                 )
             }
             TrailingIcon(

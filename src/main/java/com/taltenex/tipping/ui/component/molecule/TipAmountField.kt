@@ -89,10 +89,10 @@ fun TipAmountField(
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number
                 ),
-                placeholderText = currencyType.getPriceInCurrency(
+                placeholder = currencyType.getPriceInCurrency(
                     "0.00"
                 ),
-                leadingSuffixIconId =
+                leadingIcon =
                 R.drawable.ic_payment,
             )
         }

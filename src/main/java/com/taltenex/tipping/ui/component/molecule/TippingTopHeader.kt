@@ -33,7 +33,7 @@ fun TippingTopHeader(
                 .zIndex(1f)
                 .size(AppTheme.dimensions.TIPPING_TOP_HEADER_IMAGE_SIZE)
                 .align(Alignment.BottomEnd),
-            resId = R.drawable.ic_tip_person
+            imageRes = R.drawable.ic_tip_person
         )
         // The first padding has no end value and sits outside fillMaxWidth, so it insets only
         // start, top and bottom. The second padding then insets the content inside that full

@@ -22,16 +22,16 @@ internal fun TippingAmountsContainer(
     FlowRow(
         modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.Top,
+        verticalArrangement = Arrangement.Top,
     ) {
         // Selection and presses are tracked by position in amounts, so the caller must index its
         // own data in the same order. The default -1 matches no index, so nothing is selected.
         amounts.forEachIndexed { idx, amount ->
             TipAmount(
                 modifier = Modifier.padding(AppTheme.dimensions.XX_SMALL_SPACE),
-                tipAmount = amount,
+                amount = amount,
                 isSelected = selectedIndex == idx,
-                onAmountPressed = { onPressed.invoke(idx) }
+                onPressed = { onPressed.invoke(idx) }
             )
         }
     }
