@@ -54,7 +54,7 @@ class RewardRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getReward(offerID: Int): Reward? {
+    override suspend fun getReward(offerID: Int): Reward {
         val rewardEntity = rewardCache.getReward(offerID)
         return rewardMapper.mapFromEntity(rewardEntity)
     }
@@ -65,7 +65,7 @@ class RewardRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getRewardId(offerID: Int): Int? {
+    override suspend fun getRewardId(offerID: Int): Int {
         return rewardCache.getRewardId(offerID)
     }
 

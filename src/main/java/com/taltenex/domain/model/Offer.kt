@@ -31,4 +31,6 @@ data class Offer(
     val timeTag: String,
     val linkedOnlineOrderingOfferId: Int,
     val onlineOrderingOfferName: String,
+    val daysUntilUnlock: Int = 0,
+    val pointsUntilUnlock: Int = 0,
 )

@@ -23,11 +23,11 @@ interface RewardRepository {
     suspend fun getRewardFromId(rewardID: Int): Reward?
     suspend fun getVenueRewards(venueID: Int): List<Reward>
     /**
-     * Looked up by offer id; the next overload looks up by GetRewardParams, and both may return
-     * null.
+     * Looked up by offer id (a zeroed reward when none is stored); the next overload looks up by
+     * GetRewardParams and may return null.
      */
-    suspend fun getReward(offerID: Int): Reward?
+    suspend fun getReward(offerID: Int): Reward
     suspend fun getReward(getRewardParams: GetRewardParams): Reward?
     suspend fun getLatestUTimeStamp(): String?
-    suspend fun getRewardId(offerID: Int): Int?
+    suspend fun getRewardId(offerID: Int): Int
 }

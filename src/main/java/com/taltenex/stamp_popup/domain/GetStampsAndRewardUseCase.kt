@@ -15,6 +15,7 @@ import com.taltenex.domain.use_cases.base.UseCase
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -54,7 +55,7 @@ class GetStampsAndRewardUseCase @Inject constructor(
      * params is the order id; only the first value the order flow emits is used.
      */
     override suspend fun run(params: Int): Response {
-        return onlineOrderingRepository.getOrder(params).map { order: OnlineOrderingUserOrder ->
+        return onlineOrderingRepository.getOrder(params).filterNotNull().map { order: OnlineOrderingUserOrder ->
             val venue = venueRepository.getVenue(order.venueId)
             // Only the venue's first scheme is used. A null venue falls back to id 0, an empty id
             // list throws, and `!!` throws when no scheme is found.
@@ -63,10 +64,10 @@ class GetStampsAndRewardUseCase @Inject constructor(
             )!!
 
             val maxPoints =
-                pointHistoryRepository.getSchemePoints(schemeId = scheme.id)
+                pointHistoryRepository.getSchemePoints(loyaltySchemeID = scheme.id)
             // Example: 12 scheme points and 3 stamps on this order give 9.
             val finalPoints = maxPoints - order.stampCount
-            val allOffers = offerRepository.getLoyaltyOffers(schemeId = scheme.id)
+            val allOffers = offerRepository.getLoyaltyOffers(loyaltySchemeID = scheme.id)
             val rewards = rewardRepository.getLoyaltySchemeRewards(scheme.id, true)
 
             // Find the nearest offer required points that is in the future cycles

@@ -20,13 +20,13 @@ internal class LoyaltySchemeMapper @Inject constructor(
         )
 
         val currentCard = loyaltyCardMapper.mapToUi(
-            params = LoyaltyCardMapper.Params(
+            LoyaltyCardMapper.Params(
                 loyaltyScheme = type.loyaltyCard.loyaltyScheme,
                 offers = type.loyaltyCard.offers,
                 points = type.loyaltyCard.points,
-                isAnimated = false,
-                cardNumber = currentCardNumber,
-                mapperParamsTopHeader = LoyaltyCardMapper.ParamsTopHeader.Rewards(type.loyaltyCard.availableRewards)
+                isCurrentCard = false,
+                cardPosition = currentCardNumber,
+                header = LoyaltyCardMapper.ParamsTopHeader.Rewards(type.loyaltyCard.availableRewards)
             )
         )
 
@@ -45,13 +45,13 @@ internal class LoyaltySchemeMapper @Inject constructor(
                 // Each extra card starts empty with zero points. Its number starts at the current
                 // card's number and counts upward.
                 val newCompletedCard = loyaltyCardMapper.mapToUi(
-                    params = LoyaltyCardMapper.Params(
+                    LoyaltyCardMapper.Params(
                         loyaltyScheme = type.loyaltyCard.loyaltyScheme,
                         offers = type.loyaltyCard.offers,
                         points = 0,
-                        isAnimated = false,
-                        cardNumber = currentCardNumber,
-                        mapperParamsTopHeader = LoyaltyCardMapper.ParamsTopHeader.Rewards(type.loyaltyCard.availableRewards)
+                        isCurrentCard = false,
+                        cardPosition = currentCardNumber,
+                        header = LoyaltyCardMapper.ParamsTopHeader.Rewards(type.loyaltyCard.availableRewards)
                     ),
                 )
 

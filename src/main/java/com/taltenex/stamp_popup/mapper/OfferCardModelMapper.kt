@@ -8,15 +8,16 @@ import javax.inject.Inject
 internal class OfferCardModelMapper @Inject constructor() :
     Mapper<Offer, OfferCardModel> {
     override fun mapToUi(offer: Offer): OfferCardModel {
-        // Every offer becomes an ActiveReward. id and expirationDate are always 0, and only the
+        // Every offer becomes an ActiveReward. venue id, uses and reward id are always 0, and only the
         // offer's id, scheme, image and description carry over.
         return OfferCardModel.ActiveReward(
-            id = 0,
+            venueId = 0,
             offerId = offer.id,
-            loyaltySchemeId = offer.loyaltySchemeID,
-            logoUrl = offer.image,
-            description = offer.description,
-            expirationDate= 0,
+            loyaltyId = offer.loyaltySchemeID,
+            offerImage = offer.image,
+            offerName = offer.description,
+            uses = 0,
+            rewardId = 0,
         )
     }
 }

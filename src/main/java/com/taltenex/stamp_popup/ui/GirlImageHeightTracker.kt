@@ -10,6 +10,6 @@ internal class GirlImageHeightTracker(
 ) : Function1<LayoutCoordinates, Unit> {
     override operator fun invoke(it: LayoutCoordinates) {
         // Converts the measured height from pixels to Dp and publishes it through the state.
-        girlImageHeight.value = pxToDp(it.size.height)
+        girlImageHeight.value = it.size.height.pxToDp()
     }
 }

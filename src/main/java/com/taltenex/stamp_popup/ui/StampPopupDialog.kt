@@ -56,7 +56,7 @@ internal fun StampsPopupDialog(
         viewModel.container.sideEffectFlow
             .onEach { sideEffect ->
                 when (sideEffect) {
-                    is StampsPopupSideEffect.NavigateUp -> onNavigateUp()
+                    is StampsPopupSideEffect.DismissDialog -> onNavigateUp()
                 }
             }
             .launchIn(coroutineScope)
@@ -165,7 +165,7 @@ private fun StampsPopupDialog(
                         }
                         .fillMaxWidth()
                         .height(AppTheme.dimensions.PROMO_CARD_WIDTH),
-                    animRes = R.raw.anim_success_collection_with_reward
+                    rawRes = R.raw.anim_success_collection_with_reward
                 )
             } else {
                 LoyaltyCardContainer(
@@ -209,7 +209,7 @@ private fun StampsPopupDialog(
                             bottom.linkTo(parent.bottom)
                             width = Dimension.fillToConstraints
                         },
-                    offerCardModel = it,
+                    model = it,
                     logo = viewState.logo
                 )
             }

@@ -10,13 +10,13 @@ internal class StampsPopupReducer : Reducer<StampsPopupViewState, StampsPopupEff
                 state.copy(
                     loyaltyCards = effect.loyaltyCards,
                     stampsPopupCount = effect.stampsPopupCount,
-                    tickPosition = 0,
-                    positionOfReward = effect.positionOfReward,
-                    upcomingOffer = effect.offerCardModel,
-                    schemeLogo = effect.schemeLogo
+                    currentTickAnimation = 0,
+                    rewardPosition = effect.positionOfReward,
+                    offerCardModel = effect.offerCardModel,
+                    logo = effect.schemeLogo
                 )
             )
-            is StampsPopupEffect.TickAnimationPassed -> ReduceResult(state.copy(tickPosition = effect.tickPosition))
+            is StampsPopupEffect.TickAnimationPassed -> ReduceResult(state.copy(currentTickAnimation = effect.tickPosition))
             // State is left unchanged; only the one-off side effect is produced.
             StampsPopupEffect.DismissDialog -> ReduceResult(state, StampsPopupSideEffect.DismissDialog)
         }

@@ -1,5 +1,6 @@
 package com.taltenex.stamp_popup.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -11,6 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
+@HiltViewModel
 internal class StampsPopupViewModel @Inject constructor(
     private val loyaltySchemeMapper: LoyaltySchemeMapper,
     private val offerCardModelMapper: OfferCardModelMapper,

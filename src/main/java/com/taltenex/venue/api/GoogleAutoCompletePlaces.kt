@@ -52,7 +52,7 @@ class GoogleAutoCompletePlaces(
 
         // Only these two fields are requested, so other Place getters return null for the fetched
         // place.
-        val fields = listOf(Place.Field.LAT_LNG, Place.Field.NAME)
+        val fields = listOf(Place.Field.LOCATION, Place.Field.DISPLAY_NAME)
 
 
         val request = FetchPlaceRequest.newInstance(placeID, fields)

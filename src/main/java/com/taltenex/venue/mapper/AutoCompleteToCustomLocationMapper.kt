@@ -16,8 +16,8 @@ class AutoCompleteToCustomLocationMapper @Inject constructor() : Mapper<Autocomp
     private val charStyle: CharacterStyle = StyleSpan(Typeface.NORMAL)
 
     override fun mapToUi(type: AutocompletePrediction) = LocationSearchItem(
-        areaName = type.getPrimaryText(charStyle).toString(),
-        locationAddress = type.getSecondaryText(charStyle).toString(),
-        placeId = type.placeId
+        name = type.getPrimaryText(charStyle).toString(),
+        area = type.getSecondaryText(charStyle).toString(),
+        placeID = type.placeId
     )
 }

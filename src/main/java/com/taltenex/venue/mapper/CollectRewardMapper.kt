@@ -16,15 +16,15 @@ class CollectRewardMapper @Inject constructor() :
      */
     override fun mapToUi(type: GetOfferDetailUseCase.OfferDetailResult): CollectRewardViewState =
         CollectRewardViewState(
-            offerCardModel = CollectionOfferCardModel(
-                image = type.offer.image,
-                description = type.offer.description,
-                venueLogo = type.loyaltyScheme.logo
+            collectionOfferCardModel = CollectionOfferCardModel(
+                offerImage = type.offer.image,
+                offerName = type.offer.description,
+                loyaltyLogo = type.loyaltyScheme.logo
             ),
             venueName = type.venue.name,
             date = System.currentTimeMillis().toFormattedDateWithMonthName(),
             time = System.currentTimeMillis().toFormattedTime(),
-            pinCode = "05:00",
-            collectedOnce = false
+            timer = "05:00",
+            checked = false
         )
 }

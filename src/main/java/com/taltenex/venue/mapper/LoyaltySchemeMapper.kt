@@ -1,6 +1,6 @@
 package com.taltenex.venue.mapper
 
-import com.taltenex.ui_common.component.molecule.LoyaltyCardModel
+import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardModel
 import com.taltenex.ui_common.mapper.LoyaltyCardMapper
 import com.taltenex.venue.domain.usecase.GetLoyaltySchemeAndOffersUseCase
 import com.taltenex.venue.ui.loyalty_scheme.LoyaltySchemeViewState
@@ -72,9 +72,9 @@ class LoyaltySchemeMapper @Inject constructor(
         val venueList = type.venueOfferResults.map {
             venuePreviewModelMapper.mapToUi(
                 VenuePreviewModelMapper.Params(
-                    userLocation = type.location,
+                    location = type.location,
                     venueOfferResult = it,
-                    userBonusPoints = type.points
+                    points = type.points
                 )
             )
         }
@@ -82,12 +82,12 @@ class LoyaltySchemeMapper @Inject constructor(
         val mapLatLng = LatLng(type.location.latitude, type.location.longitude)
         return LoyaltySchemeViewState(
             loyaltyCards = loyaltyCards,
-            loyaltySchemeDescription = loyaltySchemeDescription,
-            schemeLogo = venueLogo,
-            doesOnlineOrderingDelivery = doesOnlineOrderingDelivery,
-            doesOnlineOrderingPickup = doesOnlineOrderingPickup,
-            mapLatLng = mapLatLng,
-            venues = venueList
+            description = loyaltySchemeDescription,
+            logo = venueLogo,
+            doesDeliveryOnlineOrdering = doesOnlineOrderingDelivery,
+            doesPickupOnlineOrdering = doesOnlineOrderingPickup,
+            location = mapLatLng,
+            venuePreviewsModels = venueList
         )
     }
 }

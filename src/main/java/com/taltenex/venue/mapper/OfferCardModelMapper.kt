@@ -19,9 +19,8 @@ class OfferCardModelMapper @Inject constructor() :
     )
 
     override fun mapToUi(type: Params): OfferCardModel {
-        val lockedDescription = getLockedDescription(
-            offer = type.offer,
-            userPoints = type.points,
+        val lockedDescription = type.offer.getLockedDescription(
+            points = type.points,
             reward = type.reward
         )
         /**
@@ -43,10 +42,10 @@ class OfferCardModelMapper @Inject constructor() :
         return OfferCardModel.ActiveReward(
             venueId = type.venue.id,
             offerId = type.offer.id,
-            schemeId = type.offer.loyaltySchemeID,
-            image = type.offer.image,
-            offerDescription = type.offer.description,
-            usesLimit = type.reward.availableUses?.takeIf { it > 1 } ?: 0,
+            loyaltyId = type.offer.loyaltySchemeID,
+            offerImage = type.offer.image,
+            offerName = type.offer.description,
+            uses = type.reward.availableUses.takeIf { it > 1 } ?: 0,
             rewardId = type.reward.id
         )
     }
@@ -55,10 +54,10 @@ class OfferCardModelMapper @Inject constructor() :
         return OfferCardModel.LimitedRewardActive(
             venueId = type.venue.id,
             offerId = type.offer.id,
-            schemeId = type.offer.loyaltySchemeID,
-            image = type.offer.image,
-            offerDescription = type.offer.description,
-            usesLimit = type.reward.availableUses?.takeIf { it > 1 } ?: 0
+            loyaltyId = type.offer.loyaltySchemeID,
+            offerImage = type.offer.image,
+            offerName = type.offer.description,
+            uses = type.reward.availableUses.takeIf { it > 1 } ?: 0
         )
     }
 
@@ -70,11 +69,11 @@ class OfferCardModelMapper @Inject constructor() :
         return OfferCardModel.LockedReward(
             venueId = type.venue.id,
             offerId = type.offer.id,
-            schemeId = type.offer.loyaltySchemeID,
-            image = type.offer.image,
-            offerDescription = type.offer.description,
-            usesLimit = -1,
-            lockedState = lockedOfferState
+            loyaltyId = type.offer.loyaltySchemeID,
+            offerImage = type.offer.image,
+            offerName = type.offer.description,
+            uses = -1,
+            lockedOfferState = lockedOfferState
         )
     }
 }

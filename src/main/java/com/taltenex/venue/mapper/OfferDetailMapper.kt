@@ -16,9 +16,8 @@ class OfferDetailMapper @Inject constructor() :
         listOf("SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT")
 
     override fun mapToUi(type: GetOfferDetailUseCase.OfferDetailResult): OfferDetailViewState {
-        val lockedText = getLockedDescription(
-            offer = type.offer,
-            userPoints = type.numberOfPoints,
+        val lockedText = type.offer.getLockedDescription(
+            points = type.numberOfPoints,
             reward = type.reward
         )
         // A reward id of 0 means no reward exists yet. Offers needing no points then show
@@ -29,25 +28,25 @@ class OfferDetailMapper @Inject constructor() :
                 else "1"
             else type.reward.availableUses.toString()
         return OfferDetailViewState(
-            image = type.offer.image,
-            description = type.offer.description,
-            condition = type.offer.condition,
-            redeemReward = false,
-            lockedOffer = lockedText != null,
-            lockedText = lockedText,
-            isTogglable = lockedText == null,
+            offerImage = type.offer.image,
+            title = type.offer.description,
+            subtitle = type.offer.condition,
+            isLimited = false,
+            isLocked = lockedText != null,
+            lockDescription = lockedText,
+            isClaimButtonEnabled = lockedText == null,
             uses = offerUses,
-            times = getDays(type.offer.days),
-            timeIntervals = getTime(
+            days = getDays(type.offer.days),
+            time = getTime(
                 givenDays = type.offer.days,
                 given = type.venue,
                 start = type.offer.startTime,
                 end = type.offer.endTime
             ),
-            schemeLogo = type.loyaltyScheme.logo,
+            loyaltyLogo = type.loyaltyScheme.logo,
             venueName = type.venue.name,
-            openForBusiness = type.venue.active,
-            venueAddress = getAddress(type.venue),
+            isVenueActive = type.venue.active,
+            address = getAddress(type.venue),
             doesOnlineOrderingPickup = type.doesOnlineOrderingPickup,
             doesOnlineOrderingDelivery = type.doesOnlineOrderingDelivery
         )
@@ -65,9 +64,9 @@ class OfferDetailMapper @Inject constructor() :
         // isClosed reflects only today's weekday. Opening hours count as present if either bound
         // is non-blank.
         return VenueWorkingHours(
-            intervals = "$start-$end",
+            time = "$start-$end",
             isClosed = daysOfWeek[day - 1] !in givenDays,
-            hasOpeningHours = start.isNotBlank() || end.isNotBlank()
+            displayOpeningHours = start.isNotBlank() || end.isNotBlank()
         )
     }
 

@@ -15,18 +15,18 @@ class PromotionalOfferCardModelMapper @Inject constructor() :
     class Param(val offer: Offer, val venue: Venue, val loyaltyScheme: LoyaltyScheme)
 
     /**
-     * usesLimit is always 0 for promotional cards, whatever the offer's uses.
+     * uses is always 0 for promotional cards, whatever the offer's uses.
      */
     override fun mapToUi(type: Param): OfferCardModel.PromotionalReward {
         return OfferCardModel.PromotionalReward(
             offerId = type.offer.id,
-            schemeId = type.offer.loyaltySchemeID,
-            image = type.offer.image,
-            offerDescription = type.offer.description,
-            usesLimit = 0,
+            loyaltyId = type.offer.loyaltySchemeID,
+            offerImage = type.offer.image,
+            offerName = type.offer.description,
+            uses = 0,
             venueName = type.venue.name,
             venueId = type.venue.id,
-            venueSchemeLogo = type.loyaltyScheme.logo
+            loyaltyLogo = type.loyaltyScheme.logo
         )
     }
 }

@@ -13,24 +13,24 @@ class VenueCardModelMapper @Inject constructor() {
             // Distance is divided by 1000 and shown with two decimals, e.g. 1234 gives "1.23";
             // categories are joined with "|".
             VenueModel.VenueListModel(
-                id = type.id,
-                schemeId = type.schemeId,
-                name = type.venueName,
-                categories = type.categories.joinToString("|"),
-                doesOnlineOrdering = type.doesOnlineOrdering,
+                venueId = type.id,
+                loyaltySchemeId = type.schemeId,
+                venueName = type.venueName,
+                foodType = type.categories.joinToString("|"),
+                hasOnlineOrdering = type.doesOnlineOrdering,
                 venueImage = type.image,
-                schemeLogo = type.schemeLogo ?: "",
+                loyaltyLogo = type.schemeLogo ?: "",
                 distance = "%.2f".format(type.distance / 1000.0)
             )
         } else {
             VenueModel.VenueMapModel(
-                id = type.id,
-                schemeId = type.schemeId,
-                name = type.venueName,
-                categories = type.categories.joinToString("|"),
-                doesOnlineOrdering = type.doesOnlineOrdering,
+                venueId = type.id,
+                loyaltySchemeId = type.schemeId,
+                venueName = type.venueName,
+                foodType = type.categories.joinToString("|"),
+                hasOnlineOrdering = type.doesOnlineOrdering,
                 venueImage = type.image,
-                venueLocation = LatLng(type.lat, type.lon),
+                location = LatLng(type.lat, type.lon),
                 hasVisited = type.hasVisited
             )
         }

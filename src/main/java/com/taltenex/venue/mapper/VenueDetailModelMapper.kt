@@ -16,7 +16,7 @@ class VenueDetailModelMapper @Inject constructor(
             address = type.getAddress(),
             categories = type.categories,
             description = type.description,
-            orderLink = type.orderLink,
+            orderOnlineLink = type.orderLink,
             // Holiday entries are left out of the weekly opening hours
             openingHours = type.openingHours.filterNot { it.day == "hol" }.map {
                 venueOpeningHoursModelMapper.mapToUi(it)

@@ -9,8 +9,8 @@ class VenueOpeningHoursModelMapper @Inject constructor(private val dayNameMapper
     override fun mapToUi(type: OpeningHour): VenueOpeningHoursModel {
         // Closed days get null hours rather than a time range.
         return VenueOpeningHoursModel(
-            dayOfTheWeek = dayNameMapper.mapToUi(type.day),
-            hours = if (type.isClosed.not()) "${type.time1.toHourMinuteFormat()} - ${type.time2.toHourMinuteFormat()}" else null
+            dayName = dayNameMapper.mapToUi(type.day),
+            description = if (type.isClosed.not()) "${type.time1.toHourMinuteFormat()} - ${type.time2.toHourMinuteFormat()}" else null
         )
     }
 

@@ -21,13 +21,12 @@ class VenuePreviewModelMapper @Inject constructor(
     Mapper<VenuePreviewModelMapper.Params, VenuePreviewsModel> {
     override fun mapToUi(type: Params): VenuePreviewsModel {
         return with(type) {
-            // A points value of zero is treated as logged out.
             VenuePreviewsModel(
                 venueName = venueOfferResult.venue.name,
-                offerCardsModel = getOfferCards(type),
+                offerCards = getOfferCards(type),
                 venueId = venueOfferResult.venue.id,
-                venueDeactivated = !venueOfferResult.venue.active,
-                isLoggedIn = type.points != 0,
+                isComingSoon = !venueOfferResult.venue.active,
+                hasVisited = venueOfferResult.hasVisited,
                 latitude = venueOfferResult.venue.location.latitude,
                 longitude = venueOfferResult.venue.location.longitude
             )

@@ -57,7 +57,7 @@ private fun NavGraphBuilder.addVenueListScreen(
 ) {
     composable(VenueGraph.VenueList) {
         // Runs on every recomposition and keeps the bar visible with Browse selected.
-        bottomNavigationBarState(BottomNavigationBarState(MenuOption.Browse, isVisible = true))
+        bottomNavigationBarState(BottomNavigationBarState(MenuOption.Browse, displayBottomNavigationBar = true))
 
         // Nav args
         val venueFilterResult by navController.currentBackStackEntryAsState()
@@ -77,14 +77,14 @@ private fun NavGraphBuilder.addVenueListScreen(
         // The current filter travels to the filter sheet in a bundle rather than in the route
         // string.
         VenueSearchUi(
-            onLoyaltyClick = { navController.navigate(VenueGraph.LoyaltyScheme.createRoute(it)) },
-            onFiltersClick = { currentFilter ->
+            navigateToLoyaltyScheme = { navController.navigate(VenueGraph.LoyaltyScheme.createRoute(it)) },
+            navigateToVenueFilter = { currentFilter ->
                 navController.navigate(VenueGraph.VenueFilter.route, bundleOf(VENUE_FILTER_ARGUMENT to currentFilter))
             },
-            onCustomLocationClick = { navController.navigate(VenueGraph.VenueCustomLocation.route) },
-            onVenueClick = { venueId, schemeId -> navController.navigate(VenueGraph.VenueDetail.createRoute(venueId, schemeId)) },
-            venueFilter = venueFilter,
-            customLocation = customLocation
+            navigateToCustomLocation = { navController.navigate(VenueGraph.VenueCustomLocation.route) },
+            navigateToVenueDetail = { venueId, schemeId -> navController.navigate(VenueGraph.VenueDetail.createRoute(venueId, schemeId)) },
+            filter = venueFilter,
+            newLocation = customLocation
         )
     }
 }
@@ -97,7 +97,7 @@ private fun NavGraphBuilder.addLoyaltySchemeScreen(
 ) {
     composable(VenueGraph.LoyaltyScheme) {
         // The loyalty scheme screen keeps the same bar state as the venue list.
-        bottomNavigationBarState(BottomNavigationBarState(MenuOption.Browse, isVisible = true))
+        bottomNavigationBarState(BottomNavigationBarState(MenuOption.Browse, displayBottomNavigationBar = true))
 
         LoyaltySchemeUi(
             navigateToVenueDetail = { venueId, schemeId -> navController.navigate(VenueGraph.VenueDetail.createRoute(venueId, schemeId)) },
@@ -117,10 +117,10 @@ private fun NavGraphBuilder.addVenueFilterScreen(
         // The chosen filter goes to the entry beneath this sheet, and the sheet stays open until
         // onCloseClick.
         VenueFiltersUi(
-            onFiltersClick = { currentFilter ->
+            onFilterChanged = { currentFilter ->
                 navController.previousBackStackEntry?.savedStateHandle?.set(VENUE_FILTER_ARGUMENT, currentFilter)
             },
-            onCloseClick = { navController.navigateUp() }
+            onCloseClicked = { navController.navigateUp() }
         )
     }
 }
@@ -135,7 +135,7 @@ private fun NavGraphBuilder.addVenueCustomLocationScreen(
         // The location is stored even when null, but the sheet closes only for a non-null
         // location.
         VenueCustomLocationUi(
-            onLocationClick = { location ->
+            onLocationItemClicked = { location ->
                 navController.previousBackStackEntry?.savedStateHandle?.set(VENUE_CUSTOM_LOCATION_ARGUMENT, location)
                 if (location != null) navController.navigateUp()
             }
@@ -153,7 +153,7 @@ private fun NavGraphBuilder.addVenueDetailScreen(
     bottomSheet(VenueGraph.VenueDetail.route, arguments = VenueGraph.VenueDetail.navArguments) {
         bottomSheetCancellableState(true)
         VenueDetailUi(
-            backClick = { navController.navigateUp() }
+            onCloseClicked = { navController.navigateUp() }
         )
     }
 }

@@ -32,7 +32,7 @@ class CollectStampUseCase @Inject constructor(
     private val pointHistoryRepository: PointHistoryRepository,
     private val localRepository: LocalRepository,
     private val tippingRepository: TippingRepository
-) : UseCase<CollectStampUseCase.Params, CollectStampUseCase.Response>(ioDispatcher) {
+) : UseCase<CollectStampUseCase.Params, Result<CollectStampUseCase.Response>>(ioDispatcher) {
 
     /**
      * Fails unless both the venue and its first active scheme are under their point limits, then
@@ -87,12 +87,12 @@ class CollectStampUseCase @Inject constructor(
 
         val location = localRepository.getDeviceLocation()
         val point = Point(
-            UID = getUID(),
+            uid = getUID(),
             time = currentTime,
-            device = params.deviceID,
-            pointType = params.type,
-            venue = venue.id,
-            scheme = loyaltyScheme.id,
+            deviceID = params.deviceID,
+            type = params.type,
+            venueID = venue.id,
+            loyaltySchemeID = loyaltyScheme.id,
             latitude = location.latitude,
             longitude = location.longitude
         )

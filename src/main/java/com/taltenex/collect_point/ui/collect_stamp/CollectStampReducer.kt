@@ -10,29 +10,29 @@ class CollectStampReducer : Reducer<CollectStampViewState, CollectStampEffect, C
             is CollectStampEffect.Init -> {
                 // Starts scanning with a reset dialog, so a retry never shows the previous
                 // outcome.
-                ReduceResult(newState = state.copy(
-                    bluetoothScanning = true,
-                    collectStampDialogType = CollectStampDialogType.Initial
+                ReduceResult(state = state.copy(
+                    displayDialog = true,
+                    type = CollectStampDialogType.Initial
                 ))
             }
             is CollectStampEffect.DeviceFound -> {
                 // Only the dialog changes; scanning stays on.
-                ReduceResult(newState = state.copy(
-                    collectStampDialogType = effect.collectStampDialogType,
+                ReduceResult(state = state.copy(
+                    type = effect.collectStampDialogType,
                 ))
             }
             // State is untouched; the dialog is a one-shot side effect.
             CollectStampEffect.OpenTrialExpiredDialog -> {
                 ReduceResult(
-                    newState = state,
+                    state = state,
                     sideEffect = CollectStampSideEffect.OpenTrialExpiredDialog
                 )
             }
             is CollectStampEffect.CollectingFinished -> {
                 // Scanning stops, but the dialog keeps its current type while navigation happens.
-                ReduceResult(newState = state.copy(
-                    bluetoothScanning = false,
-                    collectStampDialogType = state.collectStampDialogType,
+                ReduceResult(state = state.copy(
+                    displayDialog = false,
+                    type = state.type,
                 ),
                     sideEffect = CollectStampSideEffect.NavigateToLoyaltyScheme(effect.schemeId)
                 )
@@ -40,9 +40,9 @@ class CollectStampReducer : Reducer<CollectStampViewState, CollectStampEffect, C
             // Resets the dialog to Initial, so the next open starts clean.
             CollectStampEffect.Close -> {
                 ReduceResult(
-                    newState = state.copy(
-                        bluetoothScanning = false,
-                        collectStampDialogType = CollectStampDialogType.Initial
+                    state = state.copy(
+                        displayDialog = false,
+                        type = CollectStampDialogType.Initial
                     ),
                     sideEffect = CollectStampSideEffect.Close
                 )
@@ -50,7 +50,7 @@ class CollectStampReducer : Reducer<CollectStampViewState, CollectStampEffect, C
             is CollectStampEffect.NavigateToTipping -> {
                 // State is untouched; only navigation is emitted.
                 ReduceResult(
-                    newState = state,
+                    state = state,
                     sideEffect = CollectStampSideEffect.NavigateToTipping(effect.venueId)
                 )
             }

@@ -87,13 +87,13 @@ fun CollectStampUi(
         title = stringResource(R.string.trial_period_expire_dialog_title),
         description = stringResource(R.string.trial_period_expire_dialog_description),
         buttonText = stringResource(R.string.trial_period_expire_dialog_button),
-        isCancelable = true,
-        onDismissRequest = {
+        displayCloseButton = true,
+        positiveAction = {
             trialExpiredDialogState.value = DialogState(false)
             navigateToSignUpAsGuest()
             model.dispatchIntent(CollectStampIntent.Close)
         },
-        onCancelRequest = { model.dispatchIntent(CollectStampIntent.Close) }
+        onDismissRequest = { model.dispatchIntent(CollectStampIntent.Close) }
     )
 
 
@@ -135,10 +135,10 @@ private fun CollectStampUi(
     CollectStampDialog(
         dialogState = dialogState.value,
         type = state.type,
-        onClose = onCloseClicked,
+        onCloseClicked = onCloseClicked,
         onRetry = onRetry,
-        onAnimationEnd = onAnimationEndListener,
+        onAnimationEndListener = onAnimationEndListener,
         onSkip = onSkip,
-        onPayTip = onPayTip
+        onAddTip = onPayTip
     )
 }

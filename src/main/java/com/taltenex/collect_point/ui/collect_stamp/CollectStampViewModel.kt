@@ -1,5 +1,6 @@
 package com.taltenex.collect_point.ui.collect_stamp
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.collect_point.domain.usecase.CollectStampUseCase
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.emptyFlow
 
 import timber.log.Timber
 
+@HiltViewModel
 class CollectStampViewModel @Inject constructor(
     private val bluetooth: Bluetooth,
     val nfc: Nfc,

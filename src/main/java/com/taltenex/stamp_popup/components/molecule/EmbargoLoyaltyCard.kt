@@ -64,12 +64,12 @@ fun EmbargoLoyaltyCard(
         PointCircleGroup(
             modifier = Modifier
                 .weight(1f - 0.63f),
-            points = points,
-            loyaltyColor = model.tickColor?.getColor() ?: AppTheme.colors.loyaltyDefault,
+            pointCircles = points,
+            tickColor = model.tickColor?.getColor() ?: AppTheme.colors.loyaltyDefault,
             giftColor = model.giftColor?.getColor() ?: AppTheme.colors.loyaltyDefault,
             giftBackgroundColor = model.giftBackgroundColor.getColor(),
-            circleSize = AppTheme.dimensions.XX_SMALL_SPACE,
-            iconSize = AppTheme.dimensions.XX_SMALL_SPACE,
+            verticalSpace = AppTheme.dimensions.XX_SMALL_SPACE,
+            horizontalSpace = AppTheme.dimensions.XX_SMALL_SPACE,
             setPointCoordinate = setPointCoordinate,
         )
     }

@@ -50,7 +50,7 @@ fun LoyaltyContent(
                     color = AppTheme.colors.systemWhite,
                     shape = AppTheme.shapes.roundedButton,
                 ),
-            errorImagePainterResource = R.drawable.ic_loyalty_card_placeholder,
+            error = R.drawable.ic_loyalty_card_placeholder,
             contentDescription = stringResource(R.string.loyalty_card_logo_content_description),
         )
     }

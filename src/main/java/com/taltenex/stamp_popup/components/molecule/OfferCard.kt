@@ -42,7 +42,7 @@ fun OfferCard(
         val spaceBetweenTitleAndStampLogo = AppTheme.dimensions.XX_SMALL_SPACE
 
         EmbargoImage(
-            url = model.offerImage,
+            image = model.offerImage,
             contentDescription = stringResource(R.string.offer_card_image_content_description),
             contentScale = ContentScale.Crop,
             placeholder = R.drawable.ic_loyalty_card_placeholder,
@@ -57,7 +57,7 @@ fun OfferCard(
                 }
         )
         EmbargoImage(
-            url = logo,
+            image = logo,
             contentDescription = stringResource(R.string.loyalty_card_logo_content_description),
             contentScale = ContentScale.Crop,
             placeholder = R.drawable.ic_loyalty_card_placeholder,

@@ -129,8 +129,8 @@ fun LoyaltyCardContainer(
                         .onGloballyPositioned(heightChangedHandler)
                         .fillParentMaxWidth(),
                     model = filledCard,
-                    pointCircles = points.getValue(index),
-                    onPointCircleMeasured = { pointIndex, pointOffset -> pointCoordinates[pointIndex] = pointOffset }
+                    points = points.getValue(index),
+                    setPointCoordinate = { pointIndex, pointOffset -> pointCoordinates[pointIndex] = pointOffset }
                 )
             }
         }

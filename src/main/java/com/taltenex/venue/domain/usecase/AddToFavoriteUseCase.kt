@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class AddToFavoriteUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val loyaltySchemeRepository: LoyaltySchemeRepository,
-) : UseCase<Int, Unit>(ioDispatcher) {
+) : UseCase<Int, Result<Unit>>(ioDispatcher) {
     /**
      * The Int parameter is the scheme id, handed to the repository unchanged with its result
      * returned as is.

@@ -20,7 +20,7 @@ class ClaimRewardUseCase @Inject constructor(
     private val rewardRepository: RewardRepository,
     private val offerRepository: OfferRepository,
     private val claimHistoryRepository: ClaimHistoryRepository
-) : UseCase<ClaimRewardUseCase.Params, Unit>(ioDispatcher) {
+) : UseCase<ClaimRewardUseCase.Params, Result<Unit>>(ioDispatcher) {
 
     data class Params(
         val offerId: Int,

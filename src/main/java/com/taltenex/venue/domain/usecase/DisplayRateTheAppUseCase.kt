@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DisplayRateTheAppUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val claimHistoryRepository: ClaimHistoryRepository
-) : UseCase<Unit, Boolean>(ioDispatcher) {
+) : UseCase<Unit, Result<Boolean>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Result<Boolean> {
         val updateResult = claimHistoryRepository.update()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class DoesTippingUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val tippingRepository: TippingRepository
-) : UseCase<Int, Boolean>(ioDispatcher) {
+) : UseCase<Int, Result<Boolean>>(ioDispatcher) {
 
     override suspend fun run(params: Int): Result<Boolean> {
         // Only the first emitted value is read. An empty flow counts as false, so no tipping is

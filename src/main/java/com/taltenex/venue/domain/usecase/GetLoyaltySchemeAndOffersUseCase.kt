@@ -38,7 +38,7 @@ class GetLoyaltySchemeAndOffersUseCase @Inject constructor(
     private val rewardRepository: RewardRepository,
     private val pointRepository: PointRepository,
     private val onlineOrderingRepository: OnlineOrderingRepository,
-) : UseCase<Int, GetLoyaltySchemeAndOffersUseCase.SchemeOffers>(ioDispatcher) {
+) : UseCase<Int, Result<GetLoyaltySchemeAndOffersUseCase.SchemeOffers>>(ioDispatcher) {
 
     /**
      * params is passed unchanged to the active-scheme lookup, both online-ordering checks and the
@@ -59,7 +59,7 @@ class GetLoyaltySchemeAndOffersUseCase @Inject constructor(
         val venues = venueRepository.getLoyaltySchemeVenues(
             loyaltyScheme.id,
             location.latitude,
-            location.latitude
+            location.longitude
         )
 
         // A flow that completes without emitting counts as no delivery.
@@ -74,7 +74,7 @@ class GetLoyaltySchemeAndOffersUseCase @Inject constructor(
             }
 
         val displayableOffers = offers
-            .filter { (offer, reward) -> displayOffer(offer, reward, schemeIterationPoints) }
+            .filter { (offer, reward) -> offer.displayOffer(reward, schemeIterationPoints) }
             .toMutableList()
 
         // Only offers that are already displayable are turned into upcoming copies. Each copy gets
@@ -87,7 +87,7 @@ class GetLoyaltySchemeAndOffersUseCase @Inject constructor(
             }.map {
                 it.first.createUpComingOffer(it.second, schemeIterationPoints, false) to it.second.copy(
                     count = 0,
-                    claimed = 0
+                    uses = 0
                 )
             }
         // The original offers stay first and the upcoming copies follow, so each offer may appear
@@ -107,7 +107,7 @@ class GetLoyaltySchemeAndOffersUseCase @Inject constructor(
                 // A venue with exactly one offer that qualifies as upcoming gets a second,
                 // upcoming entry built with passDate true.
                 val updatedOffers = if (offers.size == 1 && offers[0].first.canBeUpcoming(offers[0].second, schemeIterationPoints)) {
-                    offers + (offers[0].first.createUpComingOffer(offers[0].second, schemeIterationPoints, true) to offers[0].second.copy(count = 0, claimed = 0))
+                    offers + (offers[0].first.createUpComingOffer(offers[0].second, schemeIterationPoints, true) to offers[0].second.copy(count = 0, uses = 0))
                 } else {
                     offers
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetLoyaltySchemeIdForVenueUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val venueRepository: VenueRepository
-) : UseCase<Int, Int>(ioDispatcher) {
+) : UseCase<Int, Result<Int>>(ioDispatcher) {
 
     /**
      * params is the venue ID; an unknown venue yields Fail(UnableToFindObject).

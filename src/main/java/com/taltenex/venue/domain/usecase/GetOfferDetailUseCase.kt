@@ -31,7 +31,7 @@ class GetOfferDetailUseCase @Inject constructor(
     private val localRepository: LocalRepository,
     private val pointRepository: PointRepository,
     private val onlineOrderingRepository: OnlineOrderingRepository
-) : UseCase<GetOfferDetailUseCase.Params, GetOfferDetailUseCase.OfferDetailResult>(ioDispatcher) {
+) : UseCase<GetOfferDetailUseCase.Params, Result<GetOfferDetailUseCase.OfferDetailResult>>(ioDispatcher) {
 
     override suspend fun run(params: GetOfferDetailUseCase.Params): Result<GetOfferDetailUseCase.OfferDetailResult> {
         val userLatLng = localRepository.getSetLocation()

@@ -12,10 +12,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 class GetOffersLoyaltySchemeIdUseCase @Inject constructor(
-    @IoDispatcher override val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val offerRepository: OfferRepository,
     private val venueRepository: VenueRepository,
-    ) : UseCase<Result<Int>, Int>(ioDispatcher) {
+    ) : UseCase<Int, Result<Int>>(ioDispatcher) {
 
     override suspend fun run(params: Int): Result<Int> {
 

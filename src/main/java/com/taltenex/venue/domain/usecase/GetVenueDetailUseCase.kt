@@ -14,10 +14,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 class GetVenueDetailUseCase @Inject constructor(
-    @IoDispatcher override val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val venueRepository: VenueRepository,
     private val loyaltySchemeRepository: LoyaltySchemeRepository,
-) : UseCase<Result<GetVenueDetailUseCase.VenueDetailResult>, GetVenueDetailUseCase.Params>(ioDispatcher) {
+) : UseCase<GetVenueDetailUseCase.Params, Result<GetVenueDetailUseCase.VenueDetailResult>>(ioDispatcher) {
 
     /**
      * The venue is looked up before the scheme, and either one missing gives the same

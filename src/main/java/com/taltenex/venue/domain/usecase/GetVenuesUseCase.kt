@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class GetVenuesUseCase @Inject constructor(
-    @IoDispatcher override val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val venueRepository: VenueRepository
-) : SubjectUseCase<PagingData<VenueSummary>, GetVenuesUseCase.Params>(ioDispatcher) {
+) : SubjectUseCase<GetVenuesUseCase.Params, PagingData<VenueSummary>>(ioDispatcher) {
 
     override suspend fun createObservable(params: Params): Flow<PagingData<VenueSummary>> {
         // Categories and search text are lowercased here so the repository always receives

@@ -10,9 +10,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 class UpdatePreferredDeliveryTypeUseCase @Inject constructor(
-    @IoDispatcher override val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val onlineOrderingPreferencesRepository: OnlineOrderingPreferencesRepository,
-) : UseCase<Unit, Int>(ioDispatcher) {
+) : UseCase<Int, Unit>(ioDispatcher) {
 
     /**
      * The caller passes a raw Int, and toOrderType() turns it into the order type saved as the

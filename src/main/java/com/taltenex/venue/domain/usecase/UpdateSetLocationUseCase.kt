@@ -10,9 +10,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 class UpdateSetLocationUseCase @Inject constructor(
-    @IoDispatcher override val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val localRepository: LocalRepository,
-) : UseCase<Unit, Location>(ioDispatcher) {
+) : UseCase<Location, Unit>(ioDispatcher) {
 
     /**
      * Stores the location exactly as given, with no checks or changes in this use case.

@@ -13,7 +13,7 @@ class CollectRewardReducer : Reducer<CollectRewardViewState, CollectRewardEffect
         // side effect.
         return when (effect) {
             is CollectRewardEffect.Init -> ReduceResult(
-                viewState = state.copy(
+                state = state.copy(
                     collectionOfferCardModel = effect.collectionOfferCardModel,
                     venueName = effect.venueName,
                     date = effect.date,
@@ -23,12 +23,12 @@ class CollectRewardReducer : Reducer<CollectRewardViewState, CollectRewardEffect
                 )
             )
             is CollectRewardEffect.UpdateTimer -> ReduceResult(
-                viewState = state.copy(
+                state = state.copy(
                     timer = effect.timer
                 )
             )
             is CollectRewardEffect.NavigateToSuccess -> ReduceResult(
-                viewState = state,
+                state = state,
                 sideEffect = CollectRewardSideEffect.NavigateToSuccess(effect.venueId)
             )
         }

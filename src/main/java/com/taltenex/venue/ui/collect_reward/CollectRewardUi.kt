@@ -189,13 +189,13 @@ fun CollectReward(state: CollectRewardViewState, onSwipeCompleted: () -> Unit) =
             // The checked state comes only from state.checked, so the button reflects what the
             // view model reports after SwipeCompleted.
             RewardSwipeButton(
-                uncheckedText = stringResource(R.string.collect_reward_btn_reward_unchecked),
+                unCheckedText = stringResource(R.string.collect_reward_btn_reward_unchecked),
                 checkedText = stringResource(R.string.collect_reward_btn_reward_checked),
-                isChecked = state.checked,
+                checked = state.checked,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = AppTheme.dimensions.X_LARGE_SPACE)
-                    .aspectRatioHeight(ratio = 0.25F),
+                    .aspectRatioHeight(0.25F),
                 onSwipeCompleted = onSwipeCompleted
             )
 
@@ -217,9 +217,9 @@ fun CollectRewardPreview() = EmbargoTheme {
     // Starts from the empty state and fills only the displayed fields. The swipe callback does
     // nothing.
     CollectReward(
-        CollectRewardViewState.empty.copy(
+        CollectRewardViewState().copy(
             timer = "29:59",
-            collectionOfferCardModel = CollectionOfferCardModel.preview,
+            collectionOfferCardModel = CollectionOfferCardModel("", "Free coffee", ""),
             date = "June 20, 2022",
             time = "19:00",
             venueName = "Venue Name"

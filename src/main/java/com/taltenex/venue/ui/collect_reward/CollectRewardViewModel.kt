@@ -1,5 +1,6 @@
 package com.taltenex.venue.ui.collect_reward
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CollectRewardViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getOfferDetailUseCase: GetOfferDetailUseCase,

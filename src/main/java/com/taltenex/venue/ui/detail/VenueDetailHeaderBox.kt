@@ -11,19 +11,18 @@ import com.taltenex.ui_common.component.molecule.CloseButton
 import com.taltenex.ui_theme.AppTheme
 
 /**
- * One lazy-list header item with a close button laid over it.
+ * The lazy-list header item with a close button laid over it.
  */
-private class VenueDetailHeaderBox(
-    private val state: VenueDetailViewState,
-    private val onOrderOnlineClicked: () -> Unit,
-    private val offset: Int,
-    private val onCloseClicked: () -> Unit,
+@Composable
+internal fun LazyItemScope.VenueDetailHeaderItem(
+    state: VenueDetailViewState,
+    onOrderOnlineClicked: () -> Unit,
+    scrollOffset: Int,
+    onCloseClicked: () -> Unit,
 ) {
-
-    @Composable
-    fun invoke(item: LazyItemScope) = with(item) {
+    run {
         Box(Modifier) {
-            Header(state = state, onOrderOnlineClicked = onOrderOnlineClicked, offset = offset)
+            Header(state = state, onOrderOnlineClicked = onOrderOnlineClicked, scrollOffset = scrollOffset)
             // Declared after Header so the Box draws it on top, at the top-end corner, normalSpace
             // from both edges.
             CloseButton(

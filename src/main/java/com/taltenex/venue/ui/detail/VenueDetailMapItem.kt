@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 
 import com.taltenex.ui_theme.AppTheme
 
-private class VenueDetailMapItem(
-    private val state: VenueDetailViewState,
-    private val onVenueMapViewClicked: () -> Unit,
-    private val googleApiKey: String,
+@Composable
+internal fun LazyItemScope.VenueDetailMapItem(
+    state: VenueDetailViewState,
+    onVenueMapViewClicked: () -> Unit,
+    googleApiKey: String,
 ) {
-    @Composable
-    fun invoke(item: LazyItemScope) = with(item) {
+    run {
         // Full width, a small vertical gap between items and normalSpace on both sides.
         val itemModifier = Modifier
             .fillMaxWidth()

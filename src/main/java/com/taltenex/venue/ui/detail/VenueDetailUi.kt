@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -47,6 +48,7 @@ import com.taltenex.ui_common.extension.aspectRatioHeight
 import com.taltenex.ui_theme.AppTheme
 import com.taltenex.ui_theme.EmbargoTheme
 import com.taltenex.venue.R
+import com.taltenex.venue.ui.component.molecule.VenueOpeningHoursModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -64,7 +66,7 @@ fun VenueDetailUi(
     // view model itself cannot reach.
     SideEffect {
         viewModel.container.sideEffectFlow
-            .onEach(VenueDetailSideEffectHandler(context, view, viewModel))
+            .onEach { handleVenueDetailSideEffect(it, context, view, viewModel) }
             .launchIn(scope)
     }
 
@@ -249,7 +251,7 @@ fun OrderOnline(
         horizontalArrangement = Arrangement.Start
     ) {
         EmbargoLottieAnimation(
-            resourceId = R.raw.anim_order_online,
+            rawRes = R.raw.anim_order_online,
             modifier = Modifier
                 .size(AppTheme.dimensions.X_LARGE_SPACE)
                 .padding(start = AppTheme.dimensions.XX_SMALL_SPACE)
@@ -342,4 +344,43 @@ fun VenueDetailPreview() {
     EmbargoTheme {
         VenueDetailPreviewContent()
     }
+}
+
+/**
+ * One shared spacer item closing the lazy list.
+ */
+@Composable
+internal fun LazyItemScope.VenueDetailFooter() {
+    Spacer(modifier = Modifier.height(height = AppTheme.dimensions.NORMAL_SPACE))
+}
+
+/**
+ * Sample venue used to render VenueDetail with fixed data and no-op click handlers.
+ */
+@Composable
+private fun VenueDetailPreviewContent() {
+    VenueDetail(
+        state =
+            VenueDetailViewState(
+                id = -1,
+                image = "",
+                name = "The Sample Coffee House",
+                address = "12 Sample Road, Testville, AB1 2CD",
+                categories = listOf("Delivery", "Pick-up"),
+                description = "It is a long established fact that a reader will be distracted by the readable content of a page when looking at its layout. The p" +
+                    "oint of using Lorem Ipsum is that it has a more-or-less normal distribution of letters, as opp" +
+                    "osed to using 'Content here, content here', making it look like readable English.",
+                loyaltyLogo = "",
+                openingHours =
+                    (0..7).map {
+                        // (0..7) is inclusive, so this gives eight rows, all Monday with the
+                        // same hours.
+                        VenueOpeningHoursModel(R.string.monday, "09:00 - 19:00")
+                    },
+            ),
+        googleApiKey = "",
+        onCloseClicked = { },
+        onOrderOnlineClicked = { },
+        onVenueMapViewClicked = { },
+    )
 }

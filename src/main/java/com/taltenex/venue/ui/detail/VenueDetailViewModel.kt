@@ -1,5 +1,6 @@
 package com.taltenex.venue.ui.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -14,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
+@HiltViewModel
 class VenueDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @GoogleApiKey private val googleApiKey: String,
@@ -44,7 +46,7 @@ class VenueDetailViewModel @Inject constructor(
     override suspend fun handleIntent(
         intent: VenueDetailIntent
     ): Flow<Result<VenueDetailEffect>> = when (intent) {
-        is VenueDetailIntent.Init -> asFlow(handleInit(intent.venueId, intent.loyaltySchemeId))
+        is VenueDetailIntent.Init -> handleInit(intent.venueId, intent.loyaltySchemeId).asFlow()
         is VenueDetailIntent.LoadMapIntent -> {
             // Built from the location saved during Init and the size carried by the intent.
             val mapImage = getMapImage(
@@ -53,18 +55,18 @@ class VenueDetailViewModel @Inject constructor(
                 intent.size,
                 apiKey = googleApiKey
             )
-            asFlow(Result.Success(VenueDetailEffect.MapImage(mapImage)))
+            Result.Success(VenueDetailEffect.MapImage(mapImage)).asFlow()
         }
         is VenueDetailIntent.OrderOnlineClicked -> {
             // A blank link emits no effect, so no browser opens with an empty address.
             if (state.orderOnlineLink.isNotBlank()) {
-                asFlow(Result.Success(VenueDetailEffect.OpenBrowser(state.orderOnlineLink)))
+                Result.Success(VenueDetailEffect.OpenBrowser(state.orderOnlineLink)).asFlow()
             } else {
                 emptyFlow()
             }
         }
         is VenueDetailIntent.VenueMapViewClicked -> {
-            asFlow(Result.Success(VenueDetailEffect.OpenMap(location)))
+            Result.Success(VenueDetailEffect.OpenMap(location)).asFlow()
         }
     }
 
@@ -77,10 +79,7 @@ class VenueDetailViewModel @Inject constructor(
     ): Result<VenueDetailEffect.Init> {
         val result = getVenueDetailUseCase(GetVenueDetailUseCase.Params(venueId, loyaltySchemeId))
 
-        return suspendMap(
-            result,
-            mapper = { getInitEffect(it) }
-        )
+        return result.suspendMap { getInitEffect(it) }
     }
 
     private fun getInitEffect(
@@ -95,7 +94,7 @@ class VenueDetailViewModel @Inject constructor(
             image = venueViewState.image,
             name = venueViewState.name,
             address = venueViewState.address,
-            category = venueViewState.categories,
+            categories = venueViewState.categories,
             description = venueViewState.description,
             loyaltyLogo = venueDetailResult.loyaltyScheme.logo,
             orderOnlineLink = venueViewState.orderOnlineLink,

@@ -9,11 +9,12 @@ import com.taltenex.ui_theme.AppTheme
 import com.taltenex.venue.ui.component.molecule.VenueOpeningHour
 import com.taltenex.venue.ui.component.molecule.VenueOpeningHoursModel
 
-class VenueOpeningHourItem( private val items: List<VenueOpeningHoursModel>) {
-    @Composable
-    fun invoke(item: LazyItemScope, index: Int) {
-        // Index must be within items; each row gets normalSpace horizontal padding.
-        val openingHour = items[index]
+/**
+ * One opening-hours row of the venue detail list, with normalSpace horizontal padding.
+ */
+@Composable
+internal fun LazyItemScope.VenueDetailOpeningHourItem(openingHour: VenueOpeningHoursModel) {
+    run {
         VenueOpeningHour(
             Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
             openingHour

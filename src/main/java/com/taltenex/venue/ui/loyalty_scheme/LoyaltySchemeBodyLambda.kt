@@ -30,16 +30,16 @@ import com.taltenex.venue.ui.component.organism.ListMapToggle
 import com.taltenex.venue.ui.component.organism.VenuesViewType
 
 // Header row (logo, site count, list/map toggle) followed by the venues, crossfading between map and list.
-internal class LoyaltySchemeBodyLambda(
-    private val state: LoyaltySchemeViewState,
-    private val lockScroll: MutableState<Boolean>,
-    private val onVenuesViewTypeSelected: (VenuesViewType) -> Unit,
-    private val dirty: Int,
-    private val onVenueClicked: (id: Int) -> Unit,
-    private val onOfferCardClicked: (offerCard: OfferCardModel) -> Unit,
+@Composable
+internal fun loyaltySchemeTemplateBody(
+    state: LoyaltySchemeViewState,
+    lockScroll: Boolean,
+    onLockScrollChanged: (Boolean) -> Unit,
+    onVenuesViewTypeSelected: (VenuesViewType) -> Unit,
+    onVenueClicked: (id: Int) -> Unit,
+    onOfferCardClicked: (offerCard: OfferCardModel) -> Unit,
 ) {
-    @Composable
-    operator fun invoke() {
+    run {
         Column(
           modifier = Modifier,
           verticalArrangement = Arrangement.Top,
@@ -57,7 +57,7 @@ internal class LoyaltySchemeBodyLambda(
             // The border uses the same shape as the clip so the outline follows the rounded edge
             // of the logo.
             val logoModifier = Modifier.size(AppTheme.dimensions.LOYALTY_PAGE_SCHEME_LOGO_SIZE).background(AppTheme.colors.systemWhite).clip(AppTheme.shapes.roundedCorner50).border(AppTheme.dimensions.LOYALTY_CARD_BORDER_WIDTH, AppTheme.colors.systemLightGrey, AppTheme.shapes.roundedCorner50)
-            EmbargoImage(url = state.logo, modifier = logoModifier)
+            EmbargoImage(image = state.logo, modifier = logoModifier)
             Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
             // Takes all width left after the logo, pushing the toggle to the end of the row.
             val textModifier = Modifier.weight(1f)
@@ -71,9 +71,9 @@ internal class LoyaltySchemeBodyLambda(
             // Remembered per lockScroll and callback so the toggle gets the same handler instance
             // across recompositions instead of a new one each time.
             val onViewTypeSelected = remember(lockScroll, onVenuesViewTypeSelected) {
-                ViewTypeSelectedLambda(onVenuesViewTypeSelected, lockScroll)
+                ViewTypeSelectedLambda(onVenuesViewTypeSelected, onLockScrollChanged)
             }
-            ListMapToggle(onViewTypeSelected = onViewTypeSelected,
+            ListMapToggle(onListViewTypeChanged = onViewTypeSelected,
                 viewType = venuesViewType)
           }
           val venuesViewType = state.venuesViewType
@@ -82,7 +82,7 @@ internal class LoyaltySchemeBodyLambda(
           val currentState = remember(venuesViewType) { mutableStateOf(state.venuesViewType) }
           Crossfade(
             targetState = currentState.value,
-            animationSpec = tween<VenuesViewType>(300),
+            animationSpec = tween(300),
           ) { viewType: VenuesViewType ->
             when (viewType) {
               VenuesViewType.MAP_VIEW -> Column(
@@ -97,12 +97,12 @@ internal class LoyaltySchemeBodyLambda(
                 // Remembered per onVenueClicked so the map container receives a stable handler
                 // between recompositions.
                 val onVenueSelected = remember(onVenueClicked) { VenueSelectedLambda(onVenueClicked) }
-                VenueSearchMapContainer(modifier = mapModifier, venuePreviewsModels = venuePreviewsModels,
-                    location = location, onVenueSelected = onVenueSelected)
+                VenueSearchMapContainer(modifier = mapModifier, models = venuePreviewsModels,
+                    userLocation = location, onMarkerPressed = onVenueSelected)
                 Spacer(modifier = Modifier.height(AppTheme.dimensions.XXX_LARGE_SPACE))
               }
               VenuesViewType.LIST_VIEW -> LazyColumn(content = VenueListContentLambda(state,
-                  onVenueClicked, onOfferCardClicked, dirty))
+                  onVenueClicked, onOfferCardClicked))
               else -> {}
             }
           }

@@ -23,9 +23,9 @@ class LoyaltySchemeReducer :
                 state = state.copy(
                     loyaltyCards = loyaltyCard,
                     description = description,
-                    schemeLogo = schemeLogo,
-                    doesOnlineOrderingDelivery = doesOnlineOrderingDelivery,
-                    doesOnlineOrderingPickup = doesOnlineOrderingPickup,
+                    logo = schemeLogo,
+                    doesDeliveryOnlineOrdering = doesOnlineOrderingDelivery,
+                    doesPickupOnlineOrdering = doesOnlineOrderingPickup,
                     location = location,
                     venuePreviewsModels = venuePreviewsModels
                 )

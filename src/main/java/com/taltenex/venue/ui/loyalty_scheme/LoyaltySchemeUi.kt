@@ -54,7 +54,7 @@ fun LoyaltySchemeUi(
     navigateToOnlineOrderingVenuesList: (offerId: Int) -> Unit,
 ) {
     // Off-white status bar with dark icons to match the header background set below.
-    SetStatusBarTheme(backgroundColor = AppTheme.colors.systemOffWhite, useDarkIcons = true)
+    SetStatusBarTheme(color = AppTheme.colors.systemOffWhite, useDarkIcons = true)
 
     val scope = rememberCoroutineScope()
     val model = hiltViewModel<LoyaltySchemeViewModel>()
@@ -71,7 +71,8 @@ fun LoyaltySchemeUi(
     SideEffect {
         model.container.sideEffectFlow
             .onEach {
-                it.handleSideEffect(
+                handleLoyaltySchemeSideEffect(
+                    it,
                     navigateToVenueDetail,
                     navigateToOfferDetail,
                     navigateToOnlineOrderingVenuesList,
@@ -148,13 +149,13 @@ internal fun LoyaltySchemeTemplate(
             // Local copy of the cards, reset whenever the state delivers a new list
             val loyaltyCards by remember(state.loyaltyCards) { mutableStateOf(state.loyaltyCards) }
             LoyaltySchemePageTemplate(
-                doesDeliveryOnlineOrdering = state.doesDeliveryOnlineOrdering,
-                doesPickupOnlineOrdering = state.doesPickupOnlineOrdering,
-                onOrderOnlinePickup = onOrderOnlinePickupClicked,
-                onOrderOnlineDelivery = onOrderOnlineDeliveryClicked,
-                image = it,
+                doesDelivery = state.doesDeliveryOnlineOrdering,
+                doesPickup = state.doesPickupOnlineOrdering,
+                onPickedClicked = onOrderOnlinePickupClicked,
+                onDeliveryClicked = onOrderOnlineDeliveryClicked,
+                progress = it,
                 description = state.description,
-                cards = {
+                loyaltyCardContent = {
                     loyaltySchemeTemplateHeader(
                         onAddToFavoriteClicked,
                         onRemoveFromFavoriteClicked,

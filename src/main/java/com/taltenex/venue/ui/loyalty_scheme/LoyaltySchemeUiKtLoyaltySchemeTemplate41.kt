@@ -6,21 +6,20 @@ import androidx.compose.runtime.MutableState
 import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardList
 import com.taltenex.ui_common.component.organism.loyalty_card.LoyaltyCardModel
 
-private class LoyaltySchemeUiKtLoyaltySchemeTemplate41(
-    private val onAddToFavoriteClicked: (LoyaltyCardModel.Filled) -> Unit,
-    private val onRemoveFromFavoriteClicked: (LoyaltyCardModel.Filled) -> Unit,
-    private val cards: MutableState<List<LoyaltyCardModel>>,
+/**
+ * The scheme's loyalty cards at the top of the page. Manage-card clicks are dropped here.
+ */
+@Composable
+internal fun loyaltySchemeTemplateHeader(
+    onAddToFavoriteClicked: (LoyaltyCardModel.Filled) -> Unit,
+    onRemoveFromFavoriteClicked: (LoyaltyCardModel.Filled) -> Unit,
+    cards: List<LoyaltyCardModel>,
 ) {
-    /**
-     * Reading cards.value during composition means assigning a new list recomposes with it.
-     * Manage-card clicks are dropped here.
-     */
-    @Composable
-    operator fun invoke() {
+    run {
         // The third parameter keeps its default value
         LoyaltyCardList(
-            models = cards.value,
-            onManageCardClicked = {},
+            loyaltyCards = cards,
+            onAddCardClicked = {},
             onAddToFavoriteClicked = onAddToFavoriteClicked,
             onRemoveFromFavoriteClicked = onRemoveFromFavoriteClicked,
         )

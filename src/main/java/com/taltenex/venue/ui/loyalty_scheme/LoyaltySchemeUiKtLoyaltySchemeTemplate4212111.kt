@@ -1,6 +1,6 @@
 package com.taltenex.venue.ui.loyalty_scheme
 
-private class LoyaltySchemeUiKtLoyaltySchemeTemplate4212111(
+internal class VenueSelectedLambda(
     private val onVenueClicked: (Int) -> Unit,
 ) : (Int) -> Unit {
     /**

@@ -1,11 +1,15 @@
 package com.taltenex.venue.ui.loyalty_scheme
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import com.taltenex.ui_theme.AppTheme
 
 import com.taltenex.ui_common.component.molecule.OfferCardModel
 import com.taltenex.venue.ui.component.organism.VenuePreview
 
-private class LoyaltySchemeUiKtLoyaltySchemeTemplate42122(
+internal class VenueListContentLambda(
     private val state: LoyaltySchemeViewState,
     private val onVenueClicked: (Int) -> Unit,
     private val onOfferCardClicked: (OfferCardModel) -> Unit,
@@ -22,12 +26,12 @@ private class LoyaltySchemeUiKtLoyaltySchemeTemplate42122(
             val item = venuePreviewsModels[index]
 
             VenuePreview(
-                model = item,
+                venuePreviewModel = item,
                 onVenueClicked = onVenueClicked,
                 onOfferCardClicked = onOfferCardClicked,
             )
         }
         // Trailing item below the venue previews
-        lazyColumn.item(content = `ComposableSingletons$LoyaltySchemeUiKt`.`lambda-1`)
+        lazyColumn.item { Spacer(Modifier.height(AppTheme.dimensions.XXX_LARGE_SPACE)) }
     }
 }

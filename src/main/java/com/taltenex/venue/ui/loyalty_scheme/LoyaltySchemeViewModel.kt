@@ -1,5 +1,6 @@
 package com.taltenex.venue.ui.loyalty_scheme
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.taltenex.base.BaseViewModel
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.map
 import timber.log.Timber
 import javax.inject.Inject
 
+@HiltViewModel
 class LoyaltySchemeViewModel @Inject constructor(
     override var eventBus: EventBus,
     savedStateHandle: SavedStateHandle,

@@ -8,7 +8,7 @@ import com.taltenex.ui_common.component.molecule.LockedOfferState
  * Only NavigateToOnlineOrdering is a data class, so it alone compares by value. The other class
  * effects compare by identity.
  */
-internal sealed class OfferDetailEffect : Effect {
+sealed class OfferDetailEffect : Effect {
     object OpenConfirmationDialog : OfferDetailEffect()
 
     object OpenTrialExpiredDialog : OfferDetailEffect()

@@ -2,7 +2,7 @@ package com.taltenex.venue.ui.offer_detail
 
 import com.taltenex.base.pattern.Intent
 
-internal sealed class OfferDetailIntent : Intent {
+sealed class OfferDetailIntent : Intent {
     object ClaimViaOnlineOrderingClicked : OfferDetailIntent()
 
     object ClaimClicked : OfferDetailIntent()

@@ -3,7 +3,7 @@ package com.taltenex.venue.ui.offer_detail
 import com.taltenex.base.pattern.ReduceResult
 import com.taltenex.base.pattern.Reducer
 
-internal class OfferDetailReducer :
+class OfferDetailReducer :
     Reducer<OfferDetailViewState, OfferDetailEffect, OfferDetailSideEffect>() {
 
     override suspend fun reduce(
@@ -28,7 +28,7 @@ internal class OfferDetailReducer :
                         isLocked = isLocked,
                         lockDescription = lockDescription,
                         isClaimButtonEnabled = isClaimButtonEnabled,
-                        used = used,
+                        uses = used,
                         days = days,
                         time = time,
                         loyaltyLogo = loyaltyLogo,

@@ -1,6 +1,5 @@
 package com.taltenex.venue.ui.offer_detail
 
-import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -44,6 +43,7 @@ import com.taltenex.ui_common.component.molecule.EmbargoIconButton
 import com.taltenex.ui_common.component.molecule.InfoDialog
 import com.taltenex.ui_common.component.molecule.LockedOfferState
 import com.taltenex.ui_common.extension.aspectRatioHeight
+import com.taltenex.ui_common.utils.openMap
 import com.taltenex.ui_theme.AppTheme
 import com.taltenex.ui_theme.EmbargoTheme
 import com.taltenex.venue.R
@@ -79,21 +79,21 @@ fun OfferDetailUi(
     SideEffect {
         model.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
-                is OfferDetailSideEffect.ShowError -> {
-                    Toast.makeText(context, sideEffect.message, Toast.LENGTH_SHORT).show()
+                is OfferDetailSideEffect.OpenMap -> {
+                    context.openMap(sideEffect.location, sideEffect.address)
                 }
-                is OfferDetailSideEffect.NavigateToCollectReward -> {
+                is OfferDetailSideEffect.OpenCollectReward -> {
                     navigateToCollectReward(sideEffect.venueId, sideEffect.offerId)
                 }
-                is OfferDetailSideEffect.NavigateToOnlineOrdering -> {
-                    navigateToOnlineOrdering(sideEffect.venueId)
+                is OfferDetailSideEffect.NavigateToOnlineOrderingSelection -> {
+                    navigateToOnlineOrdering(sideEffect.schemeId)
                 }
                 // Dialogs are opened only by view model events but closed locally by their own
                 // callbacks; the view model is not told about a dismissal.
-                OfferDetailSideEffect.ShowClaimConfirmationDialog -> {
+                OfferDetailSideEffect.OpenConfirmationDialog -> {
                     claimRewardConfirmationDialogState = DialogState(true)
                 }
-                OfferDetailSideEffect.ShowTrialExpiredDialog -> {
+                OfferDetailSideEffect.OpenTrialExpiredDialog -> {
                     trialExpiredDialogState = DialogState(true)
                 }
             }
@@ -107,12 +107,12 @@ fun OfferDetailUi(
         title = stringResource(id = R.string.trial_period_expire_dialog_title),
         description = stringResource(id = R.string.trial_period_expire_dialog_description),
         buttonText = stringResource(id = R.string.trial_period_expire_dialog_button),
-        showCloseButton = true,
-        onPrimaryButtonClick = {
+        displayCloseButton = true,
+        positiveAction = {
             trialExpiredDialogState = DialogState(false)
             navigateToSignUpAsGuest.invoke()
         },
-        onDismissRequested = {
+        onDismissRequest = {
             trialExpiredDialogState = DialogState(false)
         }
     )
@@ -121,11 +121,11 @@ fun OfferDetailUi(
     // view model.
     ClaimRewardConfirmationDialog(
         dialogState = claimRewardConfirmationDialogState,
-        onPrimaryButtonClick = {
+        onClaimClicked = {
             claimRewardConfirmationDialogState = DialogState(false)
             model.dispatchIntent(OfferDetailIntent.ClaimConfirmed)
         },
-        onDismissRequested = {
+        onCloseClicked = {
             claimRewardConfirmationDialogState = DialogState(false)
         }
     )
@@ -399,17 +399,17 @@ private fun OfferDetailTemplate(
                 OfferDetailsClaimTypeTag(
                     R.drawable.ic_store,
                     R.string.offer_detail_instore_text,
-                    isActive = true
+                    enabled = true
                 )
                 OfferDetailsClaimTypeTag(
                     R.drawable.ic_delivery,
                     R.string.offer_detail_delivery_text,
-                    isActive = state.doesOnlineOrderingDelivery
+                    enabled = state.doesOnlineOrderingDelivery
                 )
                 OfferDetailsClaimTypeTag(
                     R.drawable.ic_pickup,
                     R.string.offer_detail_pickup_text,
-                    isActive = state.doesOnlineOrderingPickup
+                    enabled = state.doesOnlineOrderingPickup
                 )
             }
             Spacer(modifier = Modifier.height(AppTheme.dimensions.X_NORMAL_SPACE))
@@ -428,8 +428,8 @@ private fun OfferDetailTemplate(
                 )
                 Spacer(modifier = Modifier.height(AppTheme.dimensions.XX_SMALL_SPACE))
                 ClaimOnlineOrderingButton(
-                    buttonEnabled = state.isClaimButtonEnabled && state.isVenueActive,
-                    buttonText = state.claimOnlineOrderButtonText,
+                    enabled = state.isClaimButtonEnabled && state.isVenueActive,
+                    text = state.claimOnlineOrderButtonText,
                     onClaimOnlineClicked
                 )
             }

@@ -1,5 +1,6 @@
 package com.taltenex.venue.ui.offer_detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -19,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
+@HiltViewModel
 class OfferDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val claimRewardUseCase: ClaimRewardUseCase,

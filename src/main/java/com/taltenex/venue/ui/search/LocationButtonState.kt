@@ -3,7 +3,7 @@ package com.taltenex.venue.ui.search
 /**
  * value is true only for CUSTOM_LOCATION; NEAR_ME maps to false.
  */
-internal enum class LocationButtonState(val value: Boolean) {
+enum class LocationButtonState(val value: Boolean) {
     NEAR_ME(false),
     CUSTOM_LOCATION(true)
 }

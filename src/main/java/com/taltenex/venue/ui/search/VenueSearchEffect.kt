@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * OpenLoyaltySchemeUi leave state unchanged and only yield a side effect. The rest copy their
  * fields into state.
  */
-internal sealed class VenueSearchEffect : Effect {
+sealed class VenueSearchEffect : Effect {
 
     class UpdateVenueModels(val venueModels: Flow<PagingData<VenueModel>>) : VenueSearchEffect()
 

@@ -7,7 +7,7 @@ import com.taltenex.venue.ui.search.model.VenueListFilter
 /**
  * The reducer does not handle these directly; it consumes only VenueSearchEffect.
  */
-internal sealed class VenueSearchIntent : Intent {
+sealed class VenueSearchIntent : Intent {
     object Init : VenueSearchIntent()
 
     object FilterClicked : VenueSearchIntent()

@@ -3,7 +3,7 @@ package com.taltenex.venue.ui.search
 import com.taltenex.base.pattern.ReduceResult
 import com.taltenex.base.pattern.Reducer
 
-internal class VenueSearchReducer : Reducer<VenueSearchViewState, VenueSearchEffect, VenueSearchSideEffect>() {
+class VenueSearchReducer : Reducer<VenueSearchViewState, VenueSearchEffect, VenueSearchSideEffect>() {
 
     /**
      * This when is exhaustive over the sealed class, so adding an effect subtype fails to compile
@@ -57,7 +57,7 @@ internal class VenueSearchReducer : Reducer<VenueSearchViewState, VenueSearchEff
                 location = effect.location
             ))
             is VenueSearchEffect.SearchViewTypeChanged -> ReduceResult(state.copy(
-                viewType = effect.viewType
+                venueViewType = effect.viewType
             ))
         }
     }

@@ -6,7 +6,7 @@ import com.taltenex.venue.ui.search.model.VenueListFilter
 /**
  * One-shot requests that the reducer emits alongside state.
  */
-internal sealed class VenueSearchSideEffect : SideEffect {
+sealed class VenueSearchSideEffect : SideEffect {
     /**
      * Only this subtype is a data class, so it has value equality.
      */

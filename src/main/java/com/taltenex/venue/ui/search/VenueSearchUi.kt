@@ -57,7 +57,7 @@ internal fun VenueSearchUi(
 
     activityViewModel.homeHeader(
         title = stringResource(R.string.venue_list_title),
-        bgColor = AppTheme.colors.systemWhite
+        backgroundColor = AppTheme.colors.systemWhite
     )
 
     newLocation?.let {
@@ -136,9 +136,9 @@ fun VenueSearch(
         // leaving 18dp on each side.
         SearchBar(
             modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth(0.9f),
-            query = state.search,
-            placeHolder = stringResource(R.string.venue_list_search_bar_place_holder),
-            onQueryChanged = onSearchQueryChanged
+            text = state.search,
+            placeholder = stringResource(R.string.venue_list_search_bar_place_holder),
+            onValueChange = onSearchQueryChanged
         )
 
         Column(
@@ -165,27 +165,27 @@ fun VenueSearch(
 
                 VenueSearchViewTypeSelector(
                     onListViewTypeChanged = onListViewTypeChanged,
-                    venuesViewType = state.venueViewType
+                    viewType = state.venueViewType
                 )
             }
 
             // The chips shown here come from state.filter, so they follow whatever filter the view
             // model holds.
-            SelectedFilterList(state.filter)
+            SelectedFilterList(filter = state.filter)
 
             when (state.venueViewType) {
                 VenuesViewType.LIST_VIEW -> VenueSearchListContainer(
-                    models = state.venueModels.cast(),
+                    venueListModels = state.venueModels.cast(),
                     onVenueCardClicked = onVenueCardClicked,
-                    onVenueAddressClicked = onVenueAddressClicked
+                    onAddressClicked = onVenueAddressClicked
                 )
-                // isSearch is false only when the query is empty; any typed character, even a
+                // focusOnVenue is false only when the query is empty; any typed character, even a
                 // space, makes it true.
                 VenuesViewType.MAP_VIEW -> VenueSearchMapContainer(
-                    userGeolocation = state.location,
-                    venueModels = state.venueModels.cast(),
+                    userLocation = state.location,
+                    venueMapModels = state.venueModels.cast(),
                     onVenueCardClicked = onVenueCardClicked,
-                    isSearch = state.search.isNotEmpty()
+                    focusOnVenue = state.search.isNotEmpty()
                 )
             }
         }

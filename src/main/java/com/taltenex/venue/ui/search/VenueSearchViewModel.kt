@@ -1,5 +1,6 @@
 package com.taltenex.venue.ui.search
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @FlowPreview
+@HiltViewModel
 class VenueSearchViewModel @Inject constructor(
     private val getVenuesResponse: GetVenuesResponse,
     private val updateSetLocationUseCase: UpdateSetLocationUseCase,
@@ -57,20 +59,16 @@ class VenueSearchViewModel @Inject constructor(
     override protected suspend fun handleIntent(intent: VenueSearchIntent): Flow<Result<VenueSearchEffect>> =
         when (intent) {
             is VenueSearchIntent.Init -> handleInitIntent()
-            is VenueSearchIntent.FilterClicked -> toFlowableResult(VenueSearchEffect.ShowFilterUi)
+            is VenueSearchIntent.FilterClicked -> VenueSearchEffect.ShowFilterUi.toFlowableResult()
             is VenueSearchIntent.UpdateSearchQuery -> handeSearchQueryChange(intent.query)
-            is VenueSearchIntent.LocationButtonStateChanged -> toFlowableResult(
-                VenueSearchEffect.UpdateLocationButtonState(intent.locationButtonState)
-            )
+            is VenueSearchIntent.LocationButtonStateChanged -> VenueSearchEffect.UpdateLocationButtonState(intent.locationButtonState).toFlowableResult()
             VenueSearchIntent.NearMeClicked -> handleNearMeIntent()
             VenueSearchIntent.CustomLocationClicked -> handeCustomLocationClicked()
             is VenueSearchIntent.VenueClicked -> handleOnVenueClicked(intent.venueModel)
-            is VenueSearchIntent.VenueAddressClicked -> toFlowableResult(
-                VenueSearchEffect.OpenVenueDetailUi(
+            is VenueSearchIntent.VenueAddressClicked -> VenueSearchEffect.OpenVenueDetailUi(
                     intent.venueListModel.venueId,
                     intent.venueListModel.loyaltySchemeId
-                )
-            )
+                ).toFlowableResult()
             is VenueSearchIntent.FilterChanged -> handleFilterChangedIntent(intent.venueListFilter)
             is VenueSearchIntent.VenuesViewTypeChanged -> handleVenuesViewTypeChanged(intent.viewType)
             VenueSearchIntent.LocationChanged -> handleLocationButtonChanged()
@@ -94,41 +92,39 @@ class VenueSearchViewModel @Inject constructor(
         fetchVenues(getUserSetLocationResponse.invoke().toMutableList().asFlow())
 
     private fun handleVenuesViewTypeChanged(viewType: VenuesViewType) =
-        fetchVenues(toFlowableResult(VenueSearchEffect.SearchViewTypeChanged(viewType)))
+        fetchVenues(VenueSearchEffect.SearchViewTypeChanged(viewType).toFlowableResult())
 
     private fun handleFilterChangedIntent(venueListFilter: VenueListFilter) =
-        fetchVenues(toFlowableResult(VenueSearchEffect.FilterChanged(venueListFilter)))
+        fetchVenues(VenueSearchEffect.FilterChanged(venueListFilter).toFlowableResult())
 
     private suspend fun handleNearMeIntent(): Flow<Result<VenueSearchEffect>> {
         val location = Location()
         // The new location is stored before the flow is returned, so the refetch after completion
         // already runs with it.
         updateSetLocationUseCase.invoke(location)
-        return fetchVenues(toFlowableResult(VenueSearchEffect.UpdateLocationButtonState(LocationButtonState.NEAR_ME)))
+        return fetchVenues(VenueSearchEffect.UpdateLocationButtonState(LocationButtonState.NEAR_ME).toFlowableResult())
     }
 
     private fun handleOnVenueClicked(venueModel: VenueModel) =
-        toFlowableResult(
-            VenueSearchEffect.OpenLoyaltySchemeUi(venueModel.loyaltySchemeId)
-        )
+        VenueSearchEffect.OpenLoyaltySchemeUi(venueModel.loyaltySchemeId).toFlowableResult()
 
     private fun handeCustomLocationClicked() =
-        listOf(toResult(VenueSearchEffect.ShowCustomLocationUi)).asFlow()
+        listOf(VenueSearchEffect.ShowCustomLocationUi.toResult()).asFlow()
 
     private suspend fun handeSearchQueryChange(
         search: String = ""
-    ): Flow<Result.Success<VenueSearchEffect>> {
+    ): Flow<Result<VenueSearchEffect>> {
         // Only the query sent for the debounced refetch is lowercased with the default locale;
         // UpdateSearch keeps the text as typed.
-        searchValueFlow.emit(search.toLowerCase(Locale.getDefault()))
-        return toFlowableResult(VenueSearchEffect.UpdateSearch(search))
+        searchValueFlow.emit(search.lowercase(Locale.getDefault()))
+        return VenueSearchEffect.UpdateSearch(search).toFlowableResult()
     }
 
     private suspend fun handleInitIntent(): Flow<Result<VenueSearchEffect>> {
        // The user's location results are emitted first, and the venue models are always appended
        // last.
        return getUserSetLocationResponse.invoke().toMutableList().apply {
-            add(toResult(VenueSearchEffect.UpdateVenueModels(getVenuesResponse.getVenues())))
+            add(VenueSearchEffect.UpdateVenueModels(getVenuesResponse.venues).toResult())
 
         }.asFlow()
     }

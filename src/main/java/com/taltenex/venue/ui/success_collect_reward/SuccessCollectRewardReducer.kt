@@ -19,22 +19,22 @@ class SuccessCollectRewardReducer : Reducer<SuccessCollectRewardViewState, Succe
     ): ReduceResult<SuccessCollectRewardViewState, SuccessCollectRewardSideEffect> =
         when (effect) {
             is SuccessCollectRewardEffect.Close -> ReduceResult(
-                viewState = viewState,
+                state = viewState,
                 sideEffect = SuccessCollectRewardSideEffect.Close(
                     venueId = effect.venueId
                 )
             )
             is SuccessCollectRewardEffect.UpdateLoading -> ReduceResult(
-                viewState = viewState.copy(
+                state = viewState.copy(
                     isLoading = effect.isLoading
                 )
             )
             SuccessCollectRewardEffect.DisplayRateTheApp -> ReduceResult(
-                viewState = viewState,
+                state = viewState,
                 sideEffect = SuccessCollectRewardSideEffect.DisplayRateTheApp
             )
             is SuccessCollectRewardEffect.DisplayTipping -> ReduceResult(
-                viewState = viewState,
+                state = viewState,
                 sideEffect = SuccessCollectRewardSideEffect.NavigateToTipping(
                     venueId = effect.venueId
                 )
@@ -42,11 +42,11 @@ class SuccessCollectRewardReducer : Reducer<SuccessCollectRewardViewState, Succe
             // The effect and side effect are named differently; both mean the claim could not be
             // completed.
             SuccessCollectRewardEffect.DisplayUnableToClaim -> ReduceResult(
-                viewState = viewState,
+                state = viewState,
                 sideEffect = SuccessCollectRewardSideEffect.DisplayUnableToUpdateClaims
             )
             SuccessCollectRewardEffect.NavigateToSendFeedback -> ReduceResult(
-                viewState = viewState,
+                state = viewState,
                 sideEffect = SuccessCollectRewardSideEffect.NavigateToSendFeedback
             )
         }

@@ -116,18 +116,18 @@ fun SuccessSuccessCollectRewardUi(
     // The dialog is always composed and shows or hides according to the current DialogState value.
     InfoDialog(
         dialogState = unableToUpdateClaimsDialogState.value,
-        instruction = stringResource(id = R.string.unable_to_update_claim_history_title),
-        message = stringResource(id = R.string.unable_to_update_claim_history_description),
-        okMessage = stringResource(
+        title = stringResource(id = R.string.unable_to_update_claim_history_title),
+        description = stringResource(id = R.string.unable_to_update_claim_history_description),
+        buttonText = stringResource(
             id = R.string.unable_to_update_claim_history_ok
         ),
-        isDraggable = true,
-        onOkClicked = {
+        displayCloseButton = true,
+        positiveAction = {
             unableToUpdateClaimsDialogState.value =
                 DialogState(false)
             viewModel.dispatchIntent(SuccessCollectRewardIntent.Close(true))
         },
-        onCancelClicked = {
+        onDismissRequest = {
             unableToUpdateClaimsDialogState.value =
                 DialogState(false)
             viewModel.dispatchIntent(SuccessCollectRewardIntent.Close(true))
@@ -184,9 +184,9 @@ fun SuccessCollectReward(
         // Disabled while the state is loading, so confirm cannot be dispatched again before the
         // current request settles.
         PrimaryButton(
-            title = stringResource(id = R.string.success_collect_reward_btn_confirm),
+            text = stringResource(id = R.string.success_collect_reward_btn_confirm),
             onClick = onConfirmClicked,
-            enabled = !state.isLoading(),
+            enabled = !state.isLoading,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT)
@@ -195,7 +195,7 @@ fun SuccessCollectReward(
         Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
         // This button has no enabled flag, so feedback stays reachable during loading.
         SecondaryButton(
-            title = stringResource(id = R.string.success_collect_reward_btn_send_feedback),
+            text = stringResource(id = R.string.success_collect_reward_btn_send_feedback),
             onClick = onSendFeedbackClicked,
             modifier = Modifier
                 .fillMaxWidth()

@@ -1,5 +1,6 @@
 package com.taltenex.venue.ui.success_collect_reward
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -14,6 +15,7 @@ import com.taltenex.venue.domain.usecase.DoesTippingUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class SuccessCollectRewardViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val displayRateTheAppUseCase: DisplayRateTheAppUseCase,

@@ -64,7 +64,7 @@ fun CollectStampDialog(
 
     EmbargoDialog(
         modifier = modifier,
-        state = dialogState
+        dialogState = dialogState
     ) {
         // The close button is composed before the panels. In this Box the panels are drawn above
         // it wherever they overlap.
@@ -161,7 +161,7 @@ private fun BoxScope.InitialMode(
     ) {
         EmbargoLottieAnimation(
             modifier = Modifier,
-            animation = R.raw.anim_qr_code,
+            rawRes = R.raw.anim_qr_code,
         )
     }
 }
@@ -195,8 +195,8 @@ private fun BoxScope.SuccessCollectionMode(
             ) {
                 EmbargoLottieAnimation(
                     modifier = Modifier.align(Alignment.TopCenter),
-                    animation = R.raw.anim_success_collection,
-                    iterations = 1,
+                    rawRes = R.raw.anim_success_collection,
+                    numberOfIterations = 1,
                     onAnimationEndListener = onAnimationEndListener
                 )
                 EmbargoText(
@@ -204,7 +204,7 @@ private fun BoxScope.SuccessCollectionMode(
                     color = AppTheme.colors.embargoRed,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.align(Alignment.TopCenter),
-                    textStyle = AppTheme.typography.h2
+                    style = AppTheme.typography.h2
                 )
             }
 
@@ -236,12 +236,12 @@ private fun BoxScope.SuccessCollectionMode(
                     SecondaryButton(
                         onClick = onSkip,
                         modifier = Modifier.weight(1f),
-                        buttonText = stringResource(id = R.string.skip_button_text),
+                        text = stringResource(id = R.string.skip_button_text),
                         contentModifier = modifier
                     )
                     Spacer(modifier = Modifier.width(AppTheme.dimensions.X_SMALL_SPACE))
                     PrimaryButton(
-                        buttonText = stringResource(id = R.string.add_tip_text),
+                        text = stringResource(id = R.string.add_tip_text),
                         contentModifier = modifier,
                         textAlign = align,
                         onClick = { onAddTip(selectedVenueId) },
@@ -280,7 +280,7 @@ private fun BoxScope.SuccessCollectionWithRewardMode(
             ) {
                 EmbargoLottieAnimation(
                     modifier = Modifier.align(Alignment.TopCenter),
-                    animation = R.raw.anim_success_collection_with_reward,
+                    rawRes = R.raw.anim_success_collection_with_reward,
                     onAnimationEndListener = onAnimationEndListener
                 )
                 EmbargoText(
@@ -290,7 +290,7 @@ private fun BoxScope.SuccessCollectionWithRewardMode(
                     modifier = Modifier
                         .align(Alignment.TopCenter)
                         .padding(top = AppTheme.dimensions.X_NORMAL_SPACE),
-                    textStyle = AppTheme.typography.h2
+                    style = AppTheme.typography.h2
                 )
                 EmbargoText(
                     text = stringResource(R.string.collection_stamp_dialog_success_with_reward_message),
@@ -299,7 +299,7 @@ private fun BoxScope.SuccessCollectionWithRewardMode(
                         .align(Alignment.BottomCenter),
                     color = AppTheme.colors.systemDarkGrey,
                     textAlign = TextAlign.Center,
-                    textStyle = AppTheme.typography.subtitle,
+                    style = AppTheme.typography.subtitle,
                 )
             }
             Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
@@ -334,24 +334,24 @@ private fun BoxScope.FailedCollectionMode(
             EmbargoText(
                 text = stringResource(R.string.collection_stamp_dialog_failed_title),
                 textAlign = TextAlign.Center,
-                textStyle = AppTheme.typography.h1
+                style = AppTheme.typography.h1
             )
             EmbargoText(
                 text = description,
                 textAlign = TextAlign.Center,
                 color = AppTheme.colors.systemDarkGrey,
-                textStyle = AppTheme.typography.subtitle,
+                style = AppTheme.typography.subtitle,
             )
             Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
             EmbargoLottieAnimation(
                 modifier = Modifier
                     .fillMaxWidth(.24f)
                     .aspectRatioHeight(),
-                animation = R.raw.anim_failed_collection,
+                rawRes = R.raw.anim_failed_collection,
             )
             Spacer(modifier = Modifier.height(AppTheme.dimensions.X_NORMAL_SPACE))
             SecondaryButton(
-                buttonText = stringResource(id = R.string.collection_stamp_dialog_failed_btn_retry),
+                text = stringResource(id = R.string.collection_stamp_dialog_failed_btn_retry),
                 onClick = onRetry,
                 modifier = Modifier.fillMaxWidth(.6f),
             )

@@ -28,7 +28,7 @@ fun ClaimButton(
     EmbargoButton(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(0.8f),
-        isEnabled = enabled,
+        enabled = enabled,
         shape = AppTheme.shapes.roundedButton,
     ) {
         // Only vertical padding is added, so horizontal space is left to the button's own content

@@ -40,7 +40,7 @@ public fun ClaimRewardConfirmationDialog(
     EmbargoDialog(
         modifier = modifier,
         dialogState = dialogState,
-        onDismiss = onCloseClicked,
+        onDismissRequest = onCloseClicked,
         content = {
             Box(contentAlignment = Alignment.TopStart) {
                 // Nothing in the Column sets its own horizontal position. Every child is centred
@@ -94,9 +94,9 @@ public fun ClaimRewardConfirmationDialog(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(AppTheme.dimensions.NORMAL_SPACE),
-                    icon = ui_commonR.drawable.ic_close,
+                    iconResourceId = ui_commonR.drawable.ic_close,
                     onClick = onCloseClicked,
-                    color = AppTheme.colors.systemGrey,
+                    tint = AppTheme.colors.systemGrey,
                 )
             }
         },

@@ -44,7 +44,7 @@ fun OfferDetailsClaimTypeTag(
         // One colour tints both the icon and the label, so they dim together when disabled.
         val color = if (enabled) AppTheme.colors.systemNavyBlue else AppTheme.colors.systemLightGrey
         EmbargoImage(
-            resId = icon,
+            imageRes = icon,
             modifier = Modifier.size(AppTheme.dimensions.SMALL_SPACE),
             colorFilter = ColorFilter.tint(color),
         )

@@ -34,9 +34,9 @@ fun OnlineOrderingButtons(
         // each is always shown, even when its flag is false.
         OrderOnline(
             modifier = Modifier.weight(1f),
-            icon = R.drawable.ic_delivery_type,
+            imageRes = R.drawable.ic_delivery_type,
             text = stringResource(R.string.delivery),
-            enabled = doesDelivery,
+            isEnabled = doesDelivery,
             onClick = { onOrderOnlineDeliveryClicked() }
         )
 
@@ -44,9 +44,9 @@ fun OnlineOrderingButtons(
 
         OrderOnline(
             modifier = Modifier.weight(1f),
-            icon = R.drawable.ic_pickup_type,
+            imageRes = R.drawable.ic_pickup_type,
             text = stringResource(R.string.pick_up),
-            enabled = doesPickup,
+            isEnabled = doesPickup,
             onClick = { onOrderOnlinePickupClicked() }
         )
     }

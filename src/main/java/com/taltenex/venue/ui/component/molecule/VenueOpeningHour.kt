@@ -52,7 +52,8 @@ fun VenueOpeningTimePreview() {
             // Only the day is set; every other field keeps its default.
             VenueOpeningHour(
                 model = VenueOpeningHoursModel(
-                    openingHourType = OpeningHourType.TUESDAY
+                    dayName = R.string.tuesday,
+                    description = null
                 )
             )
         }

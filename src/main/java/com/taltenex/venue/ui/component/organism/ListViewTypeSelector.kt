@@ -39,7 +39,7 @@ fun BoxScope.VenueSearchViewTypeSelector(
         EmbargoIconButton(
             modifier = Modifier
                 .size(AppTheme.dimensions.X_NORMAL_SPACE),
-            id = if (viewType == VenuesViewType.LIST_VIEW) R.drawable.ic_list_view else R.drawable.ic_list_view_disable,
+            icon = if (viewType == VenuesViewType.LIST_VIEW) R.drawable.ic_list_view else R.drawable.ic_list_view_disable,
             onClick = {
                 onListViewTypeChanged(VenuesViewType.LIST_VIEW)
             }
@@ -48,7 +48,7 @@ fun BoxScope.VenueSearchViewTypeSelector(
         EmbargoIconButton(
             modifier = Modifier
                 .size(AppTheme.dimensions.X_NORMAL_SPACE),
-            id = if (viewType == VenuesViewType.MAP_VIEW) R.drawable.ic_map_view else R.drawable.ic_map_view_disable,
+            icon = if (viewType == VenuesViewType.MAP_VIEW) R.drawable.ic_map_view else R.drawable.ic_map_view_disable,
             onClick = {
                 onListViewTypeChanged(VenuesViewType.MAP_VIEW)
             }

@@ -179,8 +179,8 @@ private fun OfferCardList(
         items(offerCards.size) { index ->
 
             OfferCard(
-                offer = offerCards[index],
-                onOfferCardClick = onOfferCardClicked
+                model = offerCards[index],
+                onClick = onOfferCardClicked
             )
             Spacer(
                 modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE)

@@ -70,7 +70,7 @@ fun VenueSearchHeader(
                 TabButton(
                     modifier = Modifier.weight(1f),
                     selected = locationButtonState == LocationButtonState.NEAR_ME,
-                    enabled = false,
+                    disabled = false,
                     text = stringResource(id = R.string.venue_list_btn_near_me),
                     null,
                     onClick = onNearMeClicked
@@ -80,7 +80,7 @@ fun VenueSearchHeader(
                 TabButton(
                     modifier = Modifier.weight(1f),
                     selected = locationButtonState == LocationButtonState.CUSTOM_LOCATION,
-                    enabled = false,
+                    disabled = false,
                     text =  stringResource(id = R.string.venue_list_btn_custom_location),
                     null,
                     onClick = onCustomLocationClicked

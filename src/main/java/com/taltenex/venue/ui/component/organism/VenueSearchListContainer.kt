@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 
 import com.taltenex.ui_common.component.molecule.VenueCard
 import com.taltenex.ui_common.component.molecule.VenueModel
@@ -40,16 +40,17 @@ fun VenueSearchListContainer(
         item {  }
 
         items(
-            items = venueListModels,
-            key = { venueModel -> venueModel.venueId }
-        ) { venueModel ->
+            count = venueListModels.itemCount,
+            key = venueListModels.itemKey { venueModel -> venueModel.venueId }
+        ) { index ->
+            val venueModel = venueListModels[index]
             // Paging placeholders arrive as null while the page is still loading
             if (venueModel != null) {
                 VenueCard(
-                    venueModel = venueModel,
+                    model = venueModel,
                     modifier = Modifier.fillMaxWidth(.9f),
-                    onCardClicked = onVenueCardClicked,
-                    onAddressClicked = onAddressClicked
+                    onClick = onVenueCardClicked,
+                    onAddressInfoClicked = onAddressClicked
                 )
             } else {
                 CircularProgressIndicator(color = AppTheme.colors.embargoRed)

@@ -102,8 +102,8 @@ fun LoyaltySchemePageTemplate(
                 .layoutId(ORDER_ONLINE_TAGS),
             doesPickup = doesPickup,
             doesDelivery = doesDelivery,
-            onPickedClicked = onPickedClicked,
-            onDeliveryClicked = onDeliveryClicked
+            onOrderOnlineDeliveryClicked = onDeliveryClicked,
+            onOrderOnlinePickupClicked = onPickedClicked
         )
 
         // Height 'spread' between the anchor and the parent bottom gives content all remaining

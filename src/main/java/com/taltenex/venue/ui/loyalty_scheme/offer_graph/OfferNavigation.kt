@@ -17,7 +17,7 @@ fun NavGraphBuilder.addOfferGraph(
     navigateToSendFeedback: () -> Unit,
     navigateToSignUpAsGuest: () -> Unit,
     navigateToTipping: (redeemedOfferId: Int) -> Unit,
-    navigateToOnlineOrderingVenuesList: (venueId: Int) -> Unit,
+    navigateToOnlineOrderingVenuesList: (schemeId: Int) -> Unit,
     bottomSheetCancellableState: (isCancellable: Boolean) -> Unit,
 ) {
     // Navigating to OfferGraph.route opens the offer detail first, because it is the start
@@ -54,7 +54,7 @@ private fun NavGraphBuilder.addOfferDetailScreen(
     navController: NavController,
     onCloseRequested: () -> Unit,
     navigateToSignUpAsGuest: () -> Unit,
-    navigateToOnlineOrderingVenuesList: (venueId: Int) -> Unit,
+    navigateToOnlineOrderingVenuesList: (schemeId: Int) -> Unit,
     bottomSheetCancellableState: (isCancellable: Boolean) -> Unit,
 ) {
     bottomSheet(
@@ -62,11 +62,11 @@ private fun NavGraphBuilder.addOfferDetailScreen(
         arguments = OfferGraph.OfferDetail.navArguments
     ) {
         bottomSheetCancellableState(true)
-        // Venue loyalty schemes pops this sheet first and then calls the outer callback with the
-        // venue id.
+        // Online ordering pops this sheet first and then calls the outer callback with the
+        // scheme id.
         OfferDetailUi(
-            navigateBack = onCloseRequested,
-            navigateToCollectRewardScreen = { venueId, offerId ->
+            onCloseRequested = onCloseRequested,
+            navigateToCollectReward = { venueId, offerId ->
                 navController.navigate(
                     route = OfferGraph.CollectReward.createRoute(venueId, offerId)
                 ) {
@@ -77,9 +77,9 @@ private fun NavGraphBuilder.addOfferDetailScreen(
                     }
                 }
             },
-            navigateToVenueLoyaltySchemes = { venueId ->
+            navigateToOnlineOrdering = { schemeId ->
                 navController.popBackStack()
-                navigateToOnlineOrderingVenuesList(venueId)
+                navigateToOnlineOrderingVenuesList(schemeId)
             },
             navigateToSignUpAsGuest = navigateToSignUpAsGuest,
         )
@@ -98,7 +98,7 @@ private fun NavGraphBuilder.addCollectRewardScreen(
         // entry; collect is the only one that passes false.
         bottomSheetCancellableState(false)
         CollectRewardUi(
-            navigateToSuccessCollectReward = {
+            navigateToSuccess = {
                 navController.navigate(
                     route = OfferGraph.SuccessCollectReward.createRoute(it)
                 ) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Turns the loyalty scheme use case result into the screen's Init effect, delivered as a Flow.
  */
-internal class GetLoyaltySchemeDataResponse @Inject constructor(
+class GetLoyaltySchemeDataResponse @Inject constructor(
     private val getLoyaltySchemeAndOffersUseCase: GetLoyaltySchemeAndOffersUseCase,
     private val loyaltySchemeMapper: LoyaltySchemeMapper
 ) {

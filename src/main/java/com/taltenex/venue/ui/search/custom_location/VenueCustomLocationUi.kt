@@ -78,7 +78,7 @@ fun VenueCustomLocationUi(
     // started.
     val handler = Handler(Looper.getMainLooper())
     val places = GoogleAutoCompletePlaces(context,
-        object : PlacesAutoCompleteResponse() {
+        object : PlacesAutoCompleteResponse {
             // This is the answer to getPlaceLatLng. It turns a clicked prediction into a location
             // update in the view model.
             override fun onPlaceResponse(place: Place) {
@@ -99,7 +99,7 @@ fun VenueCustomLocationUi(
         places = places,
         handler = handler,
         getPlaceLatLng = {
-            places.getPlaceLatLng(placeId = it.placeID)
+            places.getPlaceLatLng(placeID = it.placeID)
         }
     )
 }
@@ -131,7 +131,7 @@ private fun InitVenueCustomLocationUi(
                         // The search uses the query captured at that keystroke, but reads origin
                         // when the task fires. For example, typing "p", "pa", "par" 100 ms apart
                         // runs one search, for "par", 300 ms after the last key.
-                        places.search(query = it, location = state.value.origin)
+                        places.search(query = it, origin = state.value.origin)
                     }, 300
                 )
             },
@@ -166,9 +166,9 @@ fun VenueCustomLocation(
         SearchBar(
             modifier = Modifier.fillMaxWidth(),
             text = locationText,
-            hint = stringResource(R.string.venue_custom_location_search_bar_place_holder),
-            inputColor = AppTheme.colors.systemNavyBlue,
-            onTextChanged = {
+            placeholder = stringResource(R.string.venue_custom_location_search_bar_place_holder),
+            iconTint = AppTheme.colors.systemNavyBlue,
+            onValueChange = {
                 locationText = it
                 onSearchQueryChanged(it)
             }
@@ -187,8 +187,8 @@ fun VenueCustomLocation(
             // the search bar blank.
             state.locationSearchItems.forEach { locationSearchItem ->
                 LocationSearchItemUi(
-                    item = locationSearchItem,
-                    onItemClicked = { onLocationItemClicked(it) }
+                    model = locationSearchItem,
+                    onClick = { onLocationItemClicked(it) }
                 )
                 EmbargoDivider()
             }
@@ -203,7 +203,7 @@ fun VenueCustomLocation(
 fun VenueFiltersPreview() {
     EmbargoTheme {
         VenueCustomLocation(
-            state = VenueCustomLocationViewState.ReadyState(
+            state = VenueCustomLocationViewState(
                 selectedLocation = "Hi"
             ),
             onLocationItemClicked = {},

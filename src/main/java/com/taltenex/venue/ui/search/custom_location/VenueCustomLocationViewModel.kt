@@ -1,5 +1,6 @@
 package com.taltenex.venue.ui.search.custom_location
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.domain.use_cases.GetUserSetLocationUseCase
@@ -12,6 +13,7 @@ import com.google.android.libraries.places.api.model.Place
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
+@HiltViewModel
 class VenueCustomLocationViewModel @Inject constructor(
 	private val getUserSetLocationUseCase: GetUserSetLocationUseCase,
 	private val updateSetLocationUseCase: UpdateSetLocationUseCase,
@@ -58,14 +60,14 @@ class VenueCustomLocationViewModel @Inject constructor(
 
 	private suspend fun Place.updateSetLocation(): Flow<Result<VenueCustomLocationEffect>> {
 		val location = com.taltenex.core.models.Location(
-			latitude = latLng.latitude,
-			longitude = latLng.longitude,
-			name = name
+			latitude = location!!.latitude,
+			longitude = location!!.longitude,
+			provider = displayName!!
 		)
 		// The place is saved before LocationSelected is emitted, so LocationUpdated follows the
 		// update call.
 		updateSetLocationUseCase.invoke(location)
-		return Result.Success(VenueCustomLocationEffect.LocationSelected(name)).asFlow()
+		return Result.Success(VenueCustomLocationEffect.LocationSelected(displayName!!)).asFlow()
 	}
 
 	/**

@@ -174,7 +174,7 @@ private fun Filters(
             val selected = state.selectedServices.contains(it)
             FilterButton(
                 text = filter,
-                selected = selected,
+                checked = selected,
                 onClick = remember(onServiceTypeSelected, it) { { onServiceTypeSelected(it) } }
             )
         }
@@ -191,7 +191,7 @@ private fun Filters(
             val selected = state.selectedVenueTypes.contains(it)
             FilterButton(
                 text = filter,
-                selected = selected,
+                checked = selected,
                 onClick = remember(onVenueTypeSelected, it) { { onVenueTypeSelected(it) } }
             )
         }

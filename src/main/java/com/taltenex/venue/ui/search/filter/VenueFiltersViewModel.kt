@@ -1,5 +1,6 @@
 package com.taltenex.venue.ui.search.filter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * Holds the user's current filter selections. Every change goes through an effect that
  * VenueFiltersReducer applies; state is never changed here directly.
  */
+@HiltViewModel
 internal class VenueFiltersViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<VenueFiltersViewState, VenueFiltersIntent, VenueFiltersEffect,

@@ -8,7 +8,7 @@ import com.taltenex.venue.ui.search.model.VenueTypeFilter
 /**
  * Starts with nothing selected until the Init effect fills the lists from the passed filter.
  */
-internal data class VenueFiltersViewState(
+data class VenueFiltersViewState(
     val selectedServices: List<ServiceFilter> = emptyList(),
     val selectedFoodTypes: List<FoodTypeFilter> = emptyList(),
     val selectedVenueTypes: List<VenueTypeFilter> = emptyList()

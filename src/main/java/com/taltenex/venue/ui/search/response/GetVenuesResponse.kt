@@ -36,12 +36,12 @@ class GetVenuesResponse @Inject constructor(
     ) {
         // Set before the use case runs, so pages from this request map with the new view type.
         filterType = venueType
-        // Search radius is 25 miles for LIST_VIEW and 75 for every other view type.
+        // Page size is 25 for LIST_VIEW and 75 for every other view type.
         getVenuesUseCase(GetVenuesUseCase.Params(
             location = getUserSetLocationUseCase.invoke(Unit),
-            distanceMiles = if (venueType == VenuesViewType.LIST_VIEW) 25 else 75,
+            pagingSize = if (venueType == VenuesViewType.LIST_VIEW) 25 else 75,
             search = search,
-            venueTypes = categories,
+            categories = categories,
             requiresOnlineOrdering = requiresOnlineOrdering
         ))
     }
