@@ -7,7 +7,7 @@ import com.taltenex.base.qualifier.coroutines.IoDispatcher
 import com.taltenex.core.models.Location
 import com.taltenex.domain.model.OnlineOrderingAddress
 import com.taltenex.online_ordering.ui.component.molecule.ContactDetails
-import com.taltenex.online_ordering.model.GeoPoint
+import com.taltenex.select_address.api.model.GeoPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.taltenex.online_ordering.extension
 
 import com.taltenex.core.models.Location
-import com.taltenex.online_ordering.model.GeoPoint
+import com.taltenex.select_address.api.model.GeoPoint
 
 /**
  * Distance from the given location to this point, narrowed to Float.

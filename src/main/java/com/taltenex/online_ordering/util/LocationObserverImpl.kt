@@ -5,7 +5,7 @@ import com.taltenex.domain.utils.LocationObserver
 import com.taltenex.online_ordering.api.GeoLocationApi
 import com.taltenex.online_ordering.domain.usecase.GetAddressUseCase
 import com.taltenex.online_ordering.domain.usecase.GetSelectedAddressUseCase
-import com.taltenex.online_ordering.model.GeoPoint
+import com.taltenex.select_address.api.model.GeoPoint
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
