@@ -121,7 +121,7 @@ class SettingsJobsTest {
     @After
     fun tearDown() {
         Locale.setDefault(defaultLocale)
-        workManager.cancelAllWork()
+        workManager.cancelAllWork().result.get()
         businessDb.close()
         localDb.close()
         workManager.workDatabase.close()
