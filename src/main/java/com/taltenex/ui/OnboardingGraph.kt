@@ -11,11 +11,11 @@ object OnboardingGraph : Graph {
 
     object GetStartedScreen : EmptyArgumentScreen(
         route = "get_start",
-        parentGraph = OnboardingGraph
+        graph = OnboardingGraph
     )
 
     object NewUserScreen : EmptyArgumentScreen(
         route = "new_user",
-        parentGraph = OnboardingGraph
+        graph = OnboardingGraph
     )
 }

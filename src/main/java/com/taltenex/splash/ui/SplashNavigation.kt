@@ -36,7 +36,7 @@ private fun NavGraphBuilder.addSplashScreen(
     navigateToHome: () -> Unit,
     navigateOnboarding: () -> Unit,
 ) {
-    composable(destination = SplashGraph.SplashScreen) {
+    composable(route = SplashGraph.SplashScreen) {
         // Reports a bottom bar state of (null, false) on every composition of this destination,
         // before SplashUi is drawn.
         bottomNavigationBarState(BottomNavigationBarState(null, false))

@@ -15,7 +15,7 @@ class SplashUseCase @Inject constructor(
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val localRepository: LocalRepository,
     private val userRepository: UserRepository,
-) : UseCase<SplashParams, Boolean>(ioDispatcher) {
+) : UseCase<SplashParams, Result<Boolean>>(ioDispatcher) {
 
     /**
      * True only when getUser() and getUserToken() both yield values and the stored token is
@@ -26,7 +26,7 @@ class SplashUseCase @Inject constructor(
             // The fetched user is never read here; the token lookup runs only inside getUser()'s
             // result.
             localRepository.getUserToken().suspendMap { userToken ->
-                userToken.isNotEmpty()
+                !userToken.isNullOrEmpty()
             }
         }
 }

@@ -6,9 +6,11 @@ import com.taltenex.splash.domain.model.SplashParams
 import com.taltenex.splash.domain.usecase.SplashUseCase
 import com.taltenex.core.extension.suspendMap
 import com.taltenex.ui_common.extension.asFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     val splashUseCase: SplashUseCase
 ) : BaseViewModel<SplashViewState, SplashIntent, SplashEffect, SplashSideEffect>(SplashReducer()) {

@@ -96,12 +96,12 @@ fun NewUserUi(
     // a non-null cause.
     val facebookSignIn = FacebookSignIn(
         activity = LocalContext.current as ComponentActivity,
-        onSignInSuccess = { fbToken ->
+        onTokenFound = { fbToken ->
             model.dispatchIntent(
-                NewUserIntent.LoginWithFacebookSuccess(authToken = fbToken)
+                NewUserIntent.LoginWithFacebookSuccess(token = fbToken)
             )
         },
-        onSignInFailure = { fbError ->
+        onFailedLogin = { fbError ->
             model.dispatchIntent(
                 NewUserIntent.LoginWithFacebookFailure(fbError ?: Exception())
             )
@@ -169,8 +169,8 @@ private fun NewUser(
             SignInWithOtherMethodsText()
             Spacer(modifier = Modifier.height(height = AppTheme.dimensions.SMALL_SPACE))
             OtherSignInButtons(
-                gmailPressed = gmailPressed,
-                facebookPressed = facebookPressed
+                onGoogleClicked = gmailPressed,
+                onFacebookClicked = facebookPressed
             )
 
             Spacer(modifier = Modifier.height(height = AppTheme.dimensions.X_NORMAL_SPACE))

@@ -11,6 +11,7 @@ import com.taltenex.ui_common.extension.asFlow
 import com.taltenex.usecase.LoginWithServiceUseCase
 import com.taltenex.usecase.TryAsGuestUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * gmailSignInContract is public, unlike the two use cases, so code holding this view model can
  * reach it.
  */
+@HiltViewModel
 class NewUserViewModel @Inject constructor(
     val gmailSignInContract: GmailSignInContract,
     private val loginWithServiceUseCase: LoginWithServiceUseCase,
@@ -64,7 +66,7 @@ class NewUserViewModel @Inject constructor(
      * both map to LoggedIn.
      */
     private suspend fun handleServiceLogin(token: String, accountType: AccountType): Flow<Result<NewUserEffect>> {
-        val data = LoginWithServiceUseCase.Request(token = token, accountType = accountType)
+        val data = LoginWithServiceUseCase.Request(token = token, type = accountType)
         return loginWithServiceUseCase(data)
             .suspendMap { NewUserEffect.LoggedIn }
             .toFlow()

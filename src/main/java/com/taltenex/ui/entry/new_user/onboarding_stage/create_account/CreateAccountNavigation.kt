@@ -68,13 +68,13 @@ private fun NavGraphBuilder.addGetInfoScreen(
         // The collected info is handed to the next sheet under the key "userInfo". The
         // additional-info sheet then forwards it the same way to email confirmation.
         GetInfoUi(
-            navigateToAdditionalScreen = { userInfo ->
+            navigateToGetAdditionalInfo = { userInfo ->
                 navController.navigate(
                     CreateAccountGraph.GetAdditionalInfoScreen.route,
                     bundleOf("userInfo" to userInfo)
                 )
             },
-            navigateToSignInScreen = { navController.navigateUp() }
+            onCloseClicked = { navController.navigateUp() }
         )
     }
 }
@@ -94,19 +94,19 @@ private fun NavGraphBuilder.addGetAdditionalInfoScreen(
         // Going back pops GetInfoScreen inclusive, so both GetInfo and this sheet leave the stack.
         // The user lands on whatever was shown before the flow started.
         GetAdditionalInfoUi(
-            navigateToNextScreen = { userInfo ->
+            navigateToConfirmEmail = { userInfo ->
                 navController.navigate(
                     CreateAccountGraph.ConfirmEmailScreen.route,
                     bundleOf("userInfo" to userInfo)
                 )
             },
-            navigateToPreviousScreen = {
+            onCloseClicked = {
                 navController.popBackStack(
                     route = CreateAccountGraph.GetInfoScreen.route,
                     inclusive = true
                 )
             },
-            navigateToSignInScreen = { navController.navigateUp() },
+            onBackButtonClicked = { navController.navigateUp() },
             onTermsClicked = onTermsClicked,
             onPrivacyClicked = onPrivacyClicked
         )
@@ -127,8 +127,8 @@ private fun NavGraphBuilder.addConfirmEmailScreen(
         // Back pops GetInfoScreen inclusive, closing every sheet of the flow at once. It does not
         // step back to the previous sheet.
         ConfirmEmailUi(
-            navigateUp = navigateToHome,
-            navigateBack = {
+            navigateToHome = navigateToHome,
+            onCloseClicked = {
                 navController.popBackStack(
                     route = CreateAccountGraph.GetInfoScreen.route,
                     inclusive = true
@@ -158,12 +158,12 @@ private fun NavGraphBuilder.addCreateAccountAsGuestScreen(
         // canCancel uses the same check as the sheet state, so the UI and the sheet behaviour
         // agree.
         CreateAccountAsGuestUi(
-            canCancel = cancellable == "true",
-            navigateToCreateAccountScreen = { navController.navigate(CreateAccountGraph.GetInfoScreen.route) },
-            navigateToLoadingScreen = { navigateToLoading() },
-            onSwitchAccountClicked = onLogoutClicked,
-            navigateToSignInScreen = { navController.navigateUp() },
-            onSignInGoogleClicked = { navController.navigate(SignInGraph.route) },
+            isCancellable = cancellable == "true",
+            navigateToCreateAccountPage = { navController.navigate(CreateAccountGraph.GetInfoScreen.route) },
+            navigateToLoadingPage = { navigateToLoading() },
+            onLogoutClicked = onLogoutClicked,
+            onCloseButtonClicked = { navController.navigateUp() },
+            navigateToSignIn = { navController.navigate(SignInGraph.route) },
             navigateToTermsAndConditions = navigateToTermsAndConditions,
             navigateToPrivacy = navigateToPrivacy
         )

@@ -74,13 +74,13 @@ private fun NavGraphBuilder.addSignInScreen(
                     }
                 }
             },
-            popBackStack = {
+            onCloseClicked = {
                 navController.navigateUp()
             },
             navigateToLoading = {
                 navigateToLoading.invoke()
             },
-            navigateToConfirmationScreen = { userInfo ->
+            navigateToConfirmEmail = { userInfo ->
                 navController.navigate(
                     route = SignInGraph.ConfirmEmailScreen.route,
                     args = bundleOf("userInfo" to userInfo)
@@ -107,10 +107,10 @@ private fun NavGraphBuilder.addResetPasswordScreen(
     ) {
         bottomSheetCancellableState.invoke(true)
         ResetPasswordUi(
-            popBackStack = {
+            onCloseClicked = {
                 navController.navigateUp()
             },
-            navigateToSendEmailScreen = { email ->
+            navigateToEmailSent = { email ->
                 navController.navigate(
                     route = SignInGraph.EmailSentScreen(graph = graph).createRoute(email)
                 ) {
@@ -138,7 +138,7 @@ private fun NavGraphBuilder.addEmailSentScreen(
     ) {
         bottomSheetCancellableState.invoke(true)
         EmailSentUi(
-            popBackStack = {
+            onCloseClicked = {
                 navController.navigateUp()
             },
             navigateToLogin = {
@@ -162,7 +162,7 @@ private fun NavGraphBuilder.addConfirmEmailScreen(
         // sheet, so it clears more than one entry.
         ConfirmEmailUi(
             navigateToHome = navigateToHome,
-            popBackStack = {
+            onCloseClicked = {
                 navController.popBackStack(
                     route = CreateAccountGraph.GetInfoScreen.route,
                     inclusive = true

@@ -3,7 +3,7 @@ package com.taltenex.ui.entry.new_user.onboarding_stage.create_account.as_guest
 /**
  * Pure dispatch: each effect runs exactly one callback, and the handler holds no state.
  */
-private fun handleCreateAccountAsGuestSideEffect(
+internal fun handleCreateAccountAsGuestSideEffect(
     effect: CreateAccountAsGuestSideEffect,
     navigateToLoadingPage: () -> Unit,
     onLogoutClicked: () -> Unit,

@@ -74,8 +74,9 @@ fun CreateAccountAsGuestUi(
     SideEffect {
         // Navigation happens only through side effects that the view model emits. Collection runs
         // in the remembered scope, which is cancelled when this composable leaves the composition.
-        model.container.sideEffectFlow.onEach(
-            createAccountAsGuestSideEffect(
+        model.container.sideEffectFlow.onEach {
+            handleCreateAccountAsGuestSideEffect(
+                it,
                 navigateToLoadingPage,
                 onLogoutClicked,
                 navigateToCreateAccountPage,
@@ -83,7 +84,7 @@ fun CreateAccountAsGuestUi(
                 navigateToTermsAndConditions,
                 navigateToSignIn
             )
-        ).launchIn(coroutineScope)
+        }.launchIn(coroutineScope)
     }
 
     // Getting the ActivityResultLauncher
@@ -100,11 +101,11 @@ fun CreateAccountAsGuestUi(
             } else {
                 // A result that carries no ID token is reported as a failure with a blank
                 // Exception, so the view model always gets a success or a failure for each launch.
-                model.dispatchIntent(CreateAccountAsGuestIntent.LoginWithFacebookFailure(Exception()))
+                model.dispatchIntent(CreateAccountAsGuestIntent.LoginWithGmailFailure(Exception()))
             }
         } catch (e: ApiException) {
             // Handling errors from the log in process
-            model.dispatchIntent(CreateAccountAsGuestIntent.LoginWithFacebookFailure(e))
+            model.dispatchIntent(CreateAccountAsGuestIntent.LoginWithGmailFailure(e))
         }
     }
 
@@ -117,11 +118,11 @@ fun CreateAccountAsGuestUi(
     // The Facebook Sign In
     val facebookSignIn = FacebookSignIn(
         activity = activity,
-        onSuccess = {
+        onTokenFound = {
             // Handling successful sign in
             model.dispatchIntent(CreateAccountAsGuestIntent.LoginWithFacebookSuccess(it))
         },
-        onFailure = {
+        onFailedLogin = {
             // Handling the error
             model.dispatchIntent(CreateAccountAsGuestIntent.LoginWithFacebookFailure(it ?: Exception()))
         }
@@ -229,8 +230,8 @@ internal fun CreateAccountAsGuest(
 
             // Buttons for the social media
             OtherSignInButtons(
-                gmail = gmailPressed,
-                facebook = facebookPressed
+                onGoogleClicked = gmailPressed,
+                onFacebookClicked = facebookPressed
             )
 
             // Space between
@@ -342,8 +343,8 @@ private fun LogoutButton(onClick: () -> Unit) {
     BorderedIconButton(
         onClick = onClick,
         text = stringResource(id = R.string.create_account_as_guest_logout),
-        drawableIcon = R.drawable.ic_logout,
-        iconColor = AppTheme.colors.embargoRed,
+        iconRes = R.drawable.ic_logout,
+        contentColor = AppTheme.colors.embargoRed,
         contentPadding = PaddingValues(
             horizontal = AppTheme.dimensions.X_LARGE_SPACE,
             vertical = AppTheme.dimensions.X_SMALL_SPACE

@@ -11,9 +11,11 @@ import com.taltenex.domain.use_cases.LogoutUseCase
 import com.taltenex.ui_common.extension.asFlow
 import com.taltenex.usecase.ClearUserInformationUseCase
 import com.taltenex.usecase.LoginWithServiceUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class CreateAccountAsGuestViewModel @Inject constructor(
     val gmailSignInContract: GmailSignInContract,
     private val loginWithServiceUseCase: LoginWithServiceUseCase,

@@ -85,11 +85,11 @@ fun ResentSuccessDialog(
 ) {
   InfoDialog(dialogState = dialogState,
     onDismissRequest = onCloseClicked,
-    onAcceptClicked = onAcceptClicked,
-    acceptText = stringResource(R.string.default_button_text),
-    showDismissIcon = true,
+    positiveAction = onAcceptClicked,
+    buttonText = stringResource(R.string.default_button_text),
+    displayCloseButton = true,
     title = stringResource(R.string.email_sent),
-    body = stringResource(R.string.email_sent_description),
+    description = stringResource(R.string.email_sent_description),
   )
 }
 
@@ -114,12 +114,12 @@ fun ConfirmEmail(
 
     // The back button is hidden, but onCloseClicked is still wired as onBackPressed. The title
     // formats state.name into the string resource.
-    Header(onBackPressed = onCloseClicked,
+    Header(onCloseClicked = onCloseClicked,
       title = stringResource(R.string.confirm_email_title, state.name),
       showBackButton = false)
 
     EmbargoText(text = stringResource(R.string.confirm_email_note1),
-      textStyle = AppTheme.typography.subtitle)
+      style = AppTheme.typography.subtitle)
 
     Spacer(modifier = Modifier
       .fillMaxWidth()
@@ -177,13 +177,13 @@ fun ConfirmEmail(
         verticalAlignment = Alignment.Top
       ) {
         EmbargoText(text = stringResource(R.string.confirm_email_Didnt_receive),
-          textStyle = AppTheme.typography.body2)
+          style = AppTheme.typography.body2)
 
         // The padding comes after clickable, so the horizontal padding is part of the touch target
         // for "resend".
         EmbargoText(text = stringResource(R.string.confirm_email_resend),
-          textStyle = AppTheme.typography.body2,
-          textColor = AppTheme.colors.systemLinkBlue,
+          style = AppTheme.typography.body2,
+          color = AppTheme.colors.systemLinkBlue,
           modifier = Modifier
             .clickable(
               onClick = onResendPressed,

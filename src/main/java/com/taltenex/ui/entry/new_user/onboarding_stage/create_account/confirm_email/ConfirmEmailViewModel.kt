@@ -8,9 +8,11 @@ import com.taltenex.model.UserInfo
 import com.taltenex.ui_common.extension.asFlow
 import com.taltenex.usecase.IsEmailConfirmedUseCase
 import com.taltenex.usecase.ResendEmailUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ConfirmEmailViewModel @Inject constructor(
     private val resendEmailUseCase: ResendEmailUseCase,
     private val isEmailConfirmedUseCase: IsEmailConfirmedUseCase,

@@ -71,7 +71,7 @@ fun GetAdditionalInfoUi(
                 is GetAdditionalInfoSideEffect.OpenDatePicker -> {
                     // The picker opens on the date carried by the side effect, so reopening it
                     // starts from the current value.
-                    context.showDatePicker(date = sideEffect.date) { result ->
+                    context.showDatePicker(initialDate = sideEffect.date) { result ->
                         if (result != null) {
                             // A null result dispatches nothing, so the birth date keeps its
                             // previous value.
@@ -150,7 +150,7 @@ fun GetAdditionalInfo(
             onCloseClicked = onCloseClicked,
             onBackButtonClicked = onBackButtonClicked,
             title = stringResource(id = R.string.get_info_label),
-            isVisibleBackButton = true
+            showBackButton = true
         )
 
         // The inner column scrolls, so the fields and button stay reachable when the keyboard
@@ -179,11 +179,11 @@ fun GetAdditionalInfo(
                 EmbargoTextField(
                     modifier = Modifier
                         .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                    text = state.birthDate,
-                    onTextChanged = { },
-                    hint = stringResource(id = R.string.get_additional_info_birth_date_place_holder),
+                    value = state.birthDate,
+                    onValueChange = { },
+                    placeholder = stringResource(id = R.string.get_additional_info_birth_date_place_holder),
                     enabled = true,
-                    icon = R.drawable.ic_birthday,
+                    leadingIcon = R.drawable.ic_birthday,
                     readOnly = true
                 )
                 // transparent overlay so a tap anywhere on the read-only field opens the picker
@@ -208,10 +208,10 @@ fun GetAdditionalInfo(
             EmbargoTextField(
                 modifier = Modifier
                     .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                text = state.referralCode,
-                onTextChanged = onReferralCodeChanged,
-                hint = stringResource(id = R.string.get_additional_info_referral_code_place_holder),
-                icon = R.drawable.ic_referral_code,
+                value = state.referralCode,
+                onValueChange = onReferralCodeChanged,
+                placeholder = stringResource(id = R.string.get_additional_info_referral_code_place_holder),
+                leadingIcon = R.drawable.ic_referral_code,
                 enabled = true
             )
             Spacer(modifier = Modifier.fillMaxWidth().height(AppTheme.dimensions.XXX_LARGE_SPACE))
@@ -233,14 +233,14 @@ fun GetAdditionalInfo(
                         .height(AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT),
                     text = stringResource(id = R.string.get_additional_info_btn_sign_up),
                     enabled = state.isSignUpEnable,
-                    onClicked = onSignUpPressed
+                    onClick = onSignUpPressed
                 )
 
                 Spacer(modifier = Modifier.fillMaxWidth().height(AppTheme.dimensions.X_SMALL_SPACE))
 
                 TermsAndPrivacy(
-                    onTermsClicked = onTermsClicked,
-                    onPrivacyClicked = onPrivacyClicked
+                    onTermsOfServiceClicked = onTermsClicked,
+                    onPrivacyPolicyClicked = onPrivacyClicked
                 )
             }
         }

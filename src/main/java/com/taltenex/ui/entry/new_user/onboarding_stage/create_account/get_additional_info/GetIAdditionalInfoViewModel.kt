@@ -9,10 +9,12 @@ import com.taltenex.ui_common.extension.toBirthdayDateFormat
 import com.taltenex.ui_common.extension.toEmbargoDate
 import com.taltenex.usecase.CreateAccountUseCase
 import com.taltenex.core.extension.suspendMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 
+@HiltViewModel
 class GetIAdditionalInfoViewModel @Inject constructor(
     private val createAccountUseCase: CreateAccountUseCase,
     savedStateHandle: SavedStateHandle
@@ -118,9 +120,9 @@ class GetIAdditionalInfoViewModel @Inject constructor(
     private fun mapUserInfoToCreateAccountParams(): CreateAccountUseCase.Request = CreateAccountUseCase.Request(
             email = userInfo.email,
             password = userInfo.password,
-            firstName = userInfo.name,
-            lastName = userInfo.lastName,
-            birthDateDTO = userInfo.birthDate.toEmbargoDate()
+            name = userInfo.name,
+            lastname = userInfo.lastName,
+            birthday = userInfo.birthDate.toEmbargoDate()
     )
 
 

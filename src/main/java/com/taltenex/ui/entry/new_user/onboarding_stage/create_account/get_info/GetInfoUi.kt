@@ -125,7 +125,7 @@ internal fun GetInfo(
 
             EmbargoText(
                 text = stringResource(id = com.taltenex.ui_login.R.string.get_info_title),
-                textStyle = AppTheme.typography.subtitle
+                style = AppTheme.typography.subtitle
             )
 
             Spacer(
@@ -136,43 +136,43 @@ internal fun GetInfo(
 
             // name
             EmbargoTextField(
-                text = state.userInfo.name,
-                paddingModifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                placeholderText = stringResource(id = com.taltenex.ui_login.R.string.get_info_name_place_holder),
+                value = state.userInfo.name,
+                modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
+                placeholder = stringResource(id = com.taltenex.ui_login.R.string.get_info_name_place_holder),
                 isError = state.hasNameError,
                 singleLine = true,
-                onTextTypingFinished = onNameChanged,
-                leadingIconRes = R.drawable.ic_user
+                onValueChange = onNameChanged,
+                leadingIcon = R.drawable.ic_user
             )
             // last name
             EmbargoTextField(
-                text = state.userInfo.lastName,
-                onTextTypingFinished = onLastNameChanged,
-                paddingModifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                placeholderText = stringResource(id = com.taltenex.ui_login.R.string.get_info_last_name_place_holder),
+                value = state.userInfo.lastName,
+                onValueChange = onLastNameChanged,
+                modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
+                placeholder = stringResource(id = com.taltenex.ui_login.R.string.get_info_last_name_place_holder),
                 isError = state.hasLastNameError,
                 singleLine = true,
-                leadingIconRes = com.taltenex.ui_login.R.drawable.ic_user
+                leadingIcon = com.taltenex.ui_login.R.drawable.ic_user
             )
             // email
             EmbargoTextField(
-                text = state.userInfo.email,
-                onTextTypingFinished = onEmailChanged,
-                paddingModifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
-                placeholderText = stringResource(id = com.taltenex.ui_login.R.string.get_info_email_place_holder),
+                value = state.userInfo.email,
+                onValueChange = onEmailChanged,
+                modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
+                placeholder = stringResource(id = com.taltenex.ui_login.R.string.get_info_email_place_holder),
                 isError = state.hasEmailError,
                 singleLine = true,
-                leadingIconRes = com.taltenex.ui_login.R.drawable.ic_email
+                leadingIcon = com.taltenex.ui_login.R.drawable.ic_email
             )
 
             // password
             PasswordTextField(
-                text = state.userInfo.password,
-                onTextTypingFinished = onPasswordChanged,
-                placeholderText = stringResource(id = com.taltenex.ui_login.R.string.get_info_password_place_holder),
+                value = state.userInfo.password,
+                onValueChange = onPasswordChanged,
+                placeholder = stringResource(id = com.taltenex.ui_login.R.string.get_info_password_place_holder),
                 isError = state.hasPasswordError,
                 singleLine = true,
-                leadingIconRes = com.taltenex.ui_login.R.drawable.ic_password
+                leadingIcon = com.taltenex.ui_login.R.drawable.ic_password
             )
 
             // confirm password
@@ -180,13 +180,13 @@ internal fun GetInfo(
             // The password error message appears only under the confirm field, while both password
             // fields mark their own error flag.
             PasswordTextField(
-                text = state.userInfo.confirmPassword,
-                onTextTypingFinished = onConfirmPasswordChanged,
-                bottomText = passwordErrorMessage,
-                placeholderText = stringResource(id = com.taltenex.ui_login.R.string.get_info_confirm_password_place_holder),
+                value = state.userInfo.confirmPassword,
+                onValueChange = onConfirmPasswordChanged,
+                errorMessage = passwordErrorMessage,
+                placeholder = stringResource(id = com.taltenex.ui_login.R.string.get_info_confirm_password_place_holder),
                 isError = state.hasConfirmPasswordError,
                 singleLine = true,
-                leadingIconRes = com.taltenex.ui_login.R.drawable.ic_password_confirm
+                leadingIcon = com.taltenex.ui_login.R.drawable.ic_password_confirm
             )
 
             // next button
@@ -204,7 +204,7 @@ internal fun GetInfo(
                 EmbargoText(
                     text = bottomTextTOS,
                     modifier = Modifier.weight(2f),
-                    textStyle = AppTheme.typography.subtitle
+                    style = AppTheme.typography.subtitle
                 )
 
                 // Pressing this only dispatches NextPressed. Moving on to the next step happens
@@ -217,7 +217,7 @@ internal fun GetInfo(
                             height = AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT
                         ),
                     text = stringResource(id = com.taltenex.ui_login.R.string.get_info_btn_next),
-                    isEnable = state.isNextEnable,
+                    enabled = state.isNextEnable,
                     onClick = onNextPressed
                 )
             }

@@ -8,11 +8,13 @@ import com.taltenex.ui_common.extension.isValidEmail
 import com.taltenex.ui_common.extension.isValidPassword
 import com.taltenex.ui_login.R
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 
+@HiltViewModel
 class GetInfoViewModel @Inject constructor() :
     BaseViewModel<GetInfoViewState, GetInfoIntent, GetInfoEffect, GetInfoSideEffect>(GetInfoReducer()) {
 

@@ -45,7 +45,7 @@ fun EmailSentUi(
    val state = model.container.stateFlow.collectAsState()
    val coroutineScope = rememberCoroutineScope()
 
-   val resendSuccessDialogState = remember { mutableStateOf(DialogState(show = true)) }
+   val resendSuccessDialogState = remember { mutableStateOf(DialogState(isOpen = true)) }
 
    // Collects side effects from the view model in the composition scope
    SideEffect {
@@ -58,7 +58,7 @@ fun EmailSentUi(
             is EmailSentSideEffect.NavigateToEmailSent -> {
                // A new DialogState is assigned even if the dialog is already showing, so each
                // resend result triggers the dialog again.
-               resendSuccessDialogState.value = DialogState(show = true)
+               resendSuccessDialogState.value = DialogState(isOpen = true)
             }
          }
       }.launchIn(coroutineScope)
@@ -69,20 +69,20 @@ fun EmailSentUi(
    // once per composition.
    val dismissDialog = remember(resendSuccessDialogState) {
       {
-         resendSuccessDialogState.value = DialogState(show = false)
+         resendSuccessDialogState.value = DialogState(isOpen = false)
       }
    }
 
    // goNext only hides the dialog, the same as dismiss; it does not navigate anywhere.
    val nowResendSuccessDialog = remember(resendSuccessDialogState) {
       {
-         resendSuccessDialogState.value = DialogState(show = false)
+         resendSuccessDialogState.value = DialogState(isOpen = false)
       }
    }
    ResentSuccessDialog(
-      dialogData = resendSuccessDialogState.value,
-      dismiss = dismissDialog,
-      goNext = nowResendSuccessDialog
+      dialogState = resendSuccessDialogState.value,
+      onCloseClicked = dismissDialog,
+      onAcceptClicked = nowResendSuccessDialog
    )
 
    val currentState = state.value
@@ -139,7 +139,7 @@ fun EmailSent(
       BulletText(
          Modifier.padding(horizontal = AppTheme.dimensions.XXX_SMALL_SPACE),
          state.email,
-         color = AppTheme.colors.systemPink
+         bulletColor = AppTheme.colors.systemPink
       )
 
       Spacer(modifier = Modifier
@@ -149,7 +149,7 @@ fun EmailSent(
 
       PrimaryButton(
          modifier = Modifier.fillMaxWidth(0.75f),
-         innerModifier = Modifier.padding(vertical = AppTheme.dimensions.XX_SMALL_SPACE),
+         contentModifier = Modifier.padding(vertical = AppTheme.dimensions.XX_SMALL_SPACE),
          text = stringResource(id = R.string.email_sent_btn_login,),
          onClick = onLogin
       )

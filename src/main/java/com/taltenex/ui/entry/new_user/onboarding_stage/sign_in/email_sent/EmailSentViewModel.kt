@@ -4,9 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import com.taltenex.base.BaseViewModel
 import com.taltenex.base.Result
 import com.taltenex.ui_common.extension.asFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class EmailSentViewModel
 @Inject
 constructor(

@@ -19,7 +19,7 @@ class ResetPasswordReducer :
                 ReduceResult(
                     state.copy(
                         email = email,
-                        isResetPasswordEnable = email.isValidEmail
+                        isResetPasswordEnable = email.isValidEmail()
                     )
                 )
             }

@@ -104,9 +104,9 @@ fun ResetPassword(
         horizontalAlignment = Alignment.Start
     ) {
         Header(
-            onClose = navigateUp,
+            onCloseClicked = navigateUp,
             title = stringResource(R.string.reset_password_label),
-            showBackIcon = false
+            showBackButton = false
         )
 
         // Scrolling keeps the field and button reachable when the keyboard shrinks the area.
@@ -131,13 +131,13 @@ fun ResetPassword(
 
             // The error styling follows state.hasError, not anything checked in this composable.
             EmbargoTextField(
-                text = state.email,
+                value = state.email,
                 onValueChange = emailChanged,
                 singleLine = true,
                 modifier = Modifier.padding(horizontal = AppTheme.dimensions.NORMAL_SPACE),
                 placeholder = stringResource(R.string.sign_in_email_place_holder),
                 leadingIcon = R.drawable.ic_email,
-                error = state.hasError
+                isError = state.hasError
             )
 
             Spacer(
@@ -152,8 +152,8 @@ fun ResetPassword(
                     width = AppTheme.dimensions.SECONDARY_BUTTON_WIDTH,
                     height = AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT
                 ),
-                label = stringResource(R.string.reset_password_btn_reset_password),
-                enable = state.isResetPasswordEnable,
+                text = stringResource(R.string.reset_password_btn_reset_password),
+                enabled = state.isResetPasswordEnable,
                 onClick = resetPasswordPressed
             )
         }

@@ -6,10 +6,12 @@ import com.taltenex.core.extension.suspendMap
 import com.taltenex.ui_common.extension.asFlow
 import com.taltenex.usecase.ResetPasswordUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ResetPasswordViewModel @Inject constructor(
     private val resetPasswordUseCase: ResetPasswordUseCase,
 ) : BaseViewModel<

@@ -14,10 +14,12 @@ import com.taltenex.ui.entry.new_user.onboarding_stage.sign_in.sign_in.SignInInt
 import com.taltenex.ui_common.extension.asFlow
 import com.taltenex.usecase.LoginWithEmailUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     private val loginWithEmailUseCase: LoginWithEmailUseCase,
 ) : BaseViewModel<SignInViewState, SignInIntent, SignInEffect, SignInSideEffect>(
