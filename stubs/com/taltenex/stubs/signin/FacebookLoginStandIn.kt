@@ -83,8 +83,6 @@ object FacebookLoginStandIn {
         finish().onSuccess(LoginResult(token, null, emptySet(), emptySet()))
     }
 
-    /** Finishes the open login with Facebook refusing it. */
-    fun fail(message: String) = finish().onError(FacebookException(message))
 
     private fun finish() = checkNotNull(started) { "The app opened no Facebook login" }.also { started = null }
 }

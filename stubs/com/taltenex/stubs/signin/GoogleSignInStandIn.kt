@@ -27,8 +27,8 @@ class ShadowGoogleSignInAccount {
 }
 
 object GoogleSignInStandIn {
-    /** The action of the intent GoogleSignInClient.getSignInIntent() builds. */
-    const val SIGN_IN_ACTION = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
+    /** The activity GoogleSignInClient.getSignInIntent() opens (its action says which implementation). */
+    const val SIGN_IN_ACTIVITY = "com.google.android.gms.auth.api.signin.internal.SignInHubActivity"
 
     /** Answers the sign-in intent [activity] launched as the Google user [email] ([name]) signing in. */
     fun signIn(activity: Activity, email: String, name: String) {
@@ -43,7 +43,7 @@ object GoogleSignInStandIn {
 
     private fun answer(activity: Activity, resultCode: Int, result: Intent) {
         val request = shadowOf(activity).nextStartedActivityForResult?.intent
-        check(request?.action == SIGN_IN_ACTION) { "The app launched no Google sign-in intent (last: $request)" }
+        check(request?.component?.className == SIGN_IN_ACTIVITY) { "The app launched no Google sign-in intent (last: $request)" }
         shadowOf(activity).receiveResult(request, resultCode, result)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
@@ -108,20 +109,38 @@ abstract class OnboardingScreenTest {
 
     fun text(id: Int, vararg args: Any): String = compose.activity.getString(id, *args)
 
-    fun until(condition: () -> Boolean) = compose.waitUntil(15_000, condition)
+    /** Waits for [condition], letting the main looper run what the screens' background work posts. */
+    fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            compose.waitForIdle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out; last error on the EventBus: ${lastError()}")
+            Thread.sleep(20)
+        }
+    }
 
-    fun tap(id: Int) = compose.onNodeWithText(text(id)).performClick()
+    /** Clicks the text [id], scrolled into view where the screen scrolls. */
+    fun tap(id: Int) {
+        val node = compose.onNodeWithText(text(id))
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
 
     /** Types [value] into the [index]th text field on screen. */
     fun type(index: Int, value: String) = compose.onAllNodes(hasSetTextAction())[index].performTextInput(value)
 
-    /** Taps the characters [word] inside a text with links. */
+    /** Taps the word [word] inside a text with links (at a point the text's own layout maps into it). */
     fun SemanticsNodeInteraction.clickWord(word: String) {
         val layouts = mutableListOf<TextLayoutResult>()
         fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         val layout = layouts.first()
-        val box = layout.getBoundingBox(layout.layoutInput.text.indexOf(word) + word.length / 2)
-        performTouchInput { click(Offset(box.center.x, box.center.y)) }
+        val start = layout.layoutInput.text.indexOf(word)
+        val line = layout.getLineForOffset(start)
+        val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2
+        val x = (0..layout.size.width * 4).map { it / 4f }
+            .first { layout.getOffsetForPosition(Offset(it, y)) in start until start + word.length }
+        performTouchInput { click(Offset(x, y)) }
     }
 
     /** The last error the screens put on the EventBus (the app shell shows it as a dialog). */
