@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Forwards to SavedCardsHeader, passing onListViewTypeChanged on as toggleOverlapView.
+ * Forwards to SavedCardsHeader, passing hasCard on as addCardVisibility and numberOfCards as cardsCount.
  */
 @Composable
 private fun LazyItemScope.SavedCardsHeaderItem(
@@ -14,9 +14,9 @@ private fun LazyItemScope.SavedCardsHeaderItem(
     onAddCardClicked: () -> Unit,
     onListViewTypeChanged: (Boolean) -> Unit
 ) = SavedCardsHeader(
-    hasCard = hasCard,
-    numberOfCards = numberOfCards,
+    addCardVisibility = hasCard,
+    cardsCount = numberOfCards,
     isOverlapView = isOverlapView,
     onAddCardClicked = onAddCardClicked,
-    toggleOverlapView = onListViewTypeChanged
+    onListViewTypeChanged = onListViewTypeChanged
 )
