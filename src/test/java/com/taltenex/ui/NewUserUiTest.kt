@@ -5,7 +5,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
-import com.taltenex.events.error.Error
 import com.taltenex.ui.entry.new_user.NewUserIntent
 import com.taltenex.ui.entry.new_user.NewUserViewModel
 import com.taltenex.stubs.signin.FacebookLoginStandIn
@@ -93,7 +92,7 @@ class NewUserUiTest : OnboardingScreenTest() {
         compose.onNodeWithContentDescription("GoogleIcon").performScrollTo().performClick()
         GoogleSignInStandIn.cancel(compose.activity)
         until { lastError() != null }
-        assertEquals(com.taltenex.events.R.string.gmail_login_failed_title, (lastError() as Error.LocalError).title)
+        assertEquals(com.taltenex.events.R.string.gmail_login_failed_title, lastErrorTitle())
         assertTrue(went.isEmpty())
     }
 

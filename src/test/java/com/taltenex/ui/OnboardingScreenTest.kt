@@ -5,9 +5,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -115,14 +118,20 @@ abstract class OnboardingScreenTest {
         while (true) {
             compose.waitForIdle()
             if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out; last error on the EventBus: ${lastError()}")
+            if (System.currentTimeMillis() > end) throw AssertionError(
+                "Timed out; last error on the EventBus: ${lastError()}; on screen: " +
+                    compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.joinToString { compose.onAllNodes(isRoot())[it].printToString() }
+            )
             Thread.sleep(20)
         }
     }
 
+    /** The clickable node that shows the text [id]. */
+    fun button(id: Int) = compose.onNode(hasText(text(id)) and hasClickAction())
+
     /** Clicks the text [id], scrolled into view where the screen scrolls. */
     fun tap(id: Int) {
-        val node = compose.onNodeWithText(text(id))
+        val node = button(id)
         runCatching { node.performScrollTo() }
         node.performClick()
     }
@@ -145,6 +154,13 @@ abstract class OnboardingScreenTest {
 
     /** The last error the screens put on the EventBus (the app shell shows it as a dialog). */
     fun lastError(): Error? = (eventBus.subscribe() as SharedFlow<*>).replayCache.lastOrNull() as? Error
+
+    /** The title of that error. */
+    fun lastErrorTitle(): Int? = when (val error = lastError()) {
+        is Error.ApiError -> error.title
+        is Error.LocalError -> error.title
+        else -> null
+    }
 
     fun backendUser(email: String): User? = server.backend.users.find { it.email == email }
 

@@ -19,7 +19,8 @@ fun NavController.navigate(route: String, args: Bundle, navigatorExtras: Navigat
     val request = NavDeepLinkRequest.Builder
         .fromUri(uri)
         .build()
-    val deepLinkMatch = graph.matchDeepLink(request)
+    // Navigation 2.8 matches routes apart from deep links, so the route is looked up as a route.
+    val deepLinkMatch = graph.matchRouteComprehensive(route, searchChildren = true, searchParent = false, lastVisited = graph)
     if (deepLinkMatch != null) {
         val destination = deepLinkMatch.destination
         val destId = destination.id
