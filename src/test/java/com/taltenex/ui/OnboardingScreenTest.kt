@@ -3,6 +3,9 @@ package com.taltenex.ui
 import android.content.Context
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
@@ -13,6 +16,8 @@ import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
@@ -110,6 +115,9 @@ abstract class OnboardingScreenTest {
         compose.waitForIdle()
     }
 
+    /** Waits until [check] passes. */
+    fun untilPasses(check: () -> Unit) = until { runCatching(check).isSuccess }
+
     fun text(id: Int, vararg args: Any): String = compose.activity.getString(id, *args)
 
     /** Waits for [condition], letting the main looper run what the screens' background work posts. */
@@ -130,14 +138,47 @@ abstract class OnboardingScreenTest {
     fun button(id: Int) = compose.onNode(hasText(text(id)) and hasClickAction())
 
     /** Clicks the text [id], scrolled into view where the screen scrolls. */
-    fun tap(id: Int) {
-        val node = button(id)
+    fun tap(id: Int) = tap(button(id))
+
+    /** Clicks [node] with its sheet open and the node scrolled into view where the screen scrolls. */
+    fun tap(node: SemanticsNodeInteraction) {
+        expandSheet()
         runCatching { node.performScrollTo() }
         node.performClick()
     }
 
-    /** Types [value] into the [index]th text field on screen. */
-    fun type(index: Int, value: String) = compose.onAllNodes(hasSetTextAction())[index].performTextInput(value)
+    private fun field(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
+
+    private fun fieldLength(index: Int) =
+        field(index).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text?.length ?: 0
+
+    /**
+     * Types [value] into the [index]th text field on screen and waits until the screen's state holds
+     * it (the fields show their view model's state; intents sent in quick succession could
+     * otherwise reduce from the same earlier state).
+     */
+    fun type(index: Int, value: String) {
+        val length = fieldLength(index) + value.length
+        field(index).performTextInput(value)
+        until { fieldLength(index) == length }
+    }
+
+    /** Replaces the text of the [index]th text field with [value]. */
+    fun retype(index: Int, value: String) {
+        clear(index)
+        type(index, value)
+    }
+
+    fun clear(index: Int) {
+        field(index).performTextClearance()
+        until { fieldLength(index) == 0 }
+    }
+
+    /** Opens a half-open bottom sheet all the way, so all of it is on screen. */
+    fun expandSheet() {
+        runCatching { compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Expand)).performSemanticsAction(SemanticsActions.Expand) }
+        compose.waitForIdle()
+    }
 
     /** Taps the word [word] inside a text with links (at a point the text's own layout maps into it). */
     fun SemanticsNodeInteraction.clickWord(word: String) {

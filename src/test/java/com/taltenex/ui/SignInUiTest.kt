@@ -3,8 +3,6 @@ package com.taltenex.ui
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.hasSetTextAction
 import com.taltenex.ui.entry.new_user.onboarding_stage.sign_in.SignInGraph
 import com.taltenex.ui.entry.new_user.onboarding_stage.sign_in.addSignInGraph
 import com.taltenex.ui_login.R
@@ -39,14 +37,20 @@ class SignInUiTest : OnboardingScreenTest() {
     @Test
     fun `email and password log in once both are filled, then go to loading`() {
         signInSheet()
-        button(R.string.sign_in_btn_sign_in).assertIsNotEnabled()
+        val logIn = button(R.string.sign_in_btn_sign_in)
+        logIn.assertIsNotEnabled()
         type(0, "member@taltenex.test")
-        button(R.string.sign_in_btn_sign_in).assertIsNotEnabled()
-        type(1, "abc")
-        button(R.string.sign_in_btn_sign_in).assertIsNotEnabled()
-        compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
         type(1, "secret1")
-        button(R.string.sign_in_btn_sign_in).assertIsEnabled()
+        untilPasses { logIn.assertIsEnabled() }
+        // A short password, then an empty field.
+        retype(1, "abc")
+        untilPasses { logIn.assertIsNotEnabled() }
+        retype(1, "secret1")
+        untilPasses { logIn.assertIsEnabled() }
+        clear(0)
+        untilPasses { logIn.assertIsNotEnabled() }
+        type(0, "member@taltenex.test")
+        untilPasses { logIn.assertIsEnabled() }
         tap(R.string.sign_in_btn_sign_in)
         until { went.isNotEmpty() }
         assertEquals(listOf("loading"), went)
@@ -66,12 +70,12 @@ class SignInUiTest : OnboardingScreenTest() {
     fun `an unconfirmed account goes to Confirm email, which resends and goes home once confirmed`() {
         signInSheet()
         logIn("pending@taltenex.test", "secret1")
-        until { runCatching { compose.onNodeWithText(text(R.string.confirm_email_title, "Pat")).assertExists() }.isSuccess }
+        untilPasses { compose.onNodeWithText(text(R.string.confirm_email_title, "Pat")).assertExists() }
         compose.onNodeWithText("pending@taltenex.test").assertExists()
         val code = backendUser("pending@taltenex.test")!!.code
 
         tap(R.string.confirm_email_resend)
-        until { runCatching { compose.onNodeWithText(text(R.string.email_sent_description)).assertExists() }.isSuccess }
+        untilPasses { compose.onNodeWithText(text(R.string.email_sent_description)).assertExists() }
         assertNotEquals(code, backendUser("pending@taltenex.test")!!.code)
         tap(R.string.default_button_text)
 
@@ -93,13 +97,13 @@ class SignInUiTest : OnboardingScreenTest() {
         button(R.string.reset_password_btn_reset_password).assertIsNotEnabled()
         type(0, "member@taltenex.test")
         tap(R.string.reset_password_btn_reset_password)
-        until { runCatching { compose.onNodeWithText(text(R.string.email_sent_title)).assertExists() }.isSuccess }
+        untilPasses { compose.onNodeWithText(text(R.string.email_sent_title)).assertExists() }
         compose.onNodeWithText("member@taltenex.test").assertExists()
         assertTrue(backendUser("member@taltenex.test")!!.resetCode.isNotEmpty())
 
         tap(R.string.default_button_text)
-        until { runCatching { compose.onNodeWithText(text(R.string.email_sent_description)).assertDoesNotExist() }.isSuccess }
+        untilPasses { compose.onNodeWithText(text(R.string.email_sent_description)).assertDoesNotExist() }
         tap(R.string.email_sent_btn_resend)
-        until { runCatching { compose.onNodeWithText(text(R.string.email_sent_description)).assertExists() }.isSuccess }
+        untilPasses { compose.onNodeWithText(text(R.string.email_sent_description)).assertExists() }
     }
 }
