@@ -69,7 +69,9 @@ class BasketViewModel @Inject constructor(
                             dispatchIntent(BasketIntent.NoAddressSelected)
                         ValidateSelectedAddressUseCase.Response.SelectedAddressTooFar ->
                             dispatchIntent(BasketIntent.SelectedAddressTooFar)
-                        else -> Unit
+                        // A valid address, e.g. one just chosen, prices the order again for it.
+                        ValidateSelectedAddressUseCase.Response.ValidAddress ->
+                            dispatchIntent(BasketIntent.PrepareOrder)
                     }
                 }.launchIn(viewModelScope)
         }

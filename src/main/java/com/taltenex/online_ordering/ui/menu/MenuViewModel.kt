@@ -165,12 +165,12 @@ class MenuViewModel @Inject constructor(
 
     /**
      * Both updates finish before the venue flow is requested, and every venue emission is mapped
-     * through initVenueMapper.
+     * through initVenueMapper, after the venue's scheme and minimum order are kept.
      */
     private suspend fun handleInitVenue(venueId: Int): Flow<Result<MenuEffect>> {
         updateSelectedVenueUseCase.run(venueId)
         updateVenueDetailUseCase.run(venueId)
-        return getOnlineOrderingVenueUseCase(venueId).map { venue -> venue.map { initVenueMapper(it) } }
+        return getOnlineOrderingVenueUseCase(venueId).map { venue -> venue.map { InitVenueResponseMapper(this)(it) } }
     }
 
     /**
