@@ -6,7 +6,12 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -137,7 +142,8 @@ abstract class OrderingScreenTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        throw AssertionError("condition not met in $timeoutMillis ms")
+        val screen = runCatching { compose.onRoot(useUnmergedTree = true).printToString() }.getOrDefault("")
+        throw AssertionError("condition not met in $timeoutMillis ms at ${navController?.currentDestination?.route}\n$screen")
     }
 
     protected fun shows(text: String, substring: Boolean = false) =
@@ -145,8 +151,15 @@ abstract class OrderingScreenTest {
 
     protected fun awaitText(text: String, substring: Boolean = false) = await { shows(text, substring) }
 
+    /** Scrolls whichever lazy list holds [text] until it is composed (lazy rows off screen are not). */
+    protected fun reveal(text: String, substring: Boolean = false) = await {
+        shows(text, substring) || compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.any { i ->
+            runCatching { compose.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText(text, substring = substring)) }.isSuccess
+        }
+    }
+
     protected fun click(text: String, substring: Boolean = false) {
-        awaitText(text, substring)
+        reveal(text, substring)
         compose.onNodeWithText(text, substring = substring).performClick()
     }
 

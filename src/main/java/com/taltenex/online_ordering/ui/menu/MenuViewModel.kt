@@ -191,10 +191,11 @@ class MenuViewModel @Inject constructor(
         }
 
     /**
-     * Each emission of the menu items also dispatches InitReorders for the current venueId.
+     * Each emission of the menu items also dispatches InitReorders for the current venueId, and
+     * keeps the categories, rewards and offers that search and the menu groups filter.
      */
     private suspend fun handleInitCategoriesWithItems(): Flow<Result<MenuEffect>> {
-        return initMenuItemsResponse().onEach { dispatchIntent(MenuIntent.InitReorders(venueId)) }
+        return initMenuItemsResponse().onEach { initCategoriesWithItemsResult(it) }
     }
 
     /**
