@@ -1,15 +1,18 @@
 package com.taltenex.online_ordering
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import androidx.navigation.NavHostController
@@ -24,6 +27,9 @@ import com.taltenex.core.extension.requireData
 import com.taltenex.core.models.Location
 import com.taltenex.domain.model.OnlineOrderingAddress
 import com.taltenex.domain.model.User
+import com.taltenex.domain.params.online_ordering.AcceptPaymentParam
+import com.taltenex.domain.params.online_ordering.OnlineOrderingBasketItem
+import com.taltenex.domain.params.online_ordering.PreparePaymentParam
 import com.taltenex.domain.params.user.SignInParams
 import com.taltenex.domain.repositories.LocalRepository
 import com.taltenex.domain.repositories.LoyaltySchemeRepository
@@ -142,8 +148,9 @@ abstract class OrderingScreenTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        val screen = runCatching { compose.onRoot(useUnmergedTree = true).printToString() }.getOrDefault("")
-        throw AssertionError("condition not met in $timeoutMillis ms at ${navController?.currentDestination?.route}\n$screen")
+        val screen = runCatching { compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE) }.getOrDefault("")
+        val stack = runCatching { nav.currentBackStack.value.map { "${it.destination.route} ${it.arguments}" } }.getOrDefault(emptyList<String>())
+        throw AssertionError("condition not met in $timeoutMillis ms at ${navController?.currentDestination?.route}\n$stack\n$screen")
     }
 
     protected fun shows(text: String, substring: Boolean = false) =
@@ -160,17 +167,52 @@ abstract class OrderingScreenTest {
 
     protected fun click(text: String, substring: Boolean = false) {
         reveal(text, substring)
+        // A lazy list keeps rows just scrolled off composed: bring the row into view first.
+        runCatching { compose.onNodeWithText(text, substring = substring).performScrollTo() }
         compose.onNodeWithText(text, substring = substring).performClick()
     }
+
+    /** Clicks the first icon described [description] laid out below the text [text] (rows repeat their icons). */
+    protected fun clickIconBelow(text: String, description: String) {
+        reveal(text)
+        val top = compose.onAllNodesWithText(text).fetchSemanticsNodes().first().boundsInRoot.top
+        val icons = compose.onAllNodesWithContentDescription(description)
+        val index = icons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top > top }.minBy { it.value.boundsInRoot.top }.index
+        icons[index].performClick()
+    }
+
+    /** The next activity the app asked Android to start (dialer, browser, maps), if any. */
+    protected fun startedActivity(): Intent? = shadowOf(compose.activity.application).nextStartedActivity
 
     protected fun awaitRoute(route: String) = await { nav.currentDestination?.route == route }
 
     protected fun argument(name: String): Any? = nav.currentBackStackEntry?.arguments?.get(name)
 
+    protected val nearHarbourCoffee = OnlineOrderingAddress(0, "Mia Member", "member@taltenex.test", "+44 7700 900001", "2 Tooley Street", "",
+        "London", "United Kingdom", "SE1 2PF", "Ring twice", 51.5046, -0.0834)
+
+    /** Orders [items] (menu item id to quantity, no modifiers) at Harbour Coffee and pays: the order id. */
+    protected fun paidOrder(vararg items: Pair<Int, Int>, delivery: Boolean = false): Int = io {
+        val menu = mapOf(111 to ("Flat white" to 3.2), 112 to ("Latte" to 3.4), 121 to ("Croissant" to 2.5))
+        val lines = items.map { (id, qty) -> OnlineOrderingBasketItem(0, 1, id, menu.getValue(id).first, menu.getValue(id).second, qty, emptyList()) }
+        val subTotal = lines.sumOf { it.menuItemPrice * it.quantity }
+        val fee = if (delivery) 2.5 else 0.0
+        val prepared = ordering.preparePayment(PreparePaymentParam(0, fee, nearHarbourCoffee.takeIf { delivery }, 0.0, 0.3, lines, "",
+            if (delivery) "DELIVERY" else "PICKUP", "", 0.0, subTotal, 0.0, subTotal + fee, lines.sumOf { it.quantity }, 0L,
+            nearHarbourCoffee.telephone, member.email, member.id, 1, 0, 0.0)).requireData()
+        ordering.acceptPayment(AcceptPaymentParam(prepared.customer, prepared.orderId)).requireData()
+        prepared.orderId
+    }
+
+    /** Brings the paid orders into the app's cache, as the orders worker does. */
+    protected fun updateOrders() {
+        ordering.startUpdateOrdersWorker()
+        host.await("UpdateOnlineOrderingOrdersWorker")
+    }
+
     /** A delivery address near Harbour Coffee, saved (to the server too) and chosen. */
     protected fun chooseAddressNearHarbourCoffee() = io {
-        val address = OnlineOrderingAddress(0, "Mia Member", "member@taltenex.test", "+44 7700 900001", "2 Tooley Street", "",
-            "London", "United Kingdom", "SE1 2PF", "Ring twice", 51.5046, -0.0834)
+        val address = nearHarbourCoffee
         val id = addresses.insert(address).requireData()
         preferences.updateSelectedDeliveryAddress(id, address.latitude, address.longitude)
         id

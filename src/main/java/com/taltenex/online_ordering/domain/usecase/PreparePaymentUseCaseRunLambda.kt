@@ -17,7 +17,8 @@ class PreparePaymentUseCaseRunLambda(
         val rewardId = if (payment.rewardApplied) payment.rewardId else 0
         val reward = ppuc.rewardRepository.getRewardFromId(rewardId)
         // With no reward or no offer ID there is no offer lookup, and the reward name stays empty.
-        val offer = reward?.offerID?.let { ppuc.offerRepository.getOffer(it) }
+        // An applied reward's offer is linked to an online-ordering offer, so that is the one asked for.
+        val offer = reward?.offerID?.let { ppuc.offerRepository.getOffer(it, requiresOnlineOrderingLink = true) }
 
         // Prefer the online ordering name, fall back to the offer description
         val rewardName = offer?.let {
