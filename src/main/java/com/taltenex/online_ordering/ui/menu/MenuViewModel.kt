@@ -165,12 +165,12 @@ class MenuViewModel @Inject constructor(
 
     /**
      * Both updates finish before the venue flow is requested, and every venue emission is mapped
-     * through initVenueMapper.
+     * through initVenueMapper, after the venue's scheme and minimum order are kept.
      */
     private suspend fun handleInitVenue(venueId: Int): Flow<Result<MenuEffect>> {
         updateSelectedVenueUseCase.run(venueId)
         updateVenueDetailUseCase.run(venueId)
-        return getOnlineOrderingVenueUseCase(venueId).map { venue -> venue.map { initVenueMapper(it) } }
+        return getOnlineOrderingVenueUseCase(venueId).map { venue -> venue.map { InitVenueResponseMapper(this)(it) } }
     }
 
     /**
@@ -191,10 +191,11 @@ class MenuViewModel @Inject constructor(
         }
 
     /**
-     * Each emission of the menu items also dispatches InitReorders for the current venueId.
+     * Each emission of the menu items also dispatches InitReorders for the current venueId, and
+     * keeps the categories, rewards and offers that search and the menu groups filter.
      */
     private suspend fun handleInitCategoriesWithItems(): Flow<Result<MenuEffect>> {
-        return initMenuItemsResponse().onEach { dispatchIntent(MenuIntent.InitReorders(venueId)) }
+        return initMenuItemsResponse().onEach { initCategoriesWithItemsResult(it) }
     }
 
     /**
