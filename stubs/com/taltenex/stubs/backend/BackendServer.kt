@@ -28,7 +28,8 @@
  *
  * Seeded ids and credentials: users member@taltenex.test / secret1 (approved) and
  * pending@taltenex.test / secret1 (not confirmed); venues 1, 2 (scheme 1) and 3 (scheme 2) with
- * beacons/tags NFC-0001, NFC-0002, NFC-0003; offers 11, 12, 13 (hidden), 21, 23 (hidden); codes
+ * beacons/tags NFC-0001, NFC-0002, NFC-0003 (and 10001-20001, 10002-20002, 10003-20003: the app's tag format,
+ * also a beacon's "major-minor" key); offers 11, 12, 13 (hidden), 21, 23 (hidden); codes
  * WELCOME, GIFT-7Q2X (single use), STAMPS3 (stamp code), SAVE10 (ordering discount); ordering venues
  * 101 (venue 1, delivery and pickup) and 103 (venue 3, pickup), menus 1 and 3.
  */

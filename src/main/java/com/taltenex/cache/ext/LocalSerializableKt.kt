@@ -12,4 +12,4 @@ fun LocalSerializable.getDeviceLocation(): Location =
  */
 fun LocalSerializable.getSetLocation(): Location =
     if (setLocationName.isEmpty()) getDeviceLocation()
-    else Location(setLocationLatitude, setLocationLongitude)
+    else Location(setLocationLatitude, setLocationLongitude, setLocationName)

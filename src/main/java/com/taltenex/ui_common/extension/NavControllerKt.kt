@@ -19,7 +19,8 @@ fun NavController.navigate(route: String, args: Bundle, navigatorExtras: Navigat
     val request = NavDeepLinkRequest.Builder
         .fromUri(uri)
         .build()
-    val deepLinkMatch = graph.matchDeepLink(request)
+    // Navigation 2.8 matches a route through its destination's route, not its deep links.
+    val deepLinkMatch = graph.matchRouteComprehensive(route, true, false, graph)
     if (deepLinkMatch != null) {
         val destination = deepLinkMatch.destination
         val destId = destination.id

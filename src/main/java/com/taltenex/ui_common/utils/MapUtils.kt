@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Size
 import com.taltenex.core.models.Location
+import com.taltenex.datasource.remote.common.constants.hostUrl
 import com.taltenex.ui_common.extension.openIntent
 
 internal fun getMapImage(
@@ -15,7 +16,7 @@ internal fun getMapImage(
 ): String {
     // android.util.Size prints as "WxH" (640x480 gives "640x480"), the form the size parameter
     // takes. Center and marker share one point.
-    return Uri.parse("https://maps.google.com/maps/api/staticmap")
+    return Uri.parse(hostUrl("https://maps.google.com/") + "maps/api/staticmap")
         .buildUpon()
         .appendQueryParameter("zoom", zoom.toString())
         .appendQueryParameter("size", size.toString())

@@ -7,7 +7,8 @@ package com.taltenex.datasource.remote.common.constants
 const val BASE_URL = "https://prod.service.example/"
 
 /**
- * The one setting for every host the app calls (main API, api-v4, ordering, assets upload, logs):
+ * The one setting for every host the app calls (main API, api-v4, ordering, assets upload, logs,
+ * the static map images):
  * the system property "taltenex.server" (for example "http://127.0.0.1:8080/") sends all of them
  * to that server; unset, each client keeps its given host.
  */
