@@ -3,6 +3,8 @@ package com.taltenex.venue
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -173,4 +175,7 @@ abstract class LoyaltyScreenTest {
         compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
 
     val route: String? get() = navController.currentDestination?.route
+
+    /** The ViewModel of the screen on top. */
+    inline fun <reified VM : ViewModel> viewModel(): VM = ViewModelProvider(navController.currentBackStackEntry!!)[VM::class.java]
 }
