@@ -57,9 +57,10 @@ interface OfferDao : BaseDao<CachedOffer> {
     suspend fun getOffers():List<CachedOffer>
 
     /**
-     * Null when the id exists but whether it links an online-ordering offer differs from the
-     * argument.
+     * With requiresOnlineOrderingRef the offer must link an online-ordering offer (null
+     * otherwise); without it any offer with the id is found (offer detail and claims in store
+     * read linked offers too).
      */
-    @Query("Select * from CachedOffer WHERE id = :id AND (linkedOnlineOrderingOfferId != 0) = :requiresOnlineOrderingRef")
+    @Query("Select * from CachedOffer WHERE id = :id AND (linkedOnlineOrderingOfferId != 0) >= :requiresOnlineOrderingRef")
     suspend fun getOffer(id:Int, requiresOnlineOrderingRef:Boolean):CachedOffer?
 }
