@@ -309,7 +309,7 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
      */
     override fun getVenueCurrency(venueId: Int): Flow<String?> {
         return onlineOrderingCache.getVenueCurrency(venueId).map {
-            it?.name
+            it?.currency
         }
     }
 

@@ -16,6 +16,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -30,9 +31,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Robolectric's (tests run with androidx.work instrumented), so delays and backoffs pass while [await]
  * waits.
  */
-class WorkerHost {
+class WorkerHost(seed: File = BackendServer.SEED) {
     val app: Application = ApplicationProvider.getApplicationContext()
-    val server: BackendServer = BackendServer.start()
+    val server: BackendServer = BackendServer.start(seed = seed)
     private val setting: String? = System.setProperty("taltenex.server", server.url)
     lateinit var workManager: WorkManager
     private val executors = List(2) { ThreadPoolExecutor(2, 2, 0, TimeUnit.SECONDS, LinkedBlockingQueue(), ThreadPoolExecutor.DiscardPolicy()) }
