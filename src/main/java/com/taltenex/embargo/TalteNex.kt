@@ -8,11 +8,13 @@ import com.taltenex.embargo.appinitializers.AppInitializers
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp
-class TalteNex : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class TalteNex : Hilt_TalteNex(), Configuration.Provider {
 
-    @Inject lateinit var initializers: AppInitializers
+    // Injected before the initializers: building them asks for WorkManager, whose on-demand start
+    // reads getWorkManagerConfiguration().
     @Inject lateinit var workerFactory: HiltWorkerFactory
+    @Inject lateinit var initializers: AppInitializers
     @Inject lateinit var networkObserver: NetworkIpObserver
 
     override fun onCreate() {
