@@ -52,6 +52,9 @@ class Backend(private val seed: JsonObject) {
     val feedbacks = mutableListOf<JsonObject>()
     val logs = mutableListOf<String>()
     val ordering = Ordering(this, seed)
+    /** The app versions the shake-hand reports: an app whose version code is below the minimum must update. */
+    var minAndroidVersion = seed.o("app").i("min_android_version")
+    var preferredAndroidVersion = seed.o("app").i("preferred_android_version")
 
     init {
         seed.list("users").forEach { u ->
@@ -259,6 +262,7 @@ class Backend(private val seed: JsonObject) {
             ok()
         },
         "/v1/logs/add" to { c -> logs += c.data.s("body"); ok() },
+        "/v2/shake-hand" to { ok(null, "min_android_version" to minAndroidVersion, "preferred_android_version" to preferredAndroidVersion) },
         "/v2/venues/list" to publicList(venues),
         "/v2/loyalty-schemes/list" to publicList(schemes),
         "/offers/list" to publicList(offers),

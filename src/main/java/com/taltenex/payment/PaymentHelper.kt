@@ -3,9 +3,13 @@ package com.taltenex.payment
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 
 @Singleton
 class PaymentHelper @Inject constructor() {
@@ -21,10 +25,11 @@ class PaymentHelper @Inject constructor() {
 
 
     /**
-     * receiveAsFlow hands each status to only one collector, so several collectors split the
-     * events rather than each seeing all of them.
+     * Every collector sees every status (MainActivity acts on Start, the screen that asked on the
+     * outcome); statuses sent while nobody collects wait in the channel for the first collector.
      */
     val paymentStatusFlow: Flow<PaymentStatus> = _paymentStatusChannel.receiveAsFlow()
+        .shareIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.WhileSubscribed())
 
     fun startPayment(
         orderId: Int,

@@ -10,6 +10,16 @@ import androidx.compose.ui.graphics.Shape
 import androidx.navigation.NavHostController
 
 import com.taltenex.embargo.activity.intents.MainViewState
+import com.taltenex.embargo.navigation.NavigateFeedback
+import com.taltenex.embargo.navigation.NavigateSettings
+import com.taltenex.embargo.navigation.NavigateUp
+import com.taltenex.home.ui.HomeGraph
+import com.taltenex.my_cards.ui.MyCardsGraph
+import com.taltenex.online_ordering.OnlineOrderingGraph
+import com.taltenex.settings.ui.SettingGraph
+import com.taltenex.ui_common.component.molecule.EmbargoHeader
+import com.taltenex.ui_common.component.organism.MenuOption
+import com.taltenex.venue.ui.VenueGraph
 import com.taltenex.ui_common.component.organism.BottomNavigationBarState
 import com.taltenex.ui_common.shared.viewmodel.activity.ActivitySharedViewState
 import com.taltenex.ui_theme.AppTheme
@@ -50,8 +60,8 @@ internal fun MainActivity.AppScaffoldContent(
                 // Shown only while the keyboard is down and the bottom bar is displayed. A click
                 // only sets isShowingCollectStamp to true and never clears it.
                 BottomNavigationFAB(
-                    fabShape = fabShape,
-                    onFABClick = { isShowingCollectStamp.value = true },
+                    shape = fabShape,
+                    onClick = { isShowingCollectStamp.value = true },
                 )
             }
         },
@@ -67,15 +77,74 @@ internal fun MainActivity.AppScaffoldContent(
         AppContents(
             modifier = Modifier,
             navController = navController,
-            onBottomNavigationBarStateChange = {
+            navigationBarStateChange = {
                 bottomNavigationBarState.value = it
             },
-            markRequestLocationAlreadyAsked = {
+            requestLocationPermission = {
                 requestLocationAlreadyAsked.value = true
             },
-            setCancellable = {
+            bottomSheetCancellableStateChange = {
                 bottomSheetCancellableState.value = it
             },
         )
+    }
+}
+
+/**
+ * The header the current screen asked for through ActivitySharedViewModel.
+ */
+@Composable
+internal fun AppScaffoldTopBar(
+    sharedState: State<ActivitySharedViewState>,
+    state: State<MainViewState>,
+    navController: NavHostController,
+) {
+    EmbargoHeader(
+        state = sharedState.value.embargoHeaderState,
+        notificationCount = state.value.notificationsCount,
+        onBackClicked = NavigateUp(navController),
+        onNotificationsClicked = { navController.navigate(SettingGraph.Notification.route) },
+        onAvatarClicked = NavigateSettings(navController),
+        onGuestActionClicked = CreateGuestAccountAction(navController),
+        onHelpClicked = NavigateFeedback(navController),
+    )
+}
+
+/**
+ * The bottom bar, while the current screen shows it and the keyboard is down.
+ */
+@Composable
+internal fun MainActivity.AppScaffoldBottomBar(
+    fabShape: Shape,
+    isKeyboardUp: MutableState<Boolean>,
+    bottomNavigationBarState: MutableState<BottomNavigationBarState>,
+    state: State<MainViewState>,
+    navController: NavHostController,
+) {
+    if (!isKeyboardUp.value && bottomNavigationBarState.value.displayBottomNavigationBar) {
+        BottomNavigationBar(
+            menuOptionSelected = bottomNavigationBarState.value.menuOptionSelected,
+            cutoutShape = fabShape,
+            enabled = bottomNavigationBarState.value.enabled,
+            notificationCount = state.value.notificationsCount,
+            onClick = navigateToIndex(navController),
+        )
+    }
+}
+
+/**
+ * A bottom bar option opens its screen above My cards, the root once signed in, and taps on the
+ * option already shown don't stack it again.
+ */
+internal fun navigateToIndex(navController: NavHostController): (MenuOption) -> Unit = { menuOption ->
+    val route = when (menuOption) {
+        MenuOption.Home -> HomeGraph.Home.route
+        MenuOption.MyCards -> MyCardsGraph.MyCards.route
+        MenuOption.Browse -> VenueGraph.VenueList.route
+        MenuOption.Order -> OnlineOrderingGraph.OnlineOrderingVenueList.route
+    }
+    navController.navigate(route) {
+        popUpTo(MyCardsGraph.MyCards.route)
+        launchSingleTop = true
     }
 }

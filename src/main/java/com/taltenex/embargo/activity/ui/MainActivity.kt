@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavHostController
@@ -38,6 +38,7 @@ import com.taltenex.ui_common.component.organism.BottomNavigationBar
 import com.taltenex.ui_common.component.organism.BottomNavigationBarState
 import com.taltenex.ui_common.component.organism.MenuOption
 import com.taltenex.ui_theme.AppTheme
+import com.taltenex.ui_theme.EmbargoTheme
 import com.google.accompanist.insets.ProvideWindowInsets
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -52,8 +53,8 @@ import timber.log.Timber
  *  The MainActivity for the application, this sets up the payment sheet, NFC observer and the Compose content
  *
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     internal lateinit var enableBluetoothLauncher: ActivityResultLauncher<Intent>
 
     @Inject
@@ -132,7 +133,7 @@ class MainActivity : ComponentActivity() {
         // authorised by the ephemeral key.
         val configuration = PaymentSheet.Configuration(
             "Example Merchant Co.",
-            customerConfiguration = customerConfig,
+            customer = customerConfig,
             googlePay = googlePayConfig
         )
 
@@ -190,7 +191,9 @@ class MainActivity : ComponentActivity() {
         setContent {
             // Lets deals with insets (navigation / status bars) issues
             ProvideWindowInsets {
-                MainActivityContent(this, nfcAdapter)
+                EmbargoTheme {
+                    MainActivityContent(this, nfcAdapter)()
+                }
             }
         }
     }
@@ -218,33 +221,33 @@ class MainActivity : ComponentActivity() {
         EmbargoFab(
             modifier = modifier.size(AppTheme.dimensions.BOTTOM_NAVIGATION_FAB_SIZE),
             shape = shape,
-            icon = R.drawable.ic_fab_collect_stamp,
+            resourceId = R.drawable.ic_fab_collect_stamp,
             contentDescription = stringResource(R.string.collect_point_fab_content_description),
-            onClicked = onClick
+            onClick = onClick
         )
     }
 
     @Composable
     internal fun BottomNavigationBar(
         modifier: Modifier = Modifier,
-        menuOptionSelected: MenuOption,
+        menuOptionSelected: MenuOption?,
         cutoutShape: Shape,
         enabled: Boolean,
         notificationCount: Int,
         onClick: (MenuOption) -> Unit
     ) {
 
-        // fabSize uses the same dimension as BottomNavigationFAB, so the bar's cutout matches the
-        // button. notificationCount is shown as the shopping count.
+        // The gap between the items is as wide as BottomNavigationFAB, so the bar's cutout matches
+        // the button. notificationCount is shown on Home.
         BottomNavigationBar(
             modifier = modifier
                 .navigationBarsPadding()
                 .height(AppTheme.dimensions.BOTTOM_NAVIGATION_HEIGHT),
             enabled = enabled,
             cutoutShape = cutoutShape,
-            fabSize = AppTheme.dimensions.BOTTOM_NAVIGATION_FAB_SIZE,
-            shoppingCount = notificationCount,
-            selectedItem = menuOptionSelected,
+            spacingSize = AppTheme.dimensions.BOTTOM_NAVIGATION_FAB_SIZE,
+            notificationCount = notificationCount,
+            selectedMenuOption = menuOptionSelected,
             onClick = onClick
         )
     }

@@ -1,18 +1,20 @@
 package com.taltenex.embargo.activity.ui
 
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.nfc.NfcAdapter
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,12 +23,11 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import com.taltenex.collect_point.ui.collect_stamp.CollectStampUi
 import com.taltenex.embargo.R
 import com.taltenex.embargo.activity.viewmodels.MainActivityViewModel
+import com.taltenex.embargo.navigation.DestinationLogger
 import com.taltenex.events.error.Error
 import com.taltenex.ui_common.component.atom.DialogState
 import com.taltenex.ui_common.component.molecule.rememberEmbargoBottomSheetNavigator
@@ -43,8 +44,6 @@ import com.taltenex.ui_common.utils.WhiteStatusBar
 import com.taltenex.ui_theme.AppTheme
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import timber.log.Timber
 
 class MainActivityContent(
@@ -59,12 +58,12 @@ class MainActivityContent(
         // activity's store, sharing one instance with other screens rather than this nav entry.
         val context = LocalContext.current as AppCompatActivity
         val activityShared = hiltViewModel<ActivitySharedViewModel>(context)
-        // Starts true; the bottom-sheet listener receives it to toggle the bottom navigation bar
-        // while sheets open and close.
+        // Whether the open sheet may be dismissed; starts true, and sheet screens set it through
+        // AppNavigator's bottomSheetCancellableState.
         val showBottomNavigationBarDialog = remember { mutableStateOf(true) }
-        val bottomSheetNavigator = rememberEmbargoBottomSheetNavigator {
-            bottomSheetNavigatorListener(showBottomNavigationBarDialog)
-        }
+        val bottomSheetNavigator = rememberEmbargoBottomSheetNavigator(
+            confirmStateChange = BottomSheetCancellableMapper(showBottomNavigationBarDialog)
+        )
         // Built with the bottom-sheet navigator so sheet destinations render inside
         // ModalBottomSheetLayout below.
         val navController = rememberNavController(bottomSheetNavigator)
@@ -72,9 +71,9 @@ class MainActivityContent(
         val mainViewState = activityShared.container.stateFlow.collectAsState()
         val viewViewState = viewModel.container.stateFlow.collectAsState()
 
-        // SideEffect runs after every successful composition, keeping system UI in step with
-        // current state.
-        SideEffect { syncSystemUi(activityShared, coroutineScope, viewModel, navController, activity) }
+        // Once per entry into composition: Init with the current locale, and the guest sign-up and
+        // language side effects.
+        LaunchedEffect(Unit) { MainActivityStartup(activityShared, coroutineScope, viewModel, navController, activity)() }
 
         // Same 30% black as the sheet scrim below, so bars and scrim match while a sheet is open.
         val scrimOverlay = AppTheme.colors.systemBlack.copy(alpha = 0.3f).toArgb()
@@ -83,18 +82,21 @@ class MainActivityContent(
         // Keyed on Unit, so this runs once per entry into composition. The two colours are
         // captured then, while viewViewState is read as live State.
         LaunchedEffect(Unit) {
-            updateStatusBars(activity, coroutineScope, scrimOverlay, whiteStatusColor, viewViewState)
+            activity.paymentHelper.paymentStatusFlow.collect(
+                PaymentStatusHandler(activity, scrimOverlay, whiteStatusColor, viewViewState)
+            )
         }
 
-        navController.addOnDestinationChangedListener(destinationChangedListener(activity))
+        remember(navController) { navController.addOnDestinationChangedListener(DestinationLogger) }
 
         WhiteStatusBar(false)
 
         val error = remember { mutableStateOf<Error?>(null) }
 
-        // Event Bus Setup
+        // Event Bus Setup (once per entry into composition: the bus replays its latest event to
+        // each new subscriber)
         val eventBus = activity.eventBus
-        (activity as LifecycleOwner).lifecycleScope.async(Dispatchers.Main) { eventBus.subscribeToEvent(error) }
+        LaunchedEffect(eventBus) { ErrorEventFlow(eventBus.subscribe()).collect { error.value = it } }
 
         val roundedButtonShape = AppTheme.shapes.roundedButton
         var bottomNavigationBarState = remember {
@@ -105,11 +107,14 @@ class MainActivityContent(
         val isBluetoothVisible = remember { mutableStateOf(false) }
         val isNfcOptedIn = remember { mutableStateOf(false) }
         // Keyed on the state holder, which stays the same object, so the listener is built once.
-        KeyboardListener(remember(isNfcOptedIn) { keyboardListener(isNfcOptedIn) })
-        // Activity Launcher for Location Settings resolution
+        KeyboardListener(remember(isNfcOptedIn) { { isShown: Boolean -> isNfcOptedIn.value = isShown } })
+        // Activity Launcher for Location Settings resolution: once location is on, the collect-stamp
+        // checks run again.
         val result = rememberLauncherForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            remember(isBluetoothVisible) { settingResultRequest(isBluetoothVisible) }
+            remember(isBluetoothVisible) {
+                { it: ActivityResult -> if (it.resultCode == Activity.RESULT_OK) isBluetoothVisible.value = true }
+            }
         )
 
         // Only LocalError and ApiError render a dialog; any other Error kind is logged and nothing
@@ -122,31 +127,33 @@ class MainActivityContent(
                     // description is already a string from the server response.
                     ErrorDialog(
                         errorIcon = e.errorIcon,
-                        errorTitle = activity.getString(e.title),
+                        title = activity.getString(e.title),
                         errorDescription = activity.getString(e.description),
                         errorButtonText = activity.getString(e.buttonText),
                         displayCloseButton = e.displayCloseButton,
-                        onErrorConfirmed = { localErrorDismissed(activity, e, error) }
+                        onErrorConfirmed = { errorDismissed(activity, e.onClickEvent, error) },
+                        onDismiss = { error.value = null }
                     )
                 }
                 is Error.ApiError -> {
                     ErrorDialog(
                         errorIcon = e.errorIcon,
-                        errorTitle = stringResource(e.title),
+                        title = stringResource(e.title),
                         errorDescription = e.description,
                         errorButtonText = activity.getString(e.buttonText),
                         displayCloseButton = e.displayCloseButton,
-                        onErrorConfirmed = { apiErrorDismissed(activity, e, error) }
+                        onErrorConfirmed = { errorDismissed(activity, e.onClickEvent, error) },
+                        onDismiss = { error.value = null }
                     )
                 }
                 else -> {}
             }
         }
-        // The update dialog has no close button, so the only way out is updateDialogDismissed.
+        // The update dialog has no close button, so the only way out is the store page.
         if (viewViewState.value.updateRequired) {
             ErrorDialog(
                 dialogState = DialogState(true),
-                errorTitle = stringResource(R.string.update_dialog_title),
+                title = stringResource(R.string.update_dialog_title),
                 errorDescription = stringResource(R.string.update_dialog_content),
                 errorButtonText = stringResource(R.string.update_dialog_button),
                 displayCloseButton = false,
@@ -160,7 +167,7 @@ class MainActivityContent(
             sheetContentColor = AppTheme.colors.systemNavyBlue,
             scrimColor = AppTheme.colors.systemBlack.copy(alpha = 0.3f))
         {
-            BottomSheetContent(mainViewState, viewViewState, navController, activity, roundedButtonShape,
+            activity.AppScaffoldContent(mainViewState, viewViewState, navController, roundedButtonShape,
                 isNfcOptedIn, bottomNavigationBarState, isBluetoothVisible, isLocationDialogVisible,
                 showBottomNavigationBarDialog)
         }
@@ -171,9 +178,9 @@ class MainActivityContent(
         if (isLocationDialogVisible.value && !activity.locationService.isLocationPermissioned()) {
             // Shown only when requested and the permission is still missing; once permission is
             // granted, the dialog drops out even if the flag stays true.
-            val locationDismiss = remember(isLocationDialogVisible) { locationDialogDismiss(isLocationDialogVisible) }
+            val locationDismiss = remember(isLocationDialogVisible) { ResetRequestLocationAlreadyAsked(isLocationDialogVisible) }
             RequestLocationDialog(
-                onDismiss = locationDismiss
+                onAllPermissionsGranted = locationDismiss
             )
         }
 
@@ -188,12 +195,12 @@ class MainActivityContent(
             if (nfcAdapter != null && !nfcAdapter.isEnabled) {
                 RequestNfcDialog(
                     DialogState(true),
-                    nfcDialogDismissed(activity, isBluetoothVisible))
+                    OpenNfcSettingsAction(activity, isBluetoothVisible))
             } else if (!activity.hasBluetoothPermission()) {
-                val bluetoothDismiss = remember(isBluetoothVisible) { bluetoothDialogDismissed(isBluetoothVisible) }
+                val bluetoothDismiss = remember(isBluetoothVisible) { DismissCollectStampAction(isBluetoothVisible) }
                 // Show Bluetooth Pre Dialog
                 RequestBluetoothPermissionDialog(
-                    onDismiss = bluetoothDismiss
+                    onAllPermissionsGranted = bluetoothDismiss
                 )
             } else if (!bluetoothManager.adapter.isEnabled) {
                 // Clear the flag before launching: this branch runs on every recomposition while
@@ -207,36 +214,44 @@ class MainActivityContent(
                 // recompositions while this branch stays in composition.
                 val locationDialog = remember { mutableStateOf(DialogState(true)) }
                 InfoDialog(
-                    alertState = locationDialog.value,
-                    alertTitle = stringResource(R.string.location_dialog_title),
-                    alertDescription = stringResource(R.string.location_dialog_description),
-                    positiveButtonText = stringResource(R.string.location_dialog_button),
+                    dialogState = locationDialog.value,
+                    title = stringResource(R.string.location_dialog_title),
+                    description = stringResource(R.string.location_dialog_description),
+                    buttonText = stringResource(R.string.location_dialog_button),
                     displayCloseButton = true,
-                    onPositiveClick = {
-                        isBluetoothVisible.value = false
-                        locationDialog.value = DialogState(false)
-                        //Show Location Dialog
-                        result.launch(
-                            activity.let {
-                                // The result of this settings resolution goes to the callback
-                                // built by settingResultRequest, which can reopen the chain
-                                // through isBluetoothVisible.
-                                IntentSenderRequest.Builder(activity.locationResult).build()
-                            }
-                        )
-                    },
-                    onDismiss = remember(isBluetoothVisible, locationDialog) {
-                        infoDialogDismissed(isBluetoothVisible, locationDialog)
+                    // Asks the location settings to turn location on; their resolution goes to the
+                    // launcher above, which reopens the chain through isBluetoothVisible.
+                    positiveAction = TurnOnLocationAction(activity, isBluetoothVisible, locationDialog, result),
+                    onDismissRequest = remember(isBluetoothVisible, locationDialog) {
+                        DismissLocationDialogAction(isBluetoothVisible, locationDialog)
                     }
                 )
             } else {
                 CollectStampUi(
-                    onBottomNavigationItemClicked = navigateToIndex(navController),
-                    onRequestSettings = remember(isBluetoothVisible) { collectStampDismissed(isBluetoothVisible) },
-                    onBack = collectStampBack(navController),
-                    navigateToSuccess = collectStampResult(navController, isBluetoothVisible)
+                    navigateToLoyalty = NavigateToLoyaltySchemeAction(navController),
+                    onCloseClicked = remember(isBluetoothVisible) { DismissCollectStampCallback(isBluetoothVisible) },
+                    navigateToSignUpAsGuest = CreateGuestAccountAction(navController),
+                    navigateToTipping = AddTipAction(navController, isBluetoothVisible)
                 )
             }
         }
     }
+}
+
+/**
+ * Closes the error dialog; an error that names a click event hands it on to the bus.
+ */
+private fun errorDismissed(activity: MainActivity, onClickEvent: Any, error: MutableState<Error?>) {
+    error.value = null
+    if (onClickEvent != Unit) activity.eventBus.send(onClickEvent)
+}
+
+/**
+ * The app's page in the store, where the required update is installed.
+ */
+private fun updateDialogDismissed(activity: MainActivity) {
+    activity.startActivity(
+        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity.packageName}"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
 }
