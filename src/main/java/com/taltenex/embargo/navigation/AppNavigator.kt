@@ -8,7 +8,7 @@ import com.taltenex.home.ui.HomeGraph
 import com.taltenex.home.ui.addHomeGraph
 import com.taltenex.my_cards.ui.MyCardsGraph
 import com.taltenex.my_cards.ui.addMyCardsGraph
-import com.taltenex.online_ordering.OrderGraph
+import com.taltenex.online_ordering.OnlineOrderingGraph
 import com.taltenex.online_ordering.addOnlineOrderingGraph
 import com.taltenex.online_ordering_popups.ui.navigation.addOnlineOrderingPopupGraph
 import com.taltenex.promo_redemption.ui.navigation.PromoCodeNavGraph
@@ -18,23 +18,20 @@ import com.taltenex.settings.ui.addSettingsGraph
 import com.taltenex.splash.ui.SplashGraph
 import com.taltenex.splash.ui.addSplashGraph
 import com.taltenex.tipping.ui.navigation.addTippingGraph
-import com.taltenex.ui.OnBoardingGraph
 import com.taltenex.ui.addOnboardingGraph
 import com.taltenex.ui.entry.new_user.onboarding_stage.create_account.addCreateAccountGraph
 import com.taltenex.ui.entry.new_user.onboarding_stage.sign_in.addSignInGraph
 import com.taltenex.ui_common.component.organism.BottomNavigationBarState
 import com.taltenex.venue.ui.VenueGraph
 import com.taltenex.venue.ui.addVenueGraph
-import com.taltenex.venue.ui.loyalty_scheme.offer_graph.OfferGraph
 import com.taltenex.venue.ui.loyalty_scheme.offer_graph.addOfferGraph
-import com.taltenex.webview.ui.WebViewGraph
 import com.taltenex.webview.ui.addWebViewGraph
 
 /**
  * Root navigation host. Bottom bar state, location permission and bottom sheet cancellability are
  * passed up through callbacks so the hosting screen owns that state, and every graph shares the
- * single navController. bottomSheetCancellableState is handed to several graphs as
- * navigateToBottomSheet.
+ * single navController. bottomSheetCancellableState is handed to the graphs that open bottom
+ * sheets.
  */
 @Composable
 fun AppNavigator(
@@ -53,7 +50,7 @@ fun AppNavigator(
             addSplashGraph(
                 navController = navController,
                 bottomNavigationBarState = bottomNavigationBarState,
-                navigateToHomeGraph = {
+                navigateToHome = {
                     navController.navigate(HomeGraph.route) {
                         // Removing Splash from the back stack, itself included, means Back from
                         // Home leaves the app instead of replaying the splash flow. The onboarding
@@ -65,65 +62,55 @@ fun AppNavigator(
                         }
                     }
                 },
-                navigate = { navController.navigate(OnBoardingGraph.route) { popUpTo(SplashGraph.route) { inclusive = true } } },
+                navigateOnboarding = NavigateToOnboardingGraph(navController),
             )
 
             addPromoNavGraph(
                 navController = navController,
                 bottomNavigationBarState = bottomNavigationBarState,
-                navigateToBottomSheet = bottomSheetCancellableState,
-                entityId = { entityId ->
-                    navController.navigate(
-                        PromoCodeNavGraph.EntityPromo.createRoute(entityId),
-                    )
-                },
+                bottomSheetCancellableState = bottomSheetCancellableState,
+                navigateToLoyaltySchemePage = NavigateToLoyaltyScheme(navController),
             )
 
             addSignInGraph(
                 navController = navController,
-                onNavigateToVenueListScreen = { navController.navigate(VenueGraph.VenueList.route) },
-                onNavigateToHomeScreen = { navController.navigate(MyCardsGraph.route) },
-                navigateToBottomSheet = bottomSheetCancellableState,
+                navigateToLoading = NavigateHomeA(navController),
+                navigateToHome = NavigateHomeB(navController),
+                bottomSheetCancellableState = bottomSheetCancellableState,
             )
 
             addCreateAccountGraph(
                 navController = navController,
-                onNavigateToVenueListScreen = { navController.navigate(VenueGraph.VenueList.route) },
-                onNavigateToHomeScreen = { navController.navigate(MyCardsGraph.route) },
-                navigateToBottomSheet = bottomSheetCancellableState,
-                onNavigateToSignInRoute = { navController.navigate(OnBoardingGraph.SIGN_IN_ROUTE) },
-                onNavigateToTermsWebPage = {
-                    navController.navigate(WebViewGraph.EMBARGO_TERMS_WEB_PAGE)
-                },
-                onNavigateToPrivacyWebPage = {
-                    navController.navigate(WebViewGraph.EMBARGO_PRIVACY_WEB_PAGE)
-                },
+                navigateToHome = NavigateHomeC(navController),
+                navigateToLoading = NavigateToHomeGraph(navController),
+                bottomSheetCancellableState = bottomSheetCancellableState,
+                onLogoutClicked = NavigateToOnboarding(navController),
+                navigateToTermsAndConditions = NavigateToTermsPage2(navController),
+                navigateToPrivacy = NavigateToPrivacyPage(navController),
             )
 
             addHomeGraph(
                 navController = navController,
                 bottomNavigationBarState = bottomNavigationBarState,
-                onNavigateToLoyaltyScheme = { id ->
-                    navController.navigate(VenueGraph.LoyaltyScheme.createRoute(id))
-                },
-                onAddPromoClick = {
+                navigateToLoyaltyScheme = NavigateLoyaltyScheme(navController),
+                navigateToPromoCodeCard = {
                     navController.navigate(
                         PromoCodeNavGraph.AddPromoCode.createRoute(
-                            pageType = PromoPageType.PROMO,
+                            PromoPageType.PROMO,
                         ),
                     )
                 },
-                onReferClick = {
+                navigateToAddGiftCard = {
                     navController.navigate(
                         PromoCodeNavGraph.AddPromoCode.createRoute(
                             PromoPageType.REFER,
                         ),
                     )
                 },
-                onExploreClick = {
+                navigateToVenueSearch = {
                     navController.navigate(VenueGraph.VenueList.route)
                 },
-                popUpToHome = {
+                navigateToMyCardsScreen = {
                     navController.navigate(MyCardsGraph.route) {
                         // Everything up to and including the Home graph is popped before MyCards
                         // is shown, so Back from MyCards cannot return to Home. Dropping inclusive
@@ -134,17 +121,15 @@ fun AppNavigator(
                         }
                     }
                 },
-                navigateToOfferDetail = { offerId, schemeId ->
-                    navController.navigate(OfferGraph.OfferDetail.createRoute(offerId, schemeId))
-                },
+                navigateToOfferDetail = NavigateOfferDetail(navController),
             )
 
             addOnboardingGraph(
-                navigateToSignUpWithMobile = { navController.navigate(OnBoardingGraph.MOBILE_ROUTE) },
-                navigateToSignUpWithEmail = { navController.navigate(OnBoardingGraph.EMAIL_ROUTE) },
-                navigateToHomeScreen = { navController.navigate(MyCardsGraph.route) },
-                navigateToVenueList = { navController.navigate(VenueGraph.VenueList.route) },
-                navigateToSignInRoute = { navController.navigate(OnBoardingGraph.SIGN_IN_ROUTE) },
+                navigateToHome = NavigateToHomeGraph(navController),
+                navigateToSignIn = NavigateToSignIn(navController),
+                navigateToCreateAccount = NavigateToCreateAccount(navController),
+                navigateToTerms = NavigateToTermsPage(navController),
+                navigateToPrivacy = NavigateToPrivacyPage(navController),
                 navController = navController,
                 bottomNavigationBarState = bottomNavigationBarState,
             )
@@ -152,88 +137,56 @@ fun AppNavigator(
             addSettingsGraph(
                 navController = navController,
                 bottomNavigationBarState = bottomNavigationBarState,
-                onSignUpClick = { navController.navigate(OnBoardingGraph.route) },
-                onAboutUsClick = { navController.navigate(WebViewGraph.EMBARGO_ABOUT_US_WEB_PAGE) },
-                onFaqClick = { navController.navigate(WebViewGraph.EMBARGO_FAQ_WEB_PAGE) },
-                onWebViewClick = {
-                    navController.navigate(WebViewGraph.EMBARGO_TERMS_WEB_PAGE)
-                },
+                navigateToResetPassword = NavigateToResetPassword(navController),
+                navigateToOrderHistoryPage = NavigateToOrderHistory(navController),
+                navigateToLogin = NavigateToOnboardingGraph2(navController),
+                navigateToTermsAndConditions = NavigateToEmbargoTerms(navController),
             )
 
             addMyCardsGraph(
                 navController = navController,
                 bottomNavigationBarState = bottomNavigationBarState,
-                onCreateMobileUserRoute = {
-                    navController.navigate(OnBoardingGraph.MOBILE_ROUTE)
-                },
-                onNearbyCardsClick = { _ ->
-                    navController.navigate(
-                        route = MyCardsGraph.route,
-                        builder = {
-                            return@navigate popUpTo(MyCardsGraph.route) {
-                                // Popping up to MyCards inclusive before navigating to it replaces
-                                // the current MyCards entry instead of stacking a second copy, so
-                                // repeated nearby-card taps never grow the back stack. The
-                                // callback's argument is ignored, so every tap lands on the same
-                                // MyCards route.
-                                inclusive = true
-                            }
-                        },
-                    )
-                },
+                navigateToVenueList = NavigateToVenueList(navController),
+                navigateToLoyaltyScheme = NavigateToLoyaltyScheme(navController),
                 requestLocationPermission = requestLocationPermission,
-                onVenueClick = { id, entityName ->
-                    Log.d("AppNavigator", "addMyCardsGraph: $id $entityName")
-                    navController.navigate(VenueGraph.VenueDetails.createRoute(id, entityName))
-                },
-                onAddVipCardClick = {
-                    navController.navigate(MyCardsGraph.ParticipatingEntities.route)
-                },
-                navigateToUpdateScreen = {
-                    navController.navigate(MyCardsGraph.NewReleaseAvailable.route)
-                },
+                navigateToOfferDetail = NavigateOfferDetail(navController),
+                navigateOnlineOrderingVenueAnnouncement = NavigateOnlineOrderingVenueAnnouncement(navController),
+                navigateToOnlineOrderingVenueOnboardingPopup = NavigateOnlineOrderingVenueTutorial(navController),
             )
 
             addVenueGraph(
                 navController = navController,
                 bottomNavigationBarState = bottomNavigationBarState,
                 bottomSheetCancellableState = bottomSheetCancellableState,
-                navigateToQrCode = { venueId ->
-                    navController.navigate(VenueGraph.QRCode.createRoute(venueId))
-                },
+                navigateToOnlineOrderingVenuesList = NavigateBottomSheetVenueListFirst(navController),
             )
 
             addOnlineOrderingPopupGraph(
                 navController = navController,
                 bottomNavigationBarState = bottomNavigationBarState,
-                baseUrl = { baseUrl ->
-                    Log.d("AppNavigator", "baseUrl: $baseUrl")
-                    navController.navigate(
-                        OrderGraph.BaseWebView.createRoute(baseUrl),
-                    )
+                navigateToMenu = { venueId ->
+                    navController.navigate(OnlineOrderingGraph.Menu.createRoute(venueId))
                 },
-                transactionsPage = {
-                    navController.navigate(OrderGraph.Transactions.route)
-                },
+                navigateToVenueList = NavigateOnlineOrderingVenueList(navController),
             )
 
             addOfferGraph(
                 navController = navController,
-                onCloseClick = { navController.popBackStack() },
-                onSeeOfferOnClick = { navController.navigate(OnBoardingGraph.route) },
-                onGoBackClick = { navController.popBackStack() },
-                onCopyPromoCodeClick = { _ -> navController.navigate(PromoCodeNavGraph.AddPromoCode.createRoute(pageType = PromoPageType.PROMO)) },
-                onCodeRedeemed = { _ -> navController.navigate(PromoCodeNavGraph.RedemptionSuccess.createRoute(PromoPageType.OFFER)) },
-                navigateToBottomSheet = bottomSheetCancellableState,
+                onCloseRequested = NavigateUp(navController),
+                navigateToSendFeedback = NavigateFeedback(navController),
+                navigateToSignUpAsGuest = NavigateCreateAccountAsGuest(navController),
+                navigateToTipping = NavigateAddTipSchemePage(navController),
+                navigateToOnlineOrderingVenuesList = NavigateBottomSheetVenueListSecond(navController),
+                bottomSheetCancellableState = bottomSheetCancellableState,
             )
 
             addOnlineOrderingGraph(
                 navController = navController,
                 bottomNavigationBarState = bottomNavigationBarState,
-                navigateToBottomSheet = bottomSheetCancellableState,
-                onCloseClick = { navController.popBackStack() },
-                onClosePopUpClick = { route -> navController.popBackStack(route, true) },
-                onGoBackPopUpClick = { _, _ -> navController.popBackStack() },
+                bottomSheetCancellableState = bottomSheetCancellableState,
+                navigateToProfilePage = NavigateSettings(navController),
+                onNavigateToTippingPage = NavigateAddTipOrderPage(navController),
+                navigateToVenue = NavigateVenueDetail(navController),
             )
 
             addTippingGraph(
