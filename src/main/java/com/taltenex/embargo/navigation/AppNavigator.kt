@@ -167,7 +167,7 @@ fun AppNavigator(
                 navigateToMenu = { venueId ->
                     navController.navigate(OnlineOrderingGraph.Menu.createRoute(venueId))
                 },
-                navigateToVenueList = NavigateOnlineOrderingVenueList(navController),
+                navigateToVenueList = NavigateBottomSheetVenueListThird(navController),
             )
 
             addOfferGraph(

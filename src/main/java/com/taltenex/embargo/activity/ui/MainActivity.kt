@@ -163,7 +163,7 @@ class MainActivity : Hilt_MainActivity() {
      * Hilt injects the fields only during onCreate, which runs after attachBaseContext, so the
      * helper is fetched from the application's entry point instead.
      */
-    private fun getLocaleHelper(newBase: Context): LocaleHelper = EntryPointAccessors.fromApplication<LocaleHelperEntryPoint>(newBase).localeHelperEntryPoint
+    private fun getLocaleHelper(newBase: Context): LocaleHelper = EntryPointAccessors.fromApplication<LocaleHelperEntryPoint>(newBase).getLocaleHelperEntryPoint()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -107,7 +107,7 @@ class MainActivityContent(
         val isBluetoothVisible = remember { mutableStateOf(false) }
         val isNfcOptedIn = remember { mutableStateOf(false) }
         // Keyed on the state holder, which stays the same object, so the listener is built once.
-        KeyboardListener(remember(isNfcOptedIn) { { isShown: Boolean -> isNfcOptedIn.value = isShown } })
+        KeyboardListener(remember<(Boolean) -> Unit>(isNfcOptedIn) { { isShown -> isNfcOptedIn.value = isShown } })
         // Activity Launcher for Location Settings resolution: once location is on, the collect-stamp
         // checks run again.
         val result = rememberLauncherForActivityResult(
