@@ -20,12 +20,11 @@
 package com.taltenex.start
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -39,6 +38,8 @@ import com.taltenex.embargo.activity.ui.MainActivity
 import com.taltenex.stubs.backend.BackendServer
 import java.io.File
 import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,26 +52,36 @@ import org.robolectric.annotation.experimental.LazyApplication
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
+    /** The backend replacement, named as the app's server before the app (made lazily) exists. */
+    private val backend = object : ExternalResource() {
+        lateinit var server: BackendServer
+
+        override fun before() {
+            server = BackendServer.start(port = Integer.getInteger("start.port", 0))
+            System.setProperty("taltenex.server", server.url)
+            println("Backend replacement at ${server.url}")
+        }
+
+        override fun after() = server.close()
+    }
+
+    private val compose = createEmptyComposeRule()
+
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
+
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
     @Test
     fun start() {
-        val server = BackendServer.start(port = Integer.getInteger("start.port", 0))
-        // Before the app exists (it is made lazily, at the first use below): its clients read this.
-        System.setProperty("taltenex.server", server.url)
-        println("Backend replacement at ${server.url}")
-        try {
-            ActivityScenario.launch(MainActivity::class.java).use {
-                show("start")
-                System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-                    .forEachIndexed { i, step ->
-                        perform(step)
-                        show("step ${i + 1} ($step)")
-                    }
-            }
-        } finally {
-            server.close()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            scenario = it
+            show("start")
+            System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+                .forEachIndexed { i, step ->
+                    perform(step)
+                    show("step ${i + 1} ($step)")
+                }
         }
     }
 
@@ -116,12 +127,17 @@ class StartApp {
         return own + node.children.flatMap { texts(it, if (own.isEmpty()) depth else depth + 1) }
     }
 
+    /** The activity's window drawn into a bitmap (Robolectric's native graphics). */
     private fun screenshot(title: String) {
         val file = File("target/start/${shots++}-${title.substringBefore(' ')}.png")
         try {
-            val bitmap = compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap()
-            file.parentFile.mkdirs()
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                file.parentFile.mkdirs()
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
             println("  (picture: ${file.path})")
         } catch (e: Throwable) {
             println("  (no picture: $e)")
