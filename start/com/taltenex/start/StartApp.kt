@@ -30,6 +30,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -89,9 +90,9 @@ class StartApp {
         val kind = step.substringBefore(':')
         val argument = step.substringAfter(':', "")
         when (kind) {
-            "click" -> compose.onNode(hasText(argument) or hasContentDescription(argument)).performClick()
-            "type" -> compose.onNode(hasSetTextAction() and hasText(argument.substringBefore('=')))
-                .performTextInput(argument.substringAfter('='))
+            "click" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst().performClick()
+            "type" -> compose.onAllNodes(hasSetTextAction() and hasText(argument.substringBefore('=')))
+                .onFirst().performTextInput(argument.substringAfter('='))
             "back" -> Espresso.pressBack()
             else -> error("Unknown step \"$step\": use click:TEXT, type:FIELD=VALUE or back")
         }

@@ -1,6 +1,5 @@
 package com.taltenex.ui_common.component.molecule
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
@@ -9,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -17,6 +15,7 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import com.taltenex.ui_common.component.atom.DialogState
 import com.taltenex.ui_common.component.atom.EmbargoDialog
+import com.taltenex.ui_common.component.organism.EmbargoLottieAnimation
 import com.taltenex.ui_theme.AppTheme
 import com.taltenex.ui_theme.EmbargoTheme
 
@@ -61,9 +60,9 @@ fun EmbargoPermissionDialog(
                     modifier = Modifier.layoutId("topText"),
                 )
 
-                Image(
-                    painter = painterResource(animResource),
-                    contentDescription = null,
+                // animResource is a Lottie file (raw/anim_*.json), not an image.
+                EmbargoLottieAnimation(
+                    rawRes = animResource,
                     contentScale = animationContentScale,
                     modifier = Modifier.layoutId("animation"),
                 )
