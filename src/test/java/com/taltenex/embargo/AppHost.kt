@@ -32,12 +32,9 @@ class AppHost : ExternalResource() {
     }
 
     override fun after() {
-        closeDatabases()
-        WorkManagerImpl.getInstance()?.let { workManager ->
-            workManager.cancelAllWork().result.get()
-            workManager.workDatabase.close()
-        }
+        WorkManagerImpl.getInstance()?.workDatabase?.close()
         clearWorkManager()
+        closeDatabases()
         Timber.uprootAll()
         FirebaseApp.clearInstancesForTest()
         PaymentSheetStandIn.presented.clear()

@@ -198,6 +198,13 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The device location is taken once each time the app comes to the front (nothing starts
+        // without the location permission, which the location dialog asks for).
+        locationService.startLocationUpdate()
+    }
+
     /**
      * From API 31, Bluetooth access needs both BLUETOOTH_SCAN and BLUETOOTH_CONNECT. Earlier
      * releases check the single BLUETOOTH permission.

@@ -1,0 +1,290 @@
+package com.taltenex.embargo
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import com.taltenex.embargo.activity.ui.MainActivity
+import com.taltenex.events.R as EventsR
+import com.taltenex.events.error.Error
+import com.taltenex.payment.PaymentHelper.PaymentStatus
+import com.taltenex.settings.ui.languages.Language
+import com.taltenex.settings.ui.languages.LanguagesIntent
+import com.taltenex.settings.ui.languages.LanguagesViewModel
+import com.taltenex.stubs.host.PaymentSheetStandIn
+import java.util.Locale
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The app shell's jobs, from TalteNex and MainActivity as the program runs them (the launcher
+ * activity under Robolectric, the backend replacement on loopback, the stand-ins of stubs/).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ShellJobsTest {
+    private val host = AppHost()
+    private val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+
+    private fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+    private fun ActivityScenario<MainActivity>.activity(): MainActivity {
+        lateinit var current: MainActivity
+        onActivity { current = it }
+        return current
+    }
+
+    /** Until [matcher] shows (network replies and the main thread's work included). */
+    private fun await(matcher: SemanticsMatcher) {
+        val until = System.currentTimeMillis() + 20_000
+        while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < until) { "Not shown: ${matcher.description}; shown: ${texts()}" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+        }
+    }
+
+    private fun awaitGone(matcher: SemanticsMatcher) {
+        val until = System.currentTimeMillis() + 20_000
+        while (shown(matcher)) {
+            check(System.currentTimeMillis() < until) { "Still shown: ${matcher.description}" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+        }
+    }
+
+    private fun texts() = compose.onAllNodes(hasText("", substring = true) or hasContentDescription("", substring = true))
+        .fetchSemanticsNodes().map { it.config.toString() }
+
+    private fun shown(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(matcher: SemanticsMatcher) {
+        await(matcher)
+        compose.onAllNodes(matcher).onFirst().performClick()
+        compose.waitForIdle()
+    }
+
+    private fun tryAsGuest() {
+        click(hasText("Start"))
+        click(hasText("Try as a guest"))
+        await(FAB)
+    }
+
+    @Test
+    fun `a cold start goes to onboarding when signed out and home once a user is signed in`() {
+        launch().use {
+            await(hasText("Start"))
+            tryAsGuest()
+            assertEquals(3, host.server.backend.users.size)
+        }
+        launch().use {
+            await(FAB)
+            await(hasText("Saved cards"))
+            assertTrue(!shown(hasText("Start")))
+        }
+    }
+
+    @Test
+    fun `the bottom bar opens home, my cards, venues and ordering`() {
+        launch().use {
+            tryAsGuest()
+            // The first visit's my cards tutorial shows the bar, disabled, until it is closed.
+            click(hasContentDescription("Close"))
+            click(hasText("Venues"))
+            await(hasText("Search venues"))
+            click(hasText("Order"))
+            await(hasText("Search for a venue"))
+            click(hasText("Home"))
+            await(hasText("Refer a friend"))
+            click(hasText("My cards"))
+            await(hasText("Saved cards"))
+        }
+    }
+
+    @Test
+    fun `errors on the event bus and a required update show their dialogs`() {
+        host.server.backend.minAndroidVersion = 7_225
+        launch().use { scenario ->
+            await(hasText("Update required"))
+            scenario.onActivity {
+                it.eventBus.send(Error.ApiError(EventsR.string.unable_to_login_title, "The server says no"))
+            }
+            await(hasText("The server says no"))
+            click(hasText("OK"))
+            assertTrue(!shown(hasText("The server says no")))
+            scenario.onActivity {
+                it.eventBus.send(Error.LocalError(EventsR.string.default_title, EventsR.string.network_error_description))
+            }
+            await(hasText("We couldn't reach the server. Check your connection and try again."))
+            assertTrue(shown(hasText("Update required")))
+        }
+    }
+
+    @Test
+    fun `the collect-stamp button checks NFC, Bluetooth permission, Bluetooth and location in turn, then collects`() {
+        val app = host.app
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val nfc = NfcAdapter.getDefaultAdapter(app)
+        shadowOf(nfc).setEnabled(false)
+        val bluetooth = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(bluetooth).setEnabled(false)
+        // Robolectric's package manager counts every permission the manifest asks for as granted to
+        // the app, until the app no longer asks for it.
+        val packageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        val requested = packageInfo.requestedPermissions!!
+        packageInfo.requestedPermissions = requested.filterNot { it in BLUETOOTH_PERMISSIONS }.toTypedArray()
+        val location = app.getSystemService(LocationManager::class.java)
+        shadowOf(location).setLocationEnabled(false)
+        launch().use { scenario ->
+            tryAsGuest()
+            val activity = scenario.activity()
+
+            click(FAB)
+            await(hasText("NFC is off"))
+            click(hasText("OK"))
+            assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+            shadowOf(nfc).setEnabled(true)
+            click(FAB)
+            await(hasText("Bluetooth permission"))
+            packageInfo.requestedPermissions = requested
+            shadowOf(app).grantPermissions(*BLUETOOTH_PERMISSIONS)
+            click(hasText("Confirm"))
+            // The system prompt answers: granted.
+            val request = shadowOf(activity).lastRequestedPermission
+            InstrumentationRegistry.getInstrumentation().runOnMainSync {
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            }
+            // The system prompt paused the activity; it comes back to the front.
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            awaitGone(hasText("Bluetooth permission"))
+
+            click(FAB)
+            assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).nextStartedActivityForResult.intent.action)
+
+            shadowOf(bluetooth).setEnabled(true)
+            click(FAB)
+            click(hasText("Turn on"))
+            assertTrue(!shown(hasText("Location is off")))
+
+            shadowOf(location).setLocationEnabled(true)
+            click(FAB)
+            // Collecting: a tag read now is delivered to the running activity and collected.
+            InstrumentationRegistry.getInstrumentation().runOnMainSync {
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(scenario.activity(), tag("BEACON-0001"))
+            }
+            await(hasText("Stamp collected!"))
+        }
+    }
+
+    @Test
+    fun `an intent delivered to the running activity goes on the event bus`() {
+        launch().use { scenario ->
+            await(hasText("Start"))
+            val intent = tag("NFC-0001")
+            InstrumentationRegistry.getInstrumentation().runOnMainSync {
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(scenario.activity(), intent)
+            }
+            val event = runBlocking { scenario.activity().eventBus.subscribe().first() }
+            assertEquals(NfcAdapter.ACTION_NDEF_DISCOVERED, (event as Intent).action)
+            assertEquals("NFC-0001", ndefText(event))
+        }
+    }
+
+    @Test
+    fun `a payment started by a screen reaches the payment sheet and its outcome comes back`() {
+        launch().use { scenario ->
+            await(hasText("Start"))
+            val payments = scenario.activity().paymentHelper
+            fun pay(orderId: Int): List<PaymentStatus> = runBlocking {
+                val seen = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { payments.paymentStatusFlow.take(2).toList() }
+                payments.startPayment(orderId, "cus_3", "ek_1", "pi_${orderId}_secret_x", "pk_test")
+                while (!seen.isCompleted) {
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+                seen.await()
+            }
+            assertEquals(PaymentStatus.Cancelled, pay(41).last())
+            PaymentSheetStandIn.answer = { PaymentSheetResult.Completed }
+            assertEquals(PaymentStatus.Successful("cus_3", 42), pay(42).last())
+            assertEquals(listOf("pi_41_secret_x", "pi_42_secret_x"), PaymentSheetStandIn.presented)
+        }
+    }
+
+    @Test
+    fun `the stored language is the activity's locale, at once and at the next start`() {
+        val before = Locale.getDefault()
+        try {
+            launch().use { scenario ->
+                await(hasText("Start"))
+                scenario.onActivity {
+                    ViewModelProvider(it)[LanguagesViewModel::class.java].dispatchIntent(LanguagesIntent.LanguagesClicked(Language.GERMAN))
+                }
+                val until = System.currentTimeMillis() + 20_000
+                while (scenario.activity().resources.configuration.locales[0].language != "de") {
+                    check(System.currentTimeMillis() < until) { "The activity was not recreated in German" }
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            Locale.setDefault(before)
+            launch().use { scenario ->
+                await(hasText("Start"))
+                assertEquals("de", scenario.activity().resources.configuration.locales[0].language)
+            }
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
+
+    private fun ndefText(intent: Intent) = (intent.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES)!![0] as NdefMessage)
+        .records[0].payload.let { String(it, 3, it.size - 3) }
+
+    private fun tag(text: String) = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+        .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(NdefRecord.createTextRecord("en", text))))
+
+    private companion object {
+        val FAB = hasContentDescription("Collect a stamp")
+        val BLUETOOTH_PERMISSIONS = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+    }
+}
