@@ -277,6 +277,23 @@ class ShellJobsTest {
         }
     }
 
+    @Test
+    fun `the device location is taken once when the activity comes to the front`() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(host.app.getSystemService(LocationManager::class.java))
+        launch().use {
+            await(hasText("Start"))
+            assertTrue(locations.locationUpdateListeners.isNotEmpty())
+            locations.simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 51.5072
+                longitude = -0.1276
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            // Stored, then the updates stop.
+            assertTrue(locations.locationUpdateListeners.isEmpty())
+        }
+    }
+
     private fun ndefText(intent: Intent) = (intent.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES)!![0] as NdefMessage)
         .records[0].payload.let { String(it, 3, it.size - 3) }
 
