@@ -160,6 +160,7 @@ abstract class LoyaltyScreenTest {
     /** Lets the app work (its IO threads, the main looper, time) until [done] holds. */
     fun until(what: String, done: () -> Boolean) {
         repeat(300) {
+            if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeBy(100)
             compose.waitForIdle()
             if (done()) return
             Thread.sleep(10)

@@ -1,0 +1,57 @@
+package com.taltenex.stamp_popup
+
+import androidx.compose.material.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.taltenex.core.extension.requireData
+import com.taltenex.domain.params.online_ordering.AcceptPaymentParam
+import com.taltenex.domain.params.online_ordering.OnlineOrderingBasketItem
+import com.taltenex.domain.params.online_ordering.PreparePaymentParam
+import com.taltenex.ui_theme.EmbargoTheme
+import com.taltenex.venue.LoyaltyScreenTest
+import dagger.hilt.android.testing.HiltAndroidTest
+import dagger.hilt.android.testing.HiltTestApplication
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@HiltAndroidTest
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class, instrumentedPackages = ["androidx.work"], qualifiers = "w411dp-h1400dp")
+class StampPopupTest : LoyaltyScreenTest() {
+
+    @Test
+    fun `after a paid order the popup counts the order's stamps, shows the next offer, stamps them and closes`() {
+        val member = member()
+        // Eight croissants (20.00) at Harbour Coffee: one stamp per 10.00 spent.
+        val orderId = io {
+            val croissants = OnlineOrderingBasketItem(1, 1, 121, "Croissant", 2.5, 8, emptyList())
+            val prepared = ordering.preparePayment(PreparePaymentParam(0, 0.0, null, 0.0, 0.0, listOf(croissants), "", "PICKUP", "", 0.0, 20.0,
+                0.0, 20.0, 8, 0L, "", "", member.id, 1, 0, 0.0)).requireData()
+            ordering.acceptPayment(AcceptPaymentParam(prepared.customer, prepared.orderId)).requireData()
+            ordering.updateUserOrders().requireData()
+            pointHistory.updatePoints().requireData()
+            prepared.orderId
+        }
+        // The receipt opens the popup as the online ordering graph does.
+        compose.setContent {
+            EmbargoTheme(darkTheme = false) {
+                val nav = rememberNavController()
+                navController = nav
+                NavHost(navController = nav, startDestination = "receipt") {
+                    composable("receipt") { Text("Receipt") }
+                    addOnlineOrderingStampPopupGraph(nav)
+                }
+            }
+        }
+        compose.waitForIdle()
+        navigate(OnlineOrderingStampPopupNavigation.StampPopup.createRoute(orderId))
+
+        until("the popup") { shows("You've earned 2 stamps!") && shows("Half-price cake") && shows("Your reward is there") }
+        // The stamping runs on delays: the test moves the clock itself.
+        compose.mainClock.autoAdvance = false
+        until("the popup to close once both stamps are placed") { route == "receipt" && !shows("Hooray!") }
+    }
+}
