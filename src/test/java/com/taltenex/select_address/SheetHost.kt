@@ -43,9 +43,9 @@ fun SheetHost(open: String, graph: NavGraphBuilder.(NavHostController) -> Unit) 
 const val START = "test-start"
 
 /** Waits (up to five seconds) for a node with this text; on timeout the failure shows the screen. */
-fun ComposeContentTestRule.waitForText(text: String) {
-    runCatching { waitUntil(5_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() } }
-        .onFailure { throw AssertionError("No \"$text\" on screen:\n" + onAllNodes(isRoot()).printToString(Int.MAX_VALUE)) }
+fun ComposeContentTestRule.waitForText(text: String, substring: Boolean = false) {
+    runCatching { waitUntil(5_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() } }
+        .onFailure { throw AssertionError("No \"$text\" on screen:\n" + onAllNodes(isRoot()).printToString(Int.MAX_VALUE), it) }
 }
 
 /** Clicks the node with this text once it shows and is enabled (view models update the screen off the main thread). */
