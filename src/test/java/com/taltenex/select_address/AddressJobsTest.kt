@@ -1,15 +1,22 @@
 package com.taltenex.select_address
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import com.taltenex.android_test_shared.HiltTestActivity
 import com.taltenex.cache.database.EmbargoBusinessDatabase
 import com.taltenex.cache.database.EmbargoLocalDatabase
 import com.taltenex.core.extension.requireData
+import com.taltenex.data.repository.online_ordering_repository.OnlineOrderingRemote
 import com.taltenex.domain.model.OnlineOrderingAddress
 import com.taltenex.domain.params.user.SignInParams
 import com.taltenex.domain.repositories.LoyaltySchemeRepository
@@ -60,6 +67,7 @@ class AddressJobsTest {
     @Inject lateinit var ordering: OnlineOrderingRepository
     @Inject lateinit var preferences: OnlineOrderingPreferencesRepository
     @Inject lateinit var addresses: OnlineOrderingAddressRepository
+    @Inject lateinit var remote: OnlineOrderingRemote
 
     private lateinit var host: WorkerHost
 
@@ -88,7 +96,64 @@ class AddressJobsTest {
         SheetHost(route) { addOnlineOrderingSelectAddressGraph(it, {}, {}) }
     }
 
+    private fun field(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
+
     private fun selectedAddress() = io { preferences.getSelectedDeliveryAddressId().first() }
+
+    @Test
+    fun `a searched address completed in the form and pinned is saved on the server and selected`() {
+        open(SelectAddressGraph.route)
+        compose.clickWhenEnabled("New address")
+        compose.waitForText("Search for your address")
+        field(0).performTextInput("tooley")
+        // The search runs once typing pauses (a 500 ms debounce on the main looper's clock)
+        repeat(30) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        compose.clickWhenEnabled("12, Tooley Street, London, SE1 2TU")
+
+        // The form comes filled from the place; name, phone and email are the user's
+        compose.waitForText("SE1 2TU")
+        field(0).performTextInput("Mia")
+        field(1).performTextInput("7700900123")
+        field(2).performTextInput("mia@taltenex.test")
+        compose.clickWhenEnabled("Continue")
+
+        compose.waitForText("Delivery instructions")
+        field(0).performTextInput("Blue door")
+        compose.clickWhenEnabled("Continue")
+        compose.waitForText("Select location")
+
+        val saved = io { remote.getAddresses().requireData() }.single()
+        assertEquals(listOf("Mia", "12, Tooley Street", "London", "SE1 2TU", "United Kingdom", "Blue door", "mia@taltenex.test"),
+            with(saved) { listOf(name, addressLineOne, city, postcode, country, addressNote, email) })
+        assertEquals(51.5046, saved.latitude, 1e-6)
+        assertEquals(saved.id, selectedAddress())
+    }
+
+    @Test
+    fun `the address form requires email, phone, street, city, country and postcode`() {
+        open(SelectAddressGraph.NewAddress.createRoute(showCurrentLocation = false))
+        compose.clickWhenEnabled("Continue")
+        listOf(
+            "Please enter a valid email", "Please enter a phone number", "Please enter a street", "Please enter a city",
+            "Please choose a country", "Please enter a postcode",
+        ).forEach { compose.waitForText(it) }
+
+        field(2).performTextInput("not-an-email")
+        compose.clickWhenEnabled("Continue")
+        compose.waitForText("Please enter a valid email")
+
+        // Each entry is reduced on its own coroutine: one is let settle before the next
+        listOf(1 to "7700900123", 3 to "3 Borough High Street", 5 to "London", 6 to "SE1 9QQ").forEach { (i, text) ->
+            field(i).performTextInput(text)
+            compose.waitForText(text)
+        }
+        field(2).performTextReplacement("mia@x.test")
+        compose.waitForText("mia@x.test")
+        compose.clickWhenEnabled("Country")
+        compose.clickWhenEnabled("United Kingdom")
+        compose.clickWhenEnabled("Continue")
+        compose.waitForText("Delivery instructions")
+    }
 
     @Test
     fun `confirming an address outside the venue's delivery radius is refused`() {
