@@ -48,10 +48,6 @@ class WorkerHost(seed: File = BackendServer.SEED) {
 
     /** Before anything injects WorkManager (Hilt's graph provides it with WorkManager.getInstance). */
     fun startWorkManager() {
-        // WorkManager schedules only in the app's default process (Application.getProcessName() equal to
-        // applicationInfo.processName); the platform names it after the package when the manifest names
-        // none, here (Robolectric) it is left null.
-        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
         val workerFactory = EntryPoints.get(app, WorkerFactoryEntryPoint::class.java).workerFactory()
         val configuration = Configuration.Builder().setWorkerFactory(workerFactory)
             .setExecutor(executors[0]).setTaskExecutor(executors[1]).build()
