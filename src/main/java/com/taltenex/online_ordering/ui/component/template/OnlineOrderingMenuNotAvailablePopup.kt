@@ -19,13 +19,13 @@ fun OnlineOrderingMenuNotAvailablePopup(
     ) {
     // The other order type is suggested only when it is Available. Upcoming or TooFarAway
     // alternatives leave the hint empty.
-    val fromAnotherMenuText = if (selectedOrderType == OrderType.Delivery && onlineOrderingVenue.pickupAvailability is Availability.Available) {
+    val fromAnotherMenuText = (if (selectedOrderType == OrderType.Delivery && onlineOrderingVenue.pickupAvailability is Availability.Available) {
         stringResource(R.string.dialog_order_type_not_available_try_pickup)
     } else if (selectedOrderType == OrderType.PickUp && onlineOrderingVenue.deliveryAvailability is Availability.Available) {
         stringResource(R.string.dialog_order_type_not_available_try_delivery)
     } else {
         ""
-    }.let {
+    }).let {
         // The hint gets a leading newline only when it is non-empty, so a missing alternative adds
         // no blank line to the description.
         if (it.isNotEmpty()) "\n$it" else ""
