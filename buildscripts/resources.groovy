@@ -107,6 +107,9 @@ def stage = { File src, File dst ->
         def v = folder.name =~ /-v(\d+)/
         if (v.find() && v.group(1).toInteger() >= 30) return
         if (folder.name.contains('-watch')) return
+        // en-XC is a pseudo-locale (direction-marked English): for the language-only locale the app sets
+        // (Locale("en")) it would be picked ahead of the default values
+        if (folder.name.contains('-en-rXC')) return
         boolean values = folder.name == 'values' || folder.name.startsWith('values-')
         folder.listFiles().sort().each { f ->
             def dest = new File(dst, "${folder.name}/${f.name}")
