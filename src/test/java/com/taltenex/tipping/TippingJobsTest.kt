@@ -1,5 +1,6 @@
 package com.taltenex.tipping
 
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -89,6 +90,8 @@ class TippingJobsTest {
     fun `an order tip is stored for the basket`() {
         open(TippingType.ORDER)
         compose.waitForText("Tip the team")
+        // The three amounts share one row, which keeps Add tip on a phone's screen
+        assertEquals(1, listOf("10%", "15%", "20%").map { compose.onNodeWithText(it).getUnclippedBoundsInRoot().top }.distinct().size)
         // Order tips at venue 1 are percentages
         compose.clickWhenEnabled("15%")
         compose.clickWhenEnabled("Add tip")
