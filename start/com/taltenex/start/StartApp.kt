@@ -75,6 +75,7 @@ class StartApp {
 
     @Test
     fun start() {
+        setUpDevice()
         ActivityScenario.launch(MainActivity::class.java).use {
             scenario = it
             show("start")
@@ -94,7 +95,15 @@ class StartApp {
             "type" -> compose.onAllNodes(hasSetTextAction() and hasText(argument.substringBefore('=')))
                 .onFirst().performTextInput(argument.substringAfter('='))
             "back" -> Espresso.pressBack()
-            else -> error("Unknown step \"$step\": use click:TEXT, type:FIELD=VALUE or back")
+            "allow" -> allow(scenario)
+            "date" -> pickDate(scenario, argument)
+            "tag" -> holdTag(scenario, argument)
+            "beacon" -> beaconInRange(argument)
+            "location" -> moveTo(argument)
+            "offline" -> offline(backend.server)
+            "online" -> online(backend.server)
+            else -> error("Unknown step \"$step\": use click:TEXT, type:FIELD=VALUE, back, allow, date:YYYY-MM-DD, " +
+                "tag:TEXT, beacon:MAJOR-MINOR, location:LAT,LNG, offline or online")
         }
     }
 

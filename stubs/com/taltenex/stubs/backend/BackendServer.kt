@@ -49,6 +49,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import java.io.Closeable
 import java.io.File
 import java.net.InetAddress
@@ -57,6 +58,22 @@ class BackendServer private constructor(val backend: Backend, private val web: M
     val url: String get() = web.url("/").toString()
 
     fun confirmEmail(email: String) = backend.confirmEmail(email)
+
+    private var answering: Dispatcher? = null
+
+    /** The device loses its network: each call's connection closes unanswered (an IOException to the app) until [online]. */
+    fun offline() {
+        if (answering == null) answering = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        }
+    }
+
+    /** The device has its network again: the server answers as before. */
+    fun online() {
+        answering?.let { web.dispatcher = it }
+        answering = null
+    }
 
     override fun close() = web.shutdown()
 
