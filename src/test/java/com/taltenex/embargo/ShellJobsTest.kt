@@ -140,15 +140,21 @@ class ShellJobsTest {
 
     @Test
     fun `errors on the event bus and a required update show their dialogs`() {
-        host.server.backend.minAndroidVersion = 7_225
         launch().use { scenario ->
-            await(hasText("Update required"))
+            click(hasText("Start"))
+            await(hasText("Try as a guest"))
             scenario.onActivity {
                 it.eventBus.send(Error.ApiError(EventsR.string.unable_to_login_title, "The server says no"))
             }
             await(hasText("The server says no"))
             click(hasText("OK"))
             assertTrue(!shown(hasText("The server says no")))
+            // The dialog closes onto the screen that opened it.
+            assertTrue(shown(hasText("Try as a guest")))
+        }
+        host.server.backend.minAndroidVersion = 7_225
+        launch().use { scenario ->
+            await(hasText("Update required"))
             scenario.onActivity {
                 it.eventBus.send(Error.LocalError(EventsR.string.default_title, EventsR.string.network_error_description))
             }

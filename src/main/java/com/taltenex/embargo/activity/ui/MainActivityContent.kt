@@ -61,8 +61,10 @@ class MainActivityContent(
         // Whether the open sheet may be dismissed; starts true, and sheet screens set it through
         // AppNavigator's bottomSheetCancellableState.
         val showBottomNavigationBarDialog = remember { mutableStateOf(true) }
+        // The sheet state is keyed on confirmStateChange, so the mapper is remembered: a new one
+        // would make a new sheet state, navigator and NavController, back at the start destination.
         val bottomSheetNavigator = rememberEmbargoBottomSheetNavigator(
-            confirmStateChange = BottomSheetCancellableMapper(showBottomNavigationBarDialog)
+            confirmStateChange = remember(showBottomNavigationBarDialog) { BottomSheetCancellableMapper(showBottomNavigationBarDialog) }
         )
         // Built with the bottom-sheet navigator so sheet destinations render inside
         // ModalBottomSheetLayout below.
