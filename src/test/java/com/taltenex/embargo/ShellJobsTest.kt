@@ -14,6 +14,7 @@ import android.provider.Settings
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -69,26 +70,21 @@ class ShellJobsTest {
         return current
     }
 
-    /** Until [matcher] shows (network replies and the main thread's work included). */
-    private fun await(matcher: SemanticsMatcher) {
+    /** Until [done] holds (network replies and the main thread's work included). */
+    private fun awaitThat(failure: () -> String, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
-        while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < until) { "Not shown: ${matcher.description}; shown: ${texts()}" }
+        while (!done()) {
+            check(System.currentTimeMillis() < until, failure)
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
         }
     }
 
-    private fun awaitGone(matcher: SemanticsMatcher) {
-        val until = System.currentTimeMillis() + 20_000
-        while (shown(matcher)) {
-            check(System.currentTimeMillis() < until) { "Still shown: ${matcher.description}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-        }
-    }
+    private fun await(matcher: SemanticsMatcher) =
+        awaitThat({ "Not shown: ${matcher.description}; shown: ${texts()}" }) { shown(matcher) }
+
+    private fun awaitGone(matcher: SemanticsMatcher) = awaitThat({ "Still shown: ${matcher.description}" }) { !shown(matcher) }
 
     private fun texts() = compose.onAllNodes(hasText("", substring = true) or hasContentDescription("", substring = true))
         .fetchSemanticsNodes().map { it.config.toString() }
@@ -99,6 +95,30 @@ class ShellJobsTest {
         await(matcher)
         compose.onAllNodes(matcher).onFirst().performClick()
         compose.waitForIdle()
+    }
+
+    /**
+     * The system prompt for the permissions last asked for answers: granted. It paused the
+     * activity, which comes back to the front.
+     */
+    private fun grantRequested(scenario: ActivityScenario<MainActivity>, vararg permissions: String) {
+        shadowOf(host.app).grantPermissions(*permissions)
+        val activity = scenario.activity()
+        val request = shadowOf(activity).lastRequestedPermission
+        InstrumentationRegistry.getInstrumentation().runOnMainSync {
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+    }
+
+    /** My cards asks for the location over its first visit's tutorial; the user allows it. */
+    private fun allowLocation(scenario: ActivityScenario<MainActivity>) {
+        await(hasText("Location permission"))
+        click(hasText("Confirm"))
+        grantRequested(scenario, Manifest.permission.ACCESS_FINE_LOCATION)
+        awaitGone(hasText("Location permission"))
     }
 
     private fun tryAsGuest() {
@@ -123,11 +143,12 @@ class ShellJobsTest {
 
     @Test
     fun `the bottom bar opens home, my cards, venues and ordering`() {
-        launch().use {
+        launch().use { scenario ->
             tryAsGuest()
+            allowLocation(scenario)
             // The first visit's my cards tutorial shows the bar, disabled, until it is closed.
             click(hasContentDescription("Close"))
-            click(hasText("Venues"))
+            click(hasText("Venues") and isEnabled())
             await(hasText("Search venues"))
             click(hasText("Order"))
             await(hasText("Search for a venue"))
@@ -180,6 +201,7 @@ class ShellJobsTest {
         shadowOf(location).setLocationEnabled(false)
         launch().use { scenario ->
             tryAsGuest()
+            allowLocation(scenario)
             val activity = scenario.activity()
 
             click(FAB)
@@ -191,17 +213,8 @@ class ShellJobsTest {
             click(FAB)
             await(hasText("Bluetooth permission"))
             packageInfo.requestedPermissions = requested
-            shadowOf(app).grantPermissions(*BLUETOOTH_PERMISSIONS)
             click(hasText("Confirm"))
-            // The system prompt answers: granted.
-            val request = shadowOf(activity).lastRequestedPermission
-            InstrumentationRegistry.getInstrumentation().runOnMainSync {
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-            }
-            // The system prompt paused the activity; it comes back to the front.
-            scenario.moveToState(Lifecycle.State.STARTED)
-            scenario.moveToState(Lifecycle.State.RESUMED)
+            grantRequested(scenario, *BLUETOOTH_PERMISSIONS)
             awaitGone(hasText("Bluetooth permission"))
 
             click(FAB)
@@ -214,7 +227,9 @@ class ShellJobsTest {
 
             shadowOf(location).setLocationEnabled(true)
             click(FAB)
-            // Collecting: a tag read now is delivered to the running activity and collected.
+            // Collecting: once the search takes tags (foreground dispatch to the activity), a tag
+            // read is delivered to the running activity and collected.
+            awaitThat({ "NFC foreground dispatch never enabled" }) { shadowOf(nfc).enabledActivity != null }
             InstrumentationRegistry.getInstrumentation().runOnMainSync {
                 InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(scenario.activity(), tag("BEACON-0001"))
             }
