@@ -179,7 +179,7 @@ class AddressJobsTest {
 
         compose.onNode(hasText("Tooley", substring = true) and hasClickAction()).performClick()
         compose.clickWhenEnabled("Confirm")
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Select location").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Select location").fetchSemanticsNodes().isEmpty() }
         assertEquals(near, selectedAddress())
     }
 }

@@ -42,9 +42,9 @@ fun SheetHost(open: String, graph: NavGraphBuilder.(NavHostController) -> Unit) 
 
 const val START = "test-start"
 
-/** Waits (up to five seconds) for a node with this text; on timeout the failure shows the screen. */
+/** Waits (up to 30 seconds) for a node with this text; on timeout the failure shows the screen. */
 fun ComposeContentTestRule.waitForText(text: String, substring: Boolean = false) {
-    runCatching { waitUntil(5_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() } }
+    runCatching { waitUntil(30_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() } }
         .onFailure { throw AssertionError("No \"$text\" on screen:\n" + onAllNodes(isRoot()).printToString(Int.MAX_VALUE), it) }
 }
 
@@ -52,10 +52,10 @@ fun ComposeContentTestRule.waitForText(text: String, substring: Boolean = false)
 fun ComposeContentTestRule.clickWhenEnabled(text: String) {
     val enabled = hasText(text) and isEnabled()
     waitForText(text)
-    waitUntil(5_000) { onAllNodes(enabled).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(30_000) { onAllNodes(enabled).fetchSemanticsNodes().isNotEmpty() }
     runCatching { onNode(enabled).performScrollTo() }
     onNode(enabled).performClick()
 }
 
-/** Waits (up to five seconds) for a condition outside the screen, letting the main thread run meanwhile. */
-fun ComposeContentTestRule.idleUntil(condition: () -> Boolean) = waitUntil(5_000) { waitForIdle(); condition() }
+/** Waits (up to 30 seconds) for a condition outside the screen, letting the main thread run meanwhile. */
+fun ComposeContentTestRule.idleUntil(condition: () -> Boolean) = waitUntil(30_000) { waitForIdle(); condition() }

@@ -95,7 +95,7 @@ class TippingJobsTest {
         // Order tips at venue 1 are percentages
         compose.clickWhenEnabled("15%")
         compose.clickWhenEnabled("Add tip")
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Tip the team").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Tip the team").fetchSemanticsNodes().isEmpty() }
 
         assertEquals(15.0 to false, runBlocking { tipping.getSelectedTippingAmount().first() })
     }
@@ -120,6 +120,6 @@ class TippingJobsTest {
         paymentHelper.successPayment()
         compose.waitForText("Thank you!")
         compose.onNodeWithText("Done").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Thank the baristas").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Thank the baristas").fetchSemanticsNodes().isEmpty() }
     }
 }

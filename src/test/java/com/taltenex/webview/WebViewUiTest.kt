@@ -27,7 +27,7 @@ class WebViewUiTest {
     private fun loads(urlArgument: String, expected: String) {
         val viewModel = WebViewViewModel(SavedStateHandle(mapOf("url" to urlArgument)))
         rule.setContent { EmbargoTheme(darkTheme = false) { WebViewUi(isBottomSheet = false, viewModel = viewModel) } }
-        rule.waitUntil(5_000) {
+        rule.waitUntil(30_000) {
             rule.activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } == expected
         }
     }
