@@ -155,7 +155,8 @@ internal fun Offer.displayOffer(reward: Reward, points: Int) = inDateRange() && 
 internal fun Offer.getLockedDescription(points: Int, reward: Reward) =
 	when {
 		!hasEnoughPoints(reward) -> {
-			val unlocksIn = unlocksIn(reward, points, false).first
+			// An upcoming copy (see GetLoyaltySchemeAndOffersUseCase) unlocks at the threshold it was made with.
+			val unlocksIn = pointsUntilUnlock.takeIf { it > 0 } ?: unlocksIn(reward, points, false).first
 			LockedOfferState.NotEnoughStamps(unlocksIn - points)
 		}
 		!isAvailableToday() -> LockedOfferState.InvalidDay(days.joinToString(", "))
