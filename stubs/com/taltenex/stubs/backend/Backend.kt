@@ -63,6 +63,7 @@ class Backend(private val seed: JsonObject) {
                 birthday = u.s("birthday"); gender = u.s("gender"); approved = u.b("approved"); loginType = 0
             }
         }
+        seed.list("orders").forEach { o -> ordering.pastOrder(byEmail(o.s("user")) ?: error("No user ${o.s("user")}"), o) }
     }
 
     fun userOf(token: String) = tokens[token]?.let { id -> users.find { it.id == id } }
@@ -89,7 +90,9 @@ class Backend(private val seed: JsonObject) {
             val email = b.s("email").trim().lowercase()
             when {
                 b.s("name").isBlank() -> refuse(1012, "Please enter your first name")
-                !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) -> refuse(1014, "Please enter a valid email")
+                email.isEmpty() -> refuse(1014, "Please enter your email")
+                !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) -> refuse(1016, "Please enter a valid email")
+                b.s("password").isEmpty() -> refuse(1015, "Please enter a password")
                 b.s("password").length < 5 -> refuse(1017, "The password is too short")
                 byEmail(email) != null -> refuse(1018, "This email is already used")
             }
@@ -111,8 +114,8 @@ class Backend(private val seed: JsonObject) {
             byEmail(email) ?: (guestOf(b) ?: newUser()).apply {
                 this.email = email.lowercase(); this.name = name; loginType = LOGIN_TYPES.getValue(type); approved = true
             }
-        } else byEmail(b.s("email"))?.takeIf { it.loginType == 0 && it.password == b.s("password") }
-            ?: refuse(1048, "The email or password is incorrect")
+        } else (byEmail(b.s("email")) ?: refuse(1048, "No account has this email"))
+            .takeIf { it.loginType == 0 && it.password == b.s("password") } ?: refuse(1031, "The password is incorrect")
         return obj("result" to "success", "token" to issue(user))
     }
 
@@ -143,7 +146,10 @@ class Backend(private val seed: JsonObject) {
 
     /** Claims [r] at [venue]: a code's gift first, else it spends the points the claim needs. */
     internal fun claim(r: Reward, venue: Int) {
-        if (uses(r) <= r.count) refuse(2013, "Not enough stamps for this reward")
+        if (uses(r) <= r.count) {
+            if (r.count >= r.offer.i("uses")) refuse(1039, "This reward has already been claimed")
+            refuse(2013, "Not enough stamps for this reward")
+        }
         if (r.bonus > 0) r.bonus-- else if (need(r) > 0) addPoints(r.user, venue, scheme(r.offer), -need(r), 4)
         r.count++
         r.claimTs = now()
@@ -247,11 +253,11 @@ class Backend(private val seed: JsonObject) {
             ok()
         },
         "/v2/app-user/forgotten-password" to { c ->
-            (byEmail(c.body.s("email"))?.takeIf { it.loginType == 0 } ?: refuse(1031, "No account has this email")).resetCode = newCode()
+            (byEmail(c.body.s("email"))?.takeIf { it.loginType == 0 } ?: refuse(1048, "No account has this email")).resetCode = newCode()
             ok()
         },
         "/v2/app-user/reset-password" to { c ->
-            if (c.user.password != c.body.s("current_password")) refuse(1048, "The current password is incorrect")
+            if (c.user.password != c.body.s("current_password")) refuse(1031, "The current password is incorrect")
             if (c.body.s("new_password").length < 5) refuse(1017, "The password is too short")
             c.user.password = c.body.s("new_password")
             ok()

@@ -19,7 +19,8 @@
  * "token" key. Success: 200 with {"result":"success","data":...}; signup/signin answer at the top
  * level (SignInResponse plus "token"); claim history in "point_list"; promo codes as the
  * RedeemCodeResponse with class discriminator "type" ("promocode"/"stampcode"). Refusals: 400 (401
- * without a valid token, 404 for an unknown path) with {"result":"error","error_message","error_code"}.
+ * without a valid token, 404 for an unknown path) with {"result":"error","error_message","error_code"}
+ * (and "error_user_messages", a list, where the app shows the server's list: an address it can't save).
  * Responses carry keys beyond the app's classes ("result"), so the app's Json needs ignoreUnknownKeys.
  * Bodies the app defines elsewhere are read as: FilterBodyV4 = any string in "filter";
  * AcceptPaymentBody = {"customer","order_id"}; AddOnlineOrderingAddressBody = the keys of
@@ -27,10 +28,11 @@
  * latitude, longitude). Sign-in with Google/Facebook takes tokens made by externalSignInToken().
  *
  * Seeded ids and credentials: users member@taltenex.test / secret1 (approved) and
- * pending@taltenex.test / secret1 (not confirmed); venues 1, 2 (scheme 1) and 3 (scheme 2) with
+ * pending@taltenex.test / secret1 (not confirmed); the member's past order 1001 (Market Bakery,
+ * pick-up, collected; new orders count on from it); venues 1, 2 (scheme 1) and 3 (scheme 2) with
  * beacons/tags NFC-0001, NFC-0002, NFC-0003 (and 10001-20001, 10002-20002, 10003-20003: the app's tag format,
  * also a beacon's "major-minor" key); offers 11, 12, 13 (hidden), 21, 23 (hidden); codes
- * WELCOME, GIFT-7Q2X (single use), STAMPS3 (stamp code), SAVE10 (ordering discount); ordering venues
+ * WELCOME, GIFT7Q2X (single use), STAMPS3 (stamp code), SAVE10 (ordering discount); ordering venues
  * 101 (venue 1, delivery and pickup) and 103 (venue 3, pickup), menus 1 and 3.
  */
 package com.taltenex.stubs.backend
@@ -77,8 +79,8 @@ class BackendServer private constructor(val backend: Backend, private val web: M
     }
 }
 
-/** A request the server turns down: the app's error envelope with this code and message. */
-class Refused(val code: Int, message: String, val http: Int = 400) : Exception(message)
+/** A request the server turns down: the app's error envelope with this code and message (and [messages] for the user). */
+class Refused(val code: Int, message: String, val http: Int = 400, val messages: List<String>? = null) : Exception(message)
 
 fun refuse(code: Int, message: String, http: Int = 400): Nothing = throw Refused(code, message, http)
 
@@ -89,34 +91,55 @@ class Call(val body: JsonObject, val parts: Map<String, ByteArray>, private val 
     val filter get() = body.o("filter")
 }
 
+/** Answers [request]; [served] gets the line the served record shows for it (see the top of this file). */
 @Synchronized
-internal fun Backend.serve(request: RecordedRequest): MockResponse {
+internal fun Backend.serve(request: RecordedRequest, served: (String) -> Unit = {}): MockResponse {
     val path = request.requestUrl?.encodedPath ?: ""
-    val route = routes[path] ?: return reply(404, err(404, "No endpoint $path"))
     val type = request.getHeader("Content-Type") ?: ""
-    return try {
-        val call = if (type.startsWith("multipart/")) {
-            val reader = MultipartReader(request.body, type.substringAfter("boundary=").trim('"'))
-            val parts = generateSequence { reader.nextPart() }.associate { part ->
-                val name = part.headers["Content-Disposition"]?.substringAfter("name=\"", "")?.substringBefore('"') ?: ""
-                name to part.body.readByteArray()
-            }
-            Call(JsonObject(emptyMap()), parts, this)
-        } else {
-            val text = request.body.readUtf8()
-            Call(if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject, emptyMap(), this)
+    val call = if (type.startsWith("multipart/")) {
+        val reader = MultipartReader(request.body, type.substringAfter("boundary=").trim('"'))
+        val parts = generateSequence { reader.nextPart() }.associate { part ->
+            val name = part.headers["Content-Disposition"]?.substringAfter("name=\"", "")?.substringBefore('"') ?: ""
+            name to part.body.readByteArray()
         }
-        reply(200, route(call))
-    } catch (e: Refused) {
-        reply(e.http, err(e.code, e.message ?: ""))
+        Call(JsonObject(emptyMap()), parts, this)
+    } else {
+        val text = request.body.readUtf8()
+        Call(if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject, emptyMap(), this)
     }
+    val route = routes[path]
+    val (code, body) = try {
+        if (route == null) 404 to err(404, "No endpoint $path") else 200 to route(call)
+    } catch (e: Refused) {
+        e.http to err(e.code, e.message ?: "", e.messages)
+    }
+    val query = request.requestUrl?.encodedQuery?.let { "?$it" } ?: ""
+    served("${request.method} $path$query ${call.shown()} -> $code")
+    return reply(code, body)
 }
+
+/** The fields of a call the served record shows: its own, without what every call carries, tokens or passwords. */
+private fun Call.shown(): String {
+    fun JsonElement.bare(): JsonElement = when (this) {
+        is JsonObject -> JsonObject(filterKeys { "token" !in it }.mapValues { (k, v) -> if ("password" in k) JsonPrimitive("***") else v.bare() })
+        is JsonArray -> JsonArray(map { it.bare() })
+        else -> this
+    }
+    val fields = body.filterKeys { it !in DEVICE_FIELDS } + parts.filterKeys { it !in DEVICE_FIELDS }.mapValues { (_, bytes) ->
+        JsonPrimitive(bytes.decodeToString().takeIf { bytes.size <= 40 && it.all { c -> !c.isISOControl() } } ?: "<${bytes.size} bytes>")
+    }
+    val text = JsonObject(fields).bare().toString()
+    return if (text.length <= 200) text else text.take(199) + "…"
+}
+
+/** The device and credential fields the app's body providers add to every call. */
+private val DEVICE_FIELDS = setOf("token_type", "api_key", "token", "source", "os_version", "ip_address", "device_name", "firebase_token", "os", "build")
 
 private fun reply(code: Int, body: JsonObject) =
     MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
 
-private fun err(code: Int, message: String) =
-    obj("result" to "error", "error_message" to message, "error_code" to code)
+private fun err(code: Int, message: String, messages: List<String>? = null) =
+    obj("result" to "error", "error_message" to message, "error_code" to code, *(if (messages != null) arrayOf("error_user_messages" to messages) else emptyArray()))
 
 internal fun ok(data: Any? = null, vararg top: Pair<String, Any?>) =
     obj("result" to "success", *top, *(if (data != null) arrayOf("data" to data) else emptyArray()))

@@ -1,7 +1,9 @@
 /*
  * The backend replacement's ordering API, assets upload included (see BackendServer.kt): venue
  * settings, menus, categories, items, modifiers, special offers, orders priced from the basket sent,
- * payments, addresses, support messages and their photos.
+ * payments, addresses, support messages and their photos. Refusals use the codes the app reads:
+ * 3108 items that can't be ordered (as sent), 3107 an address outside the delivery zone, and a list
+ * of messages for an address it can't save; others carry a message the app shows as it is.
  */
 package com.taltenex.stubs.backend
 
@@ -12,6 +14,7 @@ import kotlin.math.roundToLong
 
 class Order(val id: Int, val user: Int) {
     var paid = false
+    var status = "pending"
     var fields = JsonObject(emptyMap())
     var lines = emptyList<Line>()
     var reward: Reward? = null
@@ -47,13 +50,13 @@ class Ordering(private val backend: Backend, seed: JsonObject) {
     private fun ids(c: Call, k: String) = c.filter.ints(k)
     private fun List<JsonObject>.of(key: String, wanted: List<Int>) = filter { wanted.isEmpty() || it.i(key) in wanted }.map { it.pub() }
 
-    private fun prepare(c: Call): JsonObject {
-        val d = c.data
-        val user = c.user
-        val venue = venues.find { it.i("venue_id") == d.i("venue_id") && it.b("active") } ?: refuse(3108, "This venue doesn't take orders")
+    private fun prepare(c: Call) = prepare(c.data, c.user)
+
+    private fun prepare(d: JsonObject, user: User): JsonObject {
+        val venue = venues.find { it.i("venue_id") == d.i("venue_id") && it.b("active") } ?: refuse(3101, "This venue doesn't take orders")
         val delivery = d.s("order_type").lowercase() == "delivery"
         val kind = if (delivery) "delivery" else "pickup"
-        if (!venue.b("available_$kind")) refuse(3108, "This venue doesn't offer $kind")
+        if (!venue.b("available_$kind")) refuse(3102, "This venue doesn't offer $kind")
         if (delivery && d.d("distance") > venue.d("delivery_radius")) refuse(3107, "The address is outside the delivery zone")
         val menuIds = menus.filter { it.i("venue_id") == venue.i("venue_id") && it.b("active") && it.b(kind) }.map { it.i("id") }
         val lines = d.list("items").map { line ->
@@ -70,9 +73,8 @@ class Ordering(private val backend: Backend, seed: JsonObject) {
             if (line.i("qty") < 1) refuse(3108, "Please choose how many ${item.s("name")}")
             Line(item, chosen, line.i("qty"))
         }
-        if (lines.isEmpty()) refuse(3108, "The basket is empty")
         val subTotal = round2(lines.sumOf { it.total })
-        if (subTotal < venue.d("min_order_$kind")) refuse(3108, "The order is below the minimum of ${venue.d("min_order_$kind")}")
+        if (lines.isNotEmpty() && subTotal < venue.d("min_order_$kind")) refuse(3109, "The order is below the minimum of ${money(venue.d("min_order_$kind"))}")
         val code = d.s("promocode").trim().takeIf { it.isNotEmpty() }?.let { text ->
             backend.codes.find { it.s("type") == "ordering" && it.s("code").equals(text, true) } ?: refuse(1042, "This code is not valid")
         }?.also { backend.checkUnused(it, user.id) }
@@ -124,19 +126,28 @@ class Ordering(private val backend: Backend, seed: JsonObject) {
         )))
     }
 
-    private fun accept(c: Call): JsonObject {
-        val order = orders[c.data.i("order_id")]?.takeIf { it.user == c.user.id } ?: refuse(3110, "Unknown order")
+    private fun accept(c: Call) = accept(c.data, c.user)
+
+    private fun accept(d: JsonObject, user: User): JsonObject {
+        val order = orders[d.i("order_id")]?.takeIf { it.user == user.id } ?: refuse(3110, "Unknown order")
         if (order.paid) return ok()
-        if (c.data.s("customer") != "cus_${c.user.id}") refuse(3111, "The payment doesn't match the order")
+        if (d.s("customer") != "cus_${user.id}") refuse(3111, "The payment doesn't match the order")
         val venueId = order.fields.i("venue_id")
         order.reward?.let { backend.claim(it, venueId) }
-        order.code?.let { backend.codeUses += it.s("code") to c.user.id }
+        order.code?.let { backend.codeUses += it.s("code") to user.id }
         backend.venues.find { it.i("id") == venueId }?.let { backend.activeScheme(it) }?.let { scheme ->
-            if (order.fields.i("stamp_count") > 0) backend.addPoints(c.user.id, venueId, scheme.i("id"), order.fields.i("stamp_count"), 2)
+            if (order.fields.i("stamp_count") > 0) backend.addPoints(user.id, venueId, scheme.i("id"), order.fields.i("stamp_count"), 2)
         }
         order.paid = true
         order.fields = order.fields.with("_utimestamp" to backend.now())
         return ok()
+    }
+
+    /** A past order of the seed's ([o]: the prepare call's data, its status and when it was made): prepared and paid as the app does. */
+    internal fun pastOrder(user: User, o: JsonObject) {
+        val id = prepare(o.o("data"), user).list("data").single().i("order_id")
+        accept(obj("order_id" to id, "customer" to "cus_${user.id}"), user)
+        orders.getValue(id).apply { status = o.s("status"); fields = fields.with("_registered" to o.s("at"), "_utimestamp" to o.s("at")) }
     }
 
     private fun Order.json(): JsonObject {
@@ -145,8 +156,8 @@ class Ordering(private val backend: Backend, seed: JsonObject) {
         return fields.pub().with(
             "delivery_address" to obj("city" to a.s("city"), "country" to a.s("country"), "line1" to a.s("line1"), "line2" to a.s("line2"),
                 "postcode" to a.s("postcode"), "email" to fields.s("user_email"), "contact_number" to fields.s("user_contact_number")),
-            "delivery_partner" to "", "order_note" to fields.s("_note"), "order_utimestamp" to at, "status" to "pending",
-            "status_delivery" to "pending", "status_order" to "pending", "tracking_id" to "", "tracking_url" to "", "user_id" to user,
+            "delivery_partner" to "", "order_note" to fields.s("_note"), "order_utimestamp" to at, "status" to status,
+            "status_delivery" to status, "status_order" to status, "tracking_id" to "", "tracking_url" to "", "user_id" to user,
             "user_name" to (backend.users.find { it.id == user }?.name ?: ""),
             "items" to lines.mapIndexed { n, l ->
                 obj("id" to id * 100 + n, "item_discount" to 0.0, "item_fee" to l.item.d("price"), "item_parent_id" to 0, "item_postcode" to "",
@@ -161,7 +172,7 @@ class Ordering(private val backend: Backend, seed: JsonObject) {
 
     private fun Order.reorder() = obj(
         "order_id" to id, "venue_id" to fields.i("venue_id"), "total" to money(fields.d("total")), "order_type" to fields.i("order_type"),
-        "total_items" to fields.i("total_items"), "status" to "pending", "order_registered_at" to fields.s("_registered"),
+        "total_items" to fields.i("total_items"), "status" to status, "order_registered_at" to fields.s("_registered"),
         "is_asap" to fields.b("_is_asap"), "preorder_for" to fields.s("_preorder_for"),
         "items" to lines.mapIndexed { n, l ->
             obj("id" to id * 100 + n, "name" to l.item.s("name"), "item_type" to 0, "item_qty" to l.qty, "item_parent_id" to 0, "item_id" to l.item.i("id"),
@@ -175,7 +186,8 @@ class Ordering(private val backend: Backend, seed: JsonObject) {
 
     private fun saveAddress(c: Call): JsonObject {
         val d = c.data
-        if (d.s("line1").isBlank() || d.s("postcode").isBlank()) refuse(3120, "Please complete the address")
+        val missing = listOf("line1" to "Please enter the street", "postcode" to "Please enter the postcode").filter { d.s(it.first).isBlank() }
+        if (missing.isNotEmpty()) throw Refused(3120, "Please complete the address", messages = missing.map { it.second })
         val old = addresses.find { it.i("id") == d.i("id") && it.i("user_id") == c.user.id && !it.b("archive") }
         val id = old?.i("id") ?: (addresses.size + 1)
         val saved = JsonObject(ADDRESS_KEYS.associateWith { d[it] ?: jv("") })

@@ -67,7 +67,7 @@ class RemoteErrorPathsTest {
         val server = BackendServer.start().also { closing += it }
         pointAt(server.url)
         val wrong = user.signIn(SignInEntityParams.EmailSignInEntityParams("member@taltenex.test", "nope", null))
-        assertEquals(ApiError("The email or password is incorrect", 1048), error(wrong))
+        assertEquals(ApiError("The password is incorrect", 1031), error(wrong))
         assertEquals(ApiError("Unknown address", 3121), error(ordering.deleteAddress(5)))
         assertTrue(error(user.getUserInfo()) is UnAuthorized)
     }

@@ -185,7 +185,7 @@ class RemoteJobsTest {
         assertEquals("Oat milk", prepared.items.single().items.single().name)
         ordering.acceptPayment(AcceptPaymentParamEntity(prepared.customer, prepared.orderId)).requireData()
         val orders = ordering.getOrders(member.id, null).requireData()
-        assertEquals(listOf(prepared.orderId), orders.map { it.orderId })
+        assertEquals(listOf(1001, prepared.orderId), orders.map { it.orderId }) // the member's past order (seed), then this one
 
         val supportId = ordering.submitFeedback(OnlineOrderingFeedbackEntity(prepared.orderId, "Cold coffee", 1, true)).requireData()
         val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import com.taltenex.core.enums.OrderType
 import com.taltenex.core.extension.requireData
 import com.taltenex.domain.params.online_ordering.OnlineOrderingBasketSaveItem
 import com.taltenex.payment.PaymentHelper.PaymentStatus
@@ -129,5 +130,22 @@ class BasketScreenTest : OrderingScreenTest() {
         assertEquals(1.5, order.fields.d("tip"), 0.001)
         assertEquals(null, order.reward)
         assertEquals(emptyList<Pair<String, Int>>(), quantities())
+    }
+
+    @Test
+    fun `taking the last item out leaves an empty basket with nothing to pay, not an error`() {
+        chooseAddressNearHarbourCoffee()
+        showOrdering(OnlineOrderingGraph.Menu.createRoute(1))
+        click("Pick up")
+        await { io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
+        io { ordering.addBasketItem(OnlineOrderingBasketSaveItem(121, emptyList())) }
+        click("View basket")
+        awaitRoute(OnlineOrderingGraph.Basket.route)
+        await { payReady("5.00") } // 2.50 and the small order fee
+
+        clickIconBelow("Croissant", "Decrease quantity")
+        // The basket is priced again without the row: no items, no pay button.
+        await { quantities().isEmpty() && !shows("Croissant") && !shows("Pay ", substring = true) }
+        assertTrue(!shows("Some items in your basket can no longer be ordered."))
     }
 }

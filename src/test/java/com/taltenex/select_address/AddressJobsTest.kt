@@ -1,5 +1,7 @@
 package com.taltenex.select_address
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -153,6 +155,25 @@ class AddressJobsTest {
         compose.clickWhenEnabled("United Kingdom")
         compose.clickWhenEnabled("Continue")
         compose.waitForText("Delivery instructions")
+    }
+
+    @Test
+    fun `an address the server refuses shows the server's messages`() {
+        open(SelectAddressGraph.NewAddress.createRoute(showCurrentLocation = false))
+        // A street of a space passes the form's own check; the server asks for a street.
+        field(3).performTextInput(" ")
+        compose.waitUntil(5_000) { field(3).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text == " " }
+        listOf(0 to "Mia", 1 to "7700900123", 2 to "mia@x.test", 5 to "London", 6 to "SE1 9QQ").forEach { (i, text) ->
+            field(i).performTextInput(text)
+            compose.waitForText(text)
+        }
+        compose.clickWhenEnabled("Country")
+        compose.clickWhenEnabled("United Kingdom")
+        compose.clickWhenEnabled("Continue")
+        compose.waitForText("Delivery instructions")
+        compose.clickWhenEnabled("Continue")
+        compose.waitForText("Invalid address")
+        compose.waitForText("Please enter the street")
     }
 
     @Test

@@ -104,10 +104,11 @@ class TippingJobsTest {
         compose.waitForText("Thank the baristas")
         compose.clickWhenEnabled("£2")
         compose.clickWhenEnabled("Pay tip")
-        compose.idleUntil { host.server.backend.payments.isNotEmpty() }
+        fun tips() = host.server.backend.payments.filter { it["paymentIntent"].toString().endsWith("_tip\"") } // not the seed's past order
+        compose.idleUntil { tips().isNotEmpty() }
 
         val start = withTimeout(10_000) { handOff.await() } as PaymentHelper.PaymentStatus.Start
-        val intent = host.server.backend.payments.single()
+        val intent = tips().single()
         assertEquals(intent["paymentIntent"].toString().trim('"'), start.intentSecret)
         assertTrue(start.customer.startsWith("cus_"))
         assertEquals("2.0", intent["amount"].toString())
