@@ -116,6 +116,10 @@ class StartApp {
             if (i > 0) println("--- (over the screen)")
             root.forEach { println("  $it") }
         }
+        backend.server.takeServed().takeIf { it.isNotEmpty() }?.let { served ->
+            println("--- backend")
+            served.forEach { println("  $it") }
+        }
         screenshot(title)
     }
 

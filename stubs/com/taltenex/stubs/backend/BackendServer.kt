@@ -11,7 +11,13 @@
  *     val server = BackendServer.start()   // loopback, free port; start(port = 8080) for a fixed one
  *     server.url                           // "http://127.0.0.1:<port>/"
  *     server.confirmEmail("me@x.test")     // the user follows the link of the confirmation email
+ *     server.takeServed()                  // the requests served since the last take, a line each
  *     server.close()
+ *
+ * A served line is `METHOD PATH[?QUERY] FIELDS -> STATUS`, FIELDS being the call's own fields as JSON
+ * (without the device and credential fields every call carries, tokens anywhere, passwords as "***";
+ * multipart parts as their text, or "<N bytes>" for a file), cut to 200 characters, e.g.
+ * `POST /v2/point/user/add {"beacon":"10001-20001","point_uuid":"..."} -> 200`.
  *
  * Wire conventions (from the app's request bodies, response classes, mappers and interceptors):
  * every call is a POST with a JSON object body; the user is the one whose token (issued by signup and
@@ -57,8 +63,12 @@ import java.net.InetAddress
 
 class BackendServer private constructor(val backend: Backend, private val web: MockWebServer) : Closeable {
     val url: String get() = web.url("/").toString()
+    private val served = mutableListOf<String>()
 
     fun confirmEmail(email: String) = backend.confirmEmail(email)
+
+    /** The requests served since the last call, a line each (see the top of this file), in the order served. */
+    fun takeServed(): List<String> = synchronized(served) { served.toList().also { served.clear() } }
 
     override fun close() = web.shutdown()
 
@@ -70,11 +80,12 @@ class BackendServer private constructor(val backend: Backend, private val web: M
         fun start(port: Int = 0, seed: File = SEED): BackendServer {
             val backend = Backend(Json.parseToJsonElement(seed.readText()).jsonObject)
             val web = MockWebServer()
+            val server = BackendServer(backend, web)
             web.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = backend.serve(request)
+                override fun dispatch(request: RecordedRequest) = backend.serve(request) { line -> synchronized(server.served) { server.served += line } }
             }
             web.start(InetAddress.getByName("127.0.0.1"), port)
-            return BackendServer(backend, web)
+            return server
         }
     }
 }
