@@ -82,10 +82,10 @@ fun LanguageItem(
                         modifier = Modifier.weight(1f)
                     )
 
-                    // Empty text so only the box is shown beside the language label.
+                    // Only the box is shown beside the language label.
                     EmbargoCheckBox(
-                        selected = checked,
-                        text = ""
+                        isSelected = checked,
+                        contentDescription = ""
                     )
                 }
             }
