@@ -12,8 +12,11 @@ import android.nfc.NfcAdapter
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -127,7 +130,7 @@ class ShellJobsTest {
             tryAsGuest()
             // The first visit's my cards tutorial shows the bar, disabled, until it is closed.
             click(hasContentDescription("Close"))
-            click(hasText("Venues"))
+            click(hasText("Venues") and isEnabled())
             await(hasText("Search venues"))
             click(hasText("Order"))
             await(hasText("Search for a venue"))
@@ -154,6 +157,21 @@ class ShellJobsTest {
             }
             await(hasText("We couldn't reach the server. Check your connection and try again."))
             assertTrue(shown(hasText("Update required")))
+        }
+    }
+
+    @Test
+    fun `an error dialog opens over the screen that sent it, which stays`() {
+        launch().use { scenario ->
+            click(hasText("Start"))
+            await(hasText("Try as a guest"))
+            scenario.onActivity {
+                it.eventBus.send(Error.LocalError(EventsR.string.unable_to_apply_code_title, EventsR.string.unable_to_apply_code_invalid_description))
+            }
+            await(hasText("This code is not valid."))
+            click(hasText("OK"))
+            awaitGone(hasText("This code is not valid."))
+            assertTrue(shown(hasText("Try as a guest")))
         }
     }
 
@@ -208,7 +226,9 @@ class ShellJobsTest {
 
             shadowOf(location).setLocationEnabled(true)
             click(FAB)
-            // Collecting: a tag read now is delivered to the running activity and collected.
+            // Collecting once its dialog (the scanning animation, no text) is open: a tag read now is
+            // delivered to the running activity and collected.
+            await(isDialog() and !hasText("", substring = true) and !hasAnyDescendant(hasText("", substring = true)))
             InstrumentationRegistry.getInstrumentation().runOnMainSync {
                 InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(scenario.activity(), tag("BEACON-0001"))
             }

@@ -61,8 +61,10 @@ class MainActivityContent(
         // Whether the open sheet may be dismissed; starts true, and sheet screens set it through
         // AppNavigator's bottomSheetCancellableState.
         val showBottomNavigationBarDialog = remember { mutableStateOf(true) }
+        // Remembered: the sheet state is keyed on this callback, and a new one would make a new sheet
+        // navigator, a new navController and so a navigation started again from the splash.
         val bottomSheetNavigator = rememberEmbargoBottomSheetNavigator(
-            confirmStateChange = BottomSheetCancellableMapper(showBottomNavigationBarDialog)
+            confirmStateChange = remember(showBottomNavigationBarDialog) { BottomSheetCancellableMapper(showBottomNavigationBarDialog) }
         )
         // Built with the bottom-sheet navigator so sheet destinations render inside
         // ModalBottomSheetLayout below.
