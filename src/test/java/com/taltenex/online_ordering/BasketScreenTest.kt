@@ -4,11 +4,13 @@ import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
 import com.taltenex.core.extension.requireData
 import com.taltenex.domain.params.online_ordering.OnlineOrderingBasketSaveItem
 import com.taltenex.payment.PaymentHelper.PaymentStatus
@@ -38,8 +40,26 @@ class BasketScreenTest : OrderingScreenTest() {
     private fun payReady(amount: String = "") =
         compose.onAllNodes(hasText("Pay ", substring = true) and hasText(amount, substring = true) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
 
+    /**
+     * Until the basket is priced (Pay takes taps) and stays unchanged for a second: opening it prices it
+     * more than once (its address check and tip price it again), and while it is priced its rows show
+     * placeholders, so a tap meant for a row or for Pay would be lost.
+     */
+    private fun settled() {
+        var screen = ""
+        var since = 0L
+        await {
+            val now = if (payReady()) compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE) else ""
+            if (now != screen) {
+                screen = now
+                since = System.currentTimeMillis()
+            }
+            now.isNotEmpty() && System.currentTimeMillis() - since >= 1_000
+        }
+    }
+
     private fun pay() {
-        await { payReady() }
+        settled()
         click("Pay ", substring = true)
     }
 
@@ -64,6 +84,7 @@ class BasketScreenTest : OrderingScreenTest() {
         click("View basket")
         awaitRoute(OnlineOrderingGraph.Basket.route)
         awaitText("Your reward")
+        settled()
 
         // Quantities: a croissant more, then down to none (the row goes).
         clickIconBelow("Croissant", "Increase quantity")
@@ -91,7 +112,8 @@ class BasketScreenTest : OrderingScreenTest() {
         compose.onNodeWithContentDescription("+44 20 7946 0001").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         await { startedActivity()?.let { it.action == Intent.ACTION_DIAL && it.data.toString() == "tel:+44 20 7946 0001" } == true }
 
-        // Remove the reward.
+        // Remove the reward (the basket is priced again for the address it came back to).
+        settled()
         clickIconBelow("Your reward", "Increase quantity")
         await { !shows("Your reward") && shows("Latte") }
         assertEquals(0, io { preferences.getSelectedRewardId().first() })

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollTo
@@ -167,6 +168,8 @@ abstract class OrderingScreenTest {
 
     protected fun click(text: String, substring: Boolean = false) {
         reveal(text, substring)
+        // A button the view model enables (Apply once the typed code has reached it) takes taps only then.
+        await { compose.onAllNodes(hasText(text, substring = substring) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         // A lazy list keeps rows just scrolled off composed: bring the row into view first.
         runCatching { compose.onNodeWithText(text, substring = substring).performScrollTo() }
         compose.onNodeWithText(text, substring = substring).performClick()
