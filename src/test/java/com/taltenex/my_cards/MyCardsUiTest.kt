@@ -1,5 +1,6 @@
 package com.taltenex.my_cards
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyChild
@@ -12,7 +13,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.navigation.NavHostController
@@ -124,20 +127,32 @@ class MyCardsUiTest : CardScreenTest() {
         until("my cards again") { shows("Saved cards") }
         pause()
         assertEquals(MyCardsGraph.MyCards.route, route)
+
+        // the placeholders hold no card to delete
+        compose.onAllNodesWithText("Delete")[0].performSemanticsAction(SemanticsActions.OnClick)
+        pause()
+        assertTrue(shows("Add a card"))
     }
 
     @Test
-    fun `search shows other cards after the debounce and opens one`() {
+    fun `search removes a card of the user's, shows other cards after the debounce and opens one`() {
         member(favourites = listOf(1))
         showMyCards()
         until("my cards") { shows("Harbour Coffee") }
         compose.onNodeWithText("Search cards").performClick()
         until("search") { route == MyCardsGraph.SearchCards.route && shows("Other cards") }
         until("the user's card") { shows("Harbour Coffee") }
-        compose.onNode(hasSetTextAction()).performTextInput("bak")
+        compose.onNodeWithText("Harbour Coffee").performTouchInput { swipeLeft() }
+        compose.onAllNodesWithText("Delete")[0].performClick()
+        until("the card removed") { !shows("Harbour Coffee") }
+        compose.onNode(hasSetTextAction()).performTextInput("har")
+        until("the removed card among the other cards") { shows("Harbour Coffee") }
+        compose.onNode(hasSetTextAction()).performTextReplacement("bak")
         until("other cards") { shows("Market Bakery") }
         assertFalse(shows("Harbour Coffee"))
         compose.onNodeWithText("Market Bakery").performClick()
         until("the scheme") { opened == listOf("scheme 2") }
+        compose.runOnUiThread { nav.popBackStack() }
+        until("my cards without the removed card") { route == MyCardsGraph.MyCards.route && shows("Add a card") && !shows("Harbour Coffee") }
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -78,6 +79,10 @@ fun MyCardsUi(
     val scope = rememberCoroutineScope()
     val lazyListState = rememberLazyListState()
     val state = myCardsViewModel.container.stateFlow.collectAsState()
+
+    // The view model outlives a visit to another screen (My cards stays under it), so the cards are
+    // read again each time this screen shows: a card added or removed elsewhere shows here.
+    LaunchedEffect(Unit) { myCardsViewModel.dispatchIntent(MyCardsIntent.Init) }
 
     // Every side effect from the view model is handed to MyCardsSideEffectHandler together with the
     // navigation lambdas, the list state and a coroutine scope from this composition.
@@ -475,7 +480,8 @@ private fun LoyaltyCard(
         Spacer(modifier = Modifier.height(verticalSpacingDp.value))
 
         EmbargoSwipeableMenu(
-            onRightMenuPressed = { onDeleteCardClicked.invoke(item as LoyaltyCardModel.Filled) }
+            isSwipeEnabled = item is LoyaltyCardModel.Filled,
+            onRightMenuPressed = { (item as? LoyaltyCardModel.Filled)?.let(onDeleteCardClicked) }
         ) {
             LoyaltyCardModelUi(
                 loyaltyCardModel = item,

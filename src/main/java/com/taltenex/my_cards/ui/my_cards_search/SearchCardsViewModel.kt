@@ -126,6 +126,8 @@ class SearchCardsViewModel @Inject constructor(
         // If removal returns no data, nothing is emitted and the state keeps the card; the local
         // removal above is then discarded.
         return result.dataOrNull()?.let {
+            // The next search filters these, so the removed card no longer counts as the user's.
+            this.myCards = this.myCards.filter { it.loyaltyScheme.id != schemeId }
             // An emptied list falls back to the same two placeholders as on init, with the
             // has-cards flag set to false.
             return Result.Success(SearchCardsEffect.Init(myCards.ifEmpty { listOf(LoyaltyCardModel.PlaceHolder(-1), LoyaltyCardModel.PlaceHolder(-2)) }, myCards.isNotEmpty())).asFlow()
