@@ -192,7 +192,7 @@ class LocalDataJobsTest {
     }
 
     @Test
-    fun `venue summaries come nearest first and scheme venues keep to the distance limit`() = runBlocking(Dispatchers.IO) {
+    fun `venue summaries and scheme venues come nearest first, as many scheme venues as asked`() = runBlocking(Dispatchers.IO) {
         signIn()
         venues.updateVenues().requireData()
         val nearRiverside = Location(51.5080, -0.1020)
@@ -206,7 +206,7 @@ class LocalDataJobsTest {
 
         val scheme = venues.getLoyaltySchemeVenues(1, nearRiverside.latitude, nearRiverside.longitude, 1000)
         assertEquals(listOf(2, 1), scheme.map { it.id })
-        assertEquals(listOf(2), venues.getLoyaltySchemeVenues(1, nearRiverside.latitude, nearRiverside.longitude, 1).map { it.id })
+        assertEquals(listOf(2), venues.getLoyaltySchemeVenues(1, 51.5080, -0.1281, 1).map { it.id }) // the nearest, 2 km off
     }
 
     @Test

@@ -81,11 +81,12 @@ class VenueCacheDataSource @Inject constructor(
         longitude: Double,
         limit: Int
     ): List<VenueEntity> {
-        // A zero longitude turns off the distance limit (in km) and the nearest-first order.
+        // The nearest [limit] venues, however far (the offer detail asks for the nearest one). A
+        // zero longitude turns off the nearest-first order and the limit.
         val venues = venueAndStatsDao.getLoyaltySchemeVenues(loyaltySchemeID)
         val location = Location(latitude, longitude)
         val distanceKm = { venue: CachedVenue -> location.distanceTo(Location(venue.latitude, venue.longitude)) / 1000 }
-        return (if (longitude == 0.0) venues else venues.filter { distanceKm(it) <= limit }.sortedBy(distanceKm))
+        return (if (longitude == 0.0) venues else venues.sortedBy(distanceKm).take(limit))
             .map {
                 cachedVenueMapperBiMapper.mapToEntity(it)
             }
