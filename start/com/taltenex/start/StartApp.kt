@@ -30,6 +30,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.center
 import androidx.compose.ui.layout.findRootCoordinates
@@ -54,11 +55,15 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.toSize
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.AppNotIdleException
 import androidx.test.espresso.Espresso
+import androidx.test.espresso.IdlingPolicies
 import com.taltenex.embargo.activity.ui.MainActivity
 import com.taltenex.stubs.backend.BackendServer
+import com.taltenex.stubs.host.PaymentSheetStandIn
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
@@ -69,6 +74,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -100,6 +106,7 @@ class StartApp {
     fun start() {
         setUpDevice()
         compose.mainClock.autoAdvance = false // the clock runs with the wall clock instead: see runClock
+        IdlingPolicies.setMasterPolicyTimeout(5, TimeUnit.SECONDS) // how long show waits for a screen to play out
         ActivityScenario.launch(MainActivity::class.java).use {
             scenario = it
             show("start")
@@ -199,19 +206,33 @@ class StartApp {
     }
 
     /**
-     * Brings [node] into view as a user scrolls to it: while it is hidden in part or whole, each
-     * scrollable parent in turn scrolls it to its middle.
+     * Brings [node] into view as a user scrolls to it: while it is hidden in part or whole, or its
+     * middle lies under something else that takes taps (the bottom bar), each scrollable parent in
+     * turn scrolls it towards its middle, again while that moves it (a page may spend a scroll on
+     * collapsing its header first, as the scheme page does).
      */
     private fun reveal(node: SemanticsNodeInteraction): SemanticsNodeInteraction {
         val parents = generateSequence(node.fetchSemanticsNode().parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }
         for (parent in parents.toList()) {
-            val shown = node.fetchSemanticsNode()
-            if (shown.boundsInRoot.size == shown.size.toSize()) break
-            val by = shown.positionInRoot + shown.size.toSize().center - parent.boundsInRoot.center
-            compose.runOnUiThread { parent.config[SemanticsActions.ScrollBy].action!!(by.x, by.y) }
-            pass(1000) // the scroll animates; a tap while it runs would only stop it
+            var before: Offset? = null
+            for (attempt in 1..5) {
+                val shown = node.fetchSemanticsNode()
+                if (shown.boundsInRoot.size == shown.size.toSize() && !covered(shown)) return node
+                if (shown.positionInRoot == before) break
+                before = shown.positionInRoot
+                val by = shown.positionInRoot + shown.size.toSize().center - parent.boundsInRoot.center
+                compose.runOnUiThread { parent.config[SemanticsActions.ScrollBy].action!!(by.x, by.y) }
+                pass(1000) // the scroll animates; a tap while it runs would only stop it
+            }
         }
         return node
+    }
+
+    /** Whether a node drawn over [shown] (after it, not inside it) that takes taps covers its middle. */
+    private fun covered(shown: SemanticsNode): Boolean {
+        val middle = shown.boundsInRoot.center
+        return compose.onAllNodes(SemanticsMatcher("any node") { true }).fetchSemanticsNodes().dropWhile { it.id != shown.id }.drop(1)
+            .any { over -> SemanticsActions.OnClick in over.config && over.boundsInRoot.contains(middle) && generateSequence(over.parent) { it.parent }.none { it.id == shown.id } }
     }
 
     /** Lets [millis] of real time pass, the app's clock running with it. */
@@ -224,14 +245,20 @@ class StartApp {
     }
 
     /**
-     * The app's clock runs with the wall clock: moves the main looper's clock (coroutine delays on
-     * Main, WorkManager's delays) and Compose's frame clock by the real time passed since the last call.
+     * The app's clock runs with the wall clock: moves Compose's frame clock and the main looper's
+     * clock (coroutine delays on Main, WorkManager's delays) by the real time passed since the last
+     * call, running what falls due on the way for at most a second: a screen that asks for frames
+     * without end gets no more than that.
      */
     private fun runClock() {
         val now = (System.nanoTime() - began) / 1_000_000
         if (now <= clock) return
         compose.mainClock.advanceTimeBy(now - clock, ignoreFrameDuration = true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock))
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = SystemClock.uptimeMillis() + now - clock
+        val budget = System.nanoTime() + 1_000_000_000
+        while (System.nanoTime() < budget && looper.nextScheduledTaskTime.toMillis() in 1..until) looper.runOneTask()
+        if (SystemClock.uptimeMillis() < until) ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()))
         clock = now
     }
 
@@ -244,7 +271,7 @@ class StartApp {
         var same = 0
         val until = System.currentTimeMillis() + 20_000
         while (same < 15 && System.currentTimeMillis() < until) {
-            compose.waitForIdle()
+            settle()
             val now = compose.onAllNodes(isRoot()).fetchSemanticsNodes().map { texts(it) }
             same = if (now == last) same + 1 else 0
             last = now
@@ -259,11 +286,28 @@ class StartApp {
         val app = ApplicationProvider.getApplicationContext<Application>()
         generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.packageName != app.packageName }
             .forEach { println("  (handed to another app: ${listOfNotNull(it.action, it.dataString, it.`package`).joinToString(" ")})") }
+        PaymentSheetStandIn.presented.drop(sheets).forEach { println("  (payment sheet: $it, answered ${PaymentSheetStandIn.answer(it)::class.simpleName})") }
+        sheets = PaymentSheetStandIn.presented.size
         backend.server.takeServed().takeIf { it.isNotEmpty() }?.let { served ->
             println("--- backend")
             served.forEach { println("  $it") }
         }
         screenshot(title)
+    }
+
+    /**
+     * Waits for the app to idle, its animations running their course (the collect dialog's panels
+     * would measure without end at a standing clock); a screen that animates without end (the
+     * collect dialog's search) is read as it is after the idling policy's 5 s.
+     */
+    private fun settle() {
+        compose.mainClock.autoAdvance = true
+        try {
+            compose.waitForIdle()
+        } catch (e: AppNotIdleException) {
+        } finally {
+            compose.mainClock.autoAdvance = false
+        }
     }
 
     private fun texts(node: SemanticsNode, depth: Int = 0): List<String> {
@@ -293,4 +337,5 @@ class StartApp {
     }
 
     private var shots = 0
+    private var sheets = 0
 }

@@ -76,7 +76,11 @@ class PlacesStandIn {
                 PlacesBook.places
                     .filter { query.isNotEmpty() && it.fullText().lowercase().contains(query) }
                     .filter { countries.isEmpty() || it.s("country_code").lowercase() in countries }
-                    .map { AutocompletePrediction.builder(it.s("place_id")).setFullText(it.fullText()).build() }
+                    .map {
+                        AutocompletePrediction.builder(it.s("place_id")).setFullText(it.fullText())
+                            .setPrimaryText("${it.s("street_number")} ${it.s("route")}")
+                            .setSecondaryText("${it.s("postal_town")} ${it.s("postal_code")}, ${it.s("country")}").build()
+                    }
             )
         }
 
