@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -109,6 +110,7 @@ class BasketScreenTest : OrderingScreenTest() {
         compose.runOnUiThread { nav.popBackStack() }
         awaitRoute(OnlineOrderingGraph.Basket.route)
         reveal("Harbour Coffee")
+        await { compose.onAllNodesWithContentDescription("+44 20 7946 0001").fetchSemanticsNodes().isNotEmpty() }
         // The pay bar lies over the list's last row: the call icon is pressed through its click action.
         compose.onNodeWithContentDescription("+44 20 7946 0001").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         await { startedActivity()?.let { it.action == Intent.ACTION_DIAL && it.data.toString() == "tel:+44 20 7946 0001" } == true }

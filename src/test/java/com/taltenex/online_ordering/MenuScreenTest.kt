@@ -1,6 +1,11 @@
 package com.taltenex.online_ordering
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.taltenex.core.enums.OrderType
 import com.taltenex.core.extension.requireData
@@ -48,6 +53,9 @@ class MenuScreenTest : OrderingScreenTest() {
         awaitText("Reward added")
         val freeCoffee = host.server.backend.rewards.single { it.user == member.id && it.offer.i("id") == 11 }
         await { io { preferences.getSelectedRewardId().first() } == freeCoffee.id }
+        // The dialog covers the menu: close it (its close icon, the last control in it) as a user does.
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).onLast().performClick()
+        await { !shows("Reward added") }
 
         click("Contact and directions")
         await { calls.venuePages == listOf(1 to 1) }

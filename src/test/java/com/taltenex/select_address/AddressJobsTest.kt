@@ -196,6 +196,7 @@ class AddressJobsTest {
         compose.clickWhenEnabled("Confirm")
         compose.waitForText("Too far away")
         compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Too far away").fetchSemanticsNodes().isEmpty() }
         assertEquals(none, selectedAddress())
 
         compose.onNode(hasText("Tooley", substring = true) and hasClickAction()).performClick()
