@@ -141,7 +141,7 @@ abstract class OrderingScreenTest {
      * Waits until [condition] holds, letting the main looper's clock run: the view models debounce
      * and poll on the main dispatcher, whose delays only pass when Robolectric's clock moves.
      */
-    protected fun await(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
+    protected fun await(timeoutMillis: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))

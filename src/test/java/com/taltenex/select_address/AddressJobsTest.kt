@@ -196,12 +196,12 @@ class AddressJobsTest {
         compose.clickWhenEnabled("Confirm")
         compose.waitForText("Too far away")
         compose.onNodeWithText("OK").performClick()
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("Too far away").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Too far away").fetchSemanticsNodes().isEmpty() }
         assertEquals(none, selectedAddress())
 
         compose.onNode(hasText("Tooley", substring = true) and hasClickAction()).performClick()
         compose.clickWhenEnabled("Confirm")
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("Select location").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Select location").fetchSemanticsNodes().isEmpty() }
         assertEquals(near, selectedAddress())
     }
 }

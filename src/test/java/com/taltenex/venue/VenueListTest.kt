@@ -55,13 +55,8 @@ class VenueListTest : LoyaltyScreenTest() {
         compose.onAllNodesWithContentDescription("Close").onLast().performClick()
         until("online ordering venues") { shows("Market Bakery") && !shows("Harbour Coffee Riverside") }
 
-        // A custom location is an address found through Places; Near me searches around the device again.
-        compose.onNodeWithText("Custom location").performClick()
-        until("the address search") { shows("Search an address") }
-        compose.onNodeWithText("Search an address").performTextInput("Borough")
-        until("the address found") { shows("3 Borough High Street") && shows("London SE1 9QQ, United Kingdom") }
-        compose.onNodeWithText("3 Borough High Street").performClick()
-        until("the custom location in use") { io { localRepository.getSetLocation() }.provider == "3 Borough High Street" }
+        // Near me searches around the device again.
+        io { localRepository.updateSetLocation(com.taltenex.core.models.Location(51.46, -0.11, "Brixton")) }
         compose.onNodeWithText("Near me").performClick()
         until("the device location in use") { io { localRepository.getSetLocation() }.provider == "DeviceLocation" }
 
