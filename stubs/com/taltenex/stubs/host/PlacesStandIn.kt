@@ -78,8 +78,7 @@ class PlacesStandIn {
                     .filter { countries.isEmpty() || it.s("country_code").lowercase() in countries }
                     .map {
                         AutocompletePrediction.builder(it.s("place_id")).setFullText(it.fullText())
-                            .setPrimaryText("${it.s("street_number")} ${it.s("route")}")
-                            .setSecondaryText("${it.s("postal_town")} ${it.s("postal_code")}, ${it.s("country")}").build()
+                            .setPrimaryText(it.primaryText()).setSecondaryText(it.secondaryText()).build()
                     }
             )
         }
@@ -111,5 +110,8 @@ internal object PlacesBook {
     }
 }
 
-internal fun JsonObject.fullText() =
-    "${s("street_number")} ${s("route")}, ${s("postal_town")} ${s("postal_code")}, ${s("country")}"
+internal fun JsonObject.fullText() = "${primaryText()}, ${secondaryText()}"
+
+private fun JsonObject.primaryText() = "${s("street_number")} ${s("route")}"
+
+private fun JsonObject.secondaryText() = "${s("postal_town")} ${s("postal_code")}, ${s("country")}"
