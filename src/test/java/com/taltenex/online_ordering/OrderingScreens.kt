@@ -51,6 +51,7 @@ import dagger.hilt.android.testing.HiltTestApplication
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -134,7 +135,10 @@ abstract class OrderingScreenTest {
             EmbargoTheme(darkTheme = false) { OrderingHost(calls) { navController = it } }
         }
         compose.waitForIdle()
-        route?.let { compose.runOnUiThread { nav.navigate(it) } }
+        if (route == null) return
+        // As a user opens a menu from the list: the list's update has cached the venues the menu reads.
+        await { io { ordering.getOnlineOrderingVenue(1).first() } != null }
+        compose.runOnUiThread { nav.navigate(route) }
     }
 
     /**

@@ -120,6 +120,8 @@ class AddressJobsTest {
         compose.clickWhenEnabled("Continue")
 
         compose.waitForText("Delivery instructions")
+        // The form's fields leave with the screen's transition: type once only the instructions field is left
+        compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
         field(0).performTextInput("Blue door")
         compose.clickWhenEnabled("Continue")
         compose.waitForText("Select location")
