@@ -287,10 +287,11 @@ class ShellJobsTest {
                     Thread.sleep(20)
                     shadowOf(Looper.getMainLooper()).idle()
                 }
+                await(hasText("Los geht's"))
             }
             Locale.setDefault(before)
             launch().use { scenario ->
-                await(hasText("Start"))
+                await(hasText("Los geht's"))
                 assertEquals("de", scenario.activity().resources.configuration.locales[0].language)
             }
         } finally {
