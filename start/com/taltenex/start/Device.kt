@@ -7,12 +7,17 @@
  *                         (PHONE_ACCOUNT) in the Google or Facebook sign-in stand-in; the activity
  *                         is paused while the prompt covers it and resumed after
  *     date:YYYY-MM-DD     picks that date in the open date picker (typed in its text input mode) and confirms
+ *     photo               the user picks a picture in the open photo picker (a small PNG the command
+ *                         writes to the app's cache, handed back as its file Uri); the activity is
+ *                         paused while the picker covers it and resumed after
  *     tag:TEXT            an NFC tag whose text record reads TEXT is held to the phone (NfcTagStandIn)
  *     beacon:MAJOR-MINOR  an iBeacon with that major and minor comes in range (BeaconStandIn)
  *     location:LAT,LNG    the phone is there: its GPS reports a fix, which the app receives through
  *                         the fused location stand-in while it asks for updates (when it resumes)
  *     offline, online     the phone loses its network (the backend replacement's connections close
  *                         unanswered and WorkManager's network constraint fails), or has it again
+ *     confirm:EMAIL       the user follows the link in that account's confirmation email (the
+ *                         backend replacement marks the account confirmed)
  *
  * A run's phone starts online on a validated network, with NFC on, at HOME.
  */
@@ -22,12 +27,17 @@ import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.nfc.NfcAdapter
+import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
@@ -40,6 +50,7 @@ import com.taltenex.stubs.host.BeaconStandIn
 import com.taltenex.stubs.host.NfcTagStandIn
 import com.taltenex.stubs.signin.FacebookLoginStandIn
 import com.taltenex.stubs.signin.GoogleSignInStandIn
+import java.io.File
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -106,6 +117,23 @@ internal fun allow(scenario: ActivityScenario<MainActivity>) {
     fix()
 }
 
+/** Answers the open photo picker with a picture, as a user picks one: a small PNG in the app's cache. */
+internal fun pickPhoto(scenario: ActivityScenario<MainActivity>) {
+    lateinit var activity: MainActivity
+    scenario.onActivity { activity = it }
+    val shadow = shadowOf(activity)
+    // The open picker is the latest activity the app started for its result.
+    val started = generateSequence { shadow.nextStartedActivityForResult }.lastOrNull()?.intent?.takeIf { it.action == MediaStore.ACTION_PICK_IMAGES }
+        ?: error("No photo picker is open")
+    val picture = File(app.cacheDir, "picked.png")
+    val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }
+    picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    scenario.moveToState(Lifecycle.State.STARTED)
+    shadow.receiveResult(started, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+    println("  (photo: picked ${picture.name}, ${picture.length()} bytes)")
+    scenario.moveToState(Lifecycle.State.RESUMED)
+}
+
 /** Picks [date] (YYYY-MM-DD) as a user does for a far date: the picker's text input, then OK. */
 internal fun pickDate(scenario: ActivityScenario<MainActivity>, date: String) {
     scenario.onActivity { activity ->
@@ -151,6 +179,11 @@ internal fun offline(server: BackendServer) {
 internal fun online(server: BackendServer) {
     server.online()
     network(connected = true)
+}
+
+internal fun followConfirmationLink(server: BackendServer, email: String) {
+    server.confirmEmail(email)
+    println("  (confirm: $email followed the link in the confirmation email)")
 }
 
 /**

@@ -17,8 +17,10 @@
  * else the part of a longer text reading TEXT), "type:FIELD=VALUE" (types VALUE into the text field
  * showing FIELD; "type:=VALUE" into the focused one), "tap:X,Y" (dp from the top left, as in the
  * PNG), "swipe:TEXT" or "swipe:X,Y" (swipes that row to the left), "wait:SECONDS" (lets that much
- * time pass), "back" (the system Back), and the device's answers and events: "allow", "date:YYYY-MM-DD",
- * "tag:TEXT", "beacon:MAJOR-MINOR", "location:LAT,LNG", "offline", "online". Each run starts with a
+ * time pass), "back" (the system Back), "restart" (the app is closed and opened again from the
+ * launcher: a new MainActivity over the same stored data, backend and network), and the device's
+ * answers and events: "allow", "date:YYYY-MM-DD", "photo", "tag:TEXT", "beacon:MAJOR-MINOR",
+ * "location:LAT,LNG", "offline", "online", "confirm:EMAIL". Each run starts with a
  * fresh app (signed out) and a freshly seeded backend (stubs/com/taltenex/stubs/backend/seed.json;
  * the user member@taltenex.test, password secret1, can sign in), e.g.
  *     -Dstart.steps="click:Start;click:Try as a guest"
@@ -107,15 +109,28 @@ class StartApp {
         setUpDevice()
         compose.mainClock.autoAdvance = false // the clock runs with the wall clock instead: see runClock
         IdlingPolicies.setMasterPolicyTimeout(5, TimeUnit.SECONDS) // how long show waits for a screen to play out
-        ActivityScenario.launch(MainActivity::class.java).use {
-            scenario = it
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        try {
             show("start")
             System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
                 .forEachIndexed { i, step ->
                     perform(step)
                     show("step ${i + 1} ($step)")
                 }
+        } finally {
+            scenario.close()
         }
+    }
+
+    /**
+     * The app is closed and opened again from the launcher: its activity is finished and destroyed,
+     * and a new MainActivity starts with the launcher's intent (ACTION_MAIN, CATEGORY_LAUNCHER) over the
+     * same stored data (DataStore, Room), backend replacement and network. The application stays, as
+     * the process of a closed app stays cached on a phone.
+     */
+    private fun restart() {
+        scenario.close()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 
     private fun perform(step: String) {
@@ -141,15 +156,18 @@ class StartApp {
             }
             "wait" -> pass((argument.toDouble() * 1000).toLong())
             "back" -> Espresso.pressBack()
+            "restart" -> restart()
             "allow" -> allow(scenario)
             "date" -> pickDate(scenario, argument)
+            "photo" -> pickPhoto(scenario)
             "tag" -> holdTag(scenario, argument)
             "beacon" -> beaconInRange(argument)
             "location" -> moveTo(argument)
             "offline" -> offline(backend.server)
             "online" -> online(backend.server)
+            "confirm" -> followConfirmationLink(backend.server, argument)
             else -> error("Unknown step \"$step\": use click:TEXT, type:FIELD=VALUE, tap:X,Y, swipe:TEXT, wait:SECONDS, back, " +
-                "allow, date:YYYY-MM-DD, tag:TEXT, beacon:MAJOR-MINOR, location:LAT,LNG, offline or online")
+                "restart, allow, date:YYYY-MM-DD, photo, tag:TEXT, beacon:MAJOR-MINOR, location:LAT,LNG, offline, online or confirm:EMAIL")
         }
     }
 
