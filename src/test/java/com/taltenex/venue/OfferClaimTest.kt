@@ -11,6 +11,7 @@ import com.taltenex.stubs.host.ReviewStandIn
 import com.taltenex.venue.ui.loyalty_scheme.offer_graph.OfferGraph
 import dagger.hilt.android.testing.HiltAndroidTest
 import dagger.hilt.android.testing.HiltTestApplication
+import java.text.DateFormatSymbols
 import javax.inject.Inject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
@@ -43,6 +44,8 @@ class OfferClaimTest : LoyaltyScreenTest() {
         compose.onNodeWithText("Claim").performClick()
 
         until("the reward shown to staff") { route == OfferGraph.CollectReward.route && shows("Time left") && shows("05:00") }
+        // The reward's date gives its month ("17 March 2026").
+        assertTrue(DateFormatSymbols.getInstance().months.any { it.isNotEmpty() && shows(" $it ", substring = true) })
         assertEquals(listOf(11 to 1), host.server.backend.claims.map { it["offer_id"]!!.jsonPrimitive.int to it["venue_id"]!!.jsonPrimitive.int })
         until("the countdown running") { shows("04:5", substring = true) }
         compose.onNode(isToggleable()).performTouchInput { swipeRight() }

@@ -32,7 +32,7 @@ fun Long.toBirthdayDateFormat(): String {
 
 fun Long.toFormattedDateWithMonthName(): String {
     return try {
-        val simpleDateFormat = SimpleDateFormat("dd EEEE yyyy", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
         val date = Date(this)
         simpleDateFormat.format(date)
     } catch (e: Exception) {
