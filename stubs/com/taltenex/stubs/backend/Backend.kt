@@ -234,9 +234,10 @@ class Backend(private val seed: JsonObject) {
         return ok(paymentIntent(c.user.id, d.i("venue_id"), d.d("amount"), "tip"))
     }
 
-    private fun messagesOf(user: Int) = messages.map { m ->
-        val (status, ts) = messageStates[user to m.i("message_id")] ?: (m.i("status") to m.s("utimestamp"))
-        m.with("status" to status, "utimestamp" to ts)
+    /** Everyone's messages and the user's own (a message with "_user" is that user's only). */
+    private fun messagesOf(user: User) = messages.filter { it.s("_user").let { u -> u.isEmpty() || u == user.email } }.map { m ->
+        val (status, ts) = messageStates[user.id to m.i("message_id")] ?: (m.i("status") to m.s("utimestamp"))
+        m.pub().with("status" to status, "utimestamp" to ts)
     }
 
     private fun publicList(list: List<JsonObject>) = { c: Call -> ok(list.since(c.filter.s("ugt")) { it.s("utimestamp") }.map { it.pub() }) }
@@ -281,9 +282,9 @@ class Backend(private val seed: JsonObject) {
             ok()
         },
         "/v2/mycard/remove" to { c -> favourites[c.user.id]?.remove(c.body.i("scheme_id")); ok() },
-        "/v2/messages/list" to { c -> ok(messagesOf(c.user.id).since(c.filter.s("ugt")) { it.s("utimestamp") }) },
+        "/v2/messages/list" to { c -> ok(messagesOf(c.user).since(c.filter.s("ugt")) { it.s("utimestamp") }) },
         "/v2/messages/update" to { c ->
-            messages.find { it.i("message_id") == c.body.i("message_id") } ?: refuse(2030, "Unknown message")
+            messagesOf(c.user).find { it.i("message_id") == c.body.i("message_id") } ?: refuse(2030, "Unknown message")
             messageStates[c.user.id to c.body.i("message_id")] = c.body.i("status") to now()
             ok()
         },

@@ -39,7 +39,8 @@
  * beacons/tags NFC-0001, NFC-0002, NFC-0003 (and 10001-20001, 10002-20002, 10003-20003: the app's tag format,
  * also a beacon's "major-minor" key); offers 11, 12, 13 (hidden), 21, 23 (hidden); codes
  * WELCOME, GIFT7Q2X (single use), STAMPS3 (stamp code), SAVE10 (ordering discount); ordering venues
- * 101 (venue 1, delivery and pickup) and 103 (venue 3, pickup), menus 1 and 3.
+ * 101 (venue 1, delivery and pickup) and 103 (venue 3, pickup), menus 1 and 3; messages 1 and 2 (everyone's)
+ * and the member's ordering popups 31 (a venue announcement, kind 2) and 32 (a venue tutorial, kind 3).
  */
 package com.taltenex.stubs.backend
 

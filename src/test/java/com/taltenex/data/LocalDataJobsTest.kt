@@ -162,16 +162,16 @@ class LocalDataJobsTest {
     fun `unread count falls when a message is marked read`() = runBlocking(Dispatchers.IO) {
         signIn()
         messages.updateMessages().requireData()
-        assertEquals(2, messages.getUnreadMessagesCount().first())
-        assertEquals(1, messages.getUnreadMessagesCount(1).first())
+        assertEquals(4, messages.getUnreadMessagesCount().first())
+        assertEquals(3, messages.getUnreadMessagesCount(1).first())
 
         messages.markAsRead(2)
         val work = workManager.getWorkInfosForUniqueWork("ReadMessageWorker2").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
         // What ReadMessageWorker does once it runs.
         messages.updateMessageStatus(2, 1).requireData()
-        assertEquals(1, messages.getUnreadMessagesCount().first())
-        assertEquals(0, messages.getUnreadMessagesCount(1).first())
+        assertEquals(3, messages.getUnreadMessagesCount().first())
+        assertEquals(2, messages.getUnreadMessagesCount(1).first())
     }
 
     @Test

@@ -136,9 +136,9 @@ class RemoteJobsTest {
     @Test
     fun `a message marked read comes back with its new status`() = runBlocking {
         signIn()
-        assertEquals(listOf(0, 0), messages.updateMessages("").requireData().map { it.status })
+        assertEquals(listOf(0, 0, 0, 0), messages.updateMessages("").requireData().map { it.status })
         messages.updateMessageStatus(messageId = 2, status = 1).requireData()
-        assertEquals(listOf(1 to 0, 2 to 1), messages.updateMessages("").requireData().map { it.messageID to it.status })
+        assertEquals(listOf(1 to 0, 2 to 1, 31 to 0, 32 to 0), messages.updateMessages("").requireData().map { it.messageID to it.status })
     }
 
     @Test

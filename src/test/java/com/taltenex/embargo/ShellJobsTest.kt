@@ -12,12 +12,16 @@ import android.nfc.NfcAdapter
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -31,6 +35,7 @@ import com.taltenex.settings.ui.languages.Language
 import com.taltenex.settings.ui.languages.LanguagesIntent
 import com.taltenex.settings.ui.languages.LanguagesViewModel
 import com.taltenex.stubs.host.PaymentSheetStandIn
+import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +52,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -138,6 +144,46 @@ class ShellJobsTest {
             await(FAB)
             await(hasText("Saved cards"))
             assertTrue(!shown(hasText("Start")))
+        }
+    }
+
+    /** Until [done] holds, the app's clock running (the sheets' animations, WorkManager's delays). */
+    private fun awaitRunning(failure: () -> String = { "Timed out; shown: ${texts()}" }, done: () -> Boolean) = awaitThat(failure) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
+    private fun awaitServed(line: String) {
+        val served = mutableListOf<String>()
+        awaitRunning({ "Not served: $line; served: $served" }) { served += host.server.takeServed(); line in served }
+    }
+
+    @Test
+    // A phone's screen, where the onboarding's Log in shows; WorkManager on the app's clock (its delays pass as it runs).
+    @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["androidx.work"])
+    fun `after the member's sign-in my cards shows the oldest unread ordering popup, which is marked read once answered`() {
+        launch().use {
+            click(hasText("Start"))
+            click(hasText("Log in"))
+            awaitRunning { shown(hasSetTextAction() and hasText("Password", substring = true)) }
+            compose.onNode(hasSetTextAction() and hasText("Email", substring = true)).performTextInput("member@taltenex.test")
+            compose.onNode(hasSetTextAction() and hasText("Password", substring = true)).performTextInput("secret1")
+            // The sheet's Log in, over the onboarding's, takes taps once both fields are filled.
+            val logIn = hasText("Log in") and hasClickAction() and isEnabled()
+            awaitRunning { compose.onAllNodes(logIn).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodes(logIn).onLast().performClick()
+            awaitRunning { shown(hasText("Now delivering")) }
+            click(hasText("Order now"))
+            awaitRunning { shown(hasText("Pick up available", substring = true)) && !shown(hasText("Now delivering")) }
+            awaitServed("""POST /v2/messages/update {"message_id":31,"status":1} -> 200""")
+        }
+        // The next arrival at my cards shows the next unread one, the venue tutorial.
+        launch().use {
+            awaitRunning { shown(hasText("Pick a venue")) }
+            assertTrue(!shown(hasText("Now delivering")))
+            click(hasText("Later"))
+            awaitRunning { !shown(hasText("Pick a venue")) }
+            awaitServed("""POST /v2/messages/update {"message_id":32,"status":1} -> 200""")
         }
     }
 

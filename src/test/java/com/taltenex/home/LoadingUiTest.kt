@@ -72,7 +72,7 @@ class LoadingUiTest : CardScreenTest() {
         io {
             assertEquals(listOf(1, 2), schemes.getSchemes(listOf(1, 2)).map { it.id })
             assertEquals("Market Bakery", venues.getVenue(3)?.name)
-            assertEquals(2, messages.getMessages().first().size)
+            assertEquals(4, messages.getMessages().first().size)
             assertEquals(address.id, preferences.getSelectedDeliveryAddressId().first())
             assertTrue(users.getUser().requireData().lastRefreshDataTime >= started)
         }

@@ -18,21 +18,14 @@ import com.taltenex.online_ordering_popups.ui.navigation.OnlineOrderingPopupGrap
 import com.taltenex.online_ordering_popups.ui.navigation.addOnlineOrderingPopupGraph
 import com.taltenex.select_address.SheetHost
 import com.taltenex.select_address.waitForText
-import com.taltenex.stubs.backend.BackendServer
 import com.taltenex.tasks.WorkerHost
 import dagger.hilt.android.testing.HiltAndroidRule
 import dagger.hilt.android.testing.HiltAndroidTest
 import dagger.hilt.android.testing.HiltTestApplication
-import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,18 +62,7 @@ class OnlineOrderingPopupsJobTest {
 
     @Before
     fun setUp() {
-        val seed = Json.parseToJsonElement(BackendServer.SEED.readText()).jsonObject
-        val popups = Json.parseToJsonElement(
-            """[{"message_id": 31, "kind": 2, "venue_id": 1, "scheme_id": 1, "title": "Order online", "body": "",
-                 "rtimestamp": "2024-02-01T00:00:00.000Z", "popup_data": {"title1": "Now delivering", "title2": "Order in the app",
-                 "title3": "Stamps with every order"}},
-                {"message_id": 32, "kind": 3, "venue_id": 1, "scheme_id": 1, "title": "How to order", "body": "",
-                 "rtimestamp": "2024-03-01T00:00:00.000Z", "popup_data": {"title1": "Pick a venue", "title2": "Pick your items",
-                 "title3": "Pay in the app", "title4": "Collect", "title5": "Enjoy"}}]"""
-        ).jsonArray
-        val file = File.createTempFile("seed", ".json").apply { deleteOnExit() }
-        file.writeText(JsonObject(seed + ("messages" to JsonArray(seed["messages"]!!.jsonArray + popups))).toString())
-        host = WorkerHost(file)
+        host = WorkerHost()
         host.startWorkManager()
         hilt.inject()
         runBlocking(Dispatchers.IO) {

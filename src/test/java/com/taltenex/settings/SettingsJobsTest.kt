@@ -317,7 +317,8 @@ class SettingsJobsTest {
         show { NotificationUi(onBackClicked = {}) }
         text("Welcome to TalteNex: collect stamps at every visit.")
         waitFor { workManager.getWorkInfosForUniqueWork("ReadMessageWorker1").get().isNotEmpty() }
-        assertEquals(2, compose.onAllNodesWithContentDescription("Loyalty scheme logo").fetchSemanticsNodes().size)
+        // Embargo, the Harbour Coffee scheme and the Harbour Coffee venue (the member's announcement).
+        assertEquals(3, compose.onAllNodesWithContentDescription("Loyalty scheme logo").fetchSemanticsNodes().size)
         compose.onAllNodesWithContentDescription("Loyalty scheme logo")[1].performClick()
         text("Double stamps at Harbour Coffee this weekend.")
         waitFor { workManager.getWorkInfosForUniqueWork("ReadMessageWorker2").get().isNotEmpty() }

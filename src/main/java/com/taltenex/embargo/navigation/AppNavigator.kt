@@ -111,7 +111,7 @@ fun AppNavigator(
                     navController.navigate(VenueGraph.VenueList.route)
                 },
                 navigateToMyCardsScreen = {
-                    navController.navigate(MyCardsGraph.route) {
+                    navController.navigate(MyCardsGraph.MyCards.createRoute(checkOnlineOrderingVenueAnnouncements = true)) {
                         // Everything up to and including the Home graph is popped before MyCards
                         // is shown, so Back from MyCards cannot return to Home. Dropping inclusive
                         // would leave the Home start entry underneath.

@@ -32,10 +32,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onCompletion
 
 @HiltViewModel
 class MyCardsViewModel @Inject constructor(
@@ -47,6 +49,10 @@ class MyCardsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<MyCardsViewState, MyCardsIntent, MyCardsEffect, MyCardsSideEffect>(MyCardsReducer()) {
     override var eventBus: EventBus = eventBus
+
+    // The check runs only when the saved flag is exactly true; a missing flag counts as false.
+    private val checkOnlineOrderingVenueAnnouncements =
+        savedStateHandle.get<Boolean>("checkOnlineOrderingVenueAnnouncements") == true
 
     init {
         dispatchIntent(MyCardsIntent.GetShouldShowTutorial)
@@ -60,11 +66,6 @@ class MyCardsViewModel @Inject constructor(
                 dispatchIntent(MyCardsIntent.Init)
             }
         }
-
-        // The check runs only when the saved flag is exactly true; a missing flag counts as false.
-        if (savedStateHandle.get<Boolean>("checkOnlineOrderingVenueAnnouncements") == true) {
-            dispatchIntent(MyCardsIntent.CheckUnreadOnlineOrderingVenueAnnouncements)
-        }
     }
 
     override suspend fun handleIntent(intent: MyCardsIntent): Flow<Result<MyCardsEffect>> = when (intent){
@@ -72,9 +73,14 @@ class MyCardsViewModel @Inject constructor(
         is MyCardsIntent.AddCardClicked -> NavigateToVenueList.toFlowableResult()
         is MyCardsIntent.RemoveFromFavoritePressed -> handleRemoveFromFavoritePressed(intent.schemeId)
         is MyCardsIntent.OnSearchClicked -> NavigateToSearchCards.toFlowableResult()
-        is MyCardsIntent.GetShouldShowTutorial -> ShouldShowTutorial(
-            shouldShowMyCardsTutorialUseCase()
-        ).toFlowableResult()
+        // The announcement's popup follows the tutorial's navigation at once (that navigation would close a
+        // popup opened before it), so the announcement is looked up first.
+        is MyCardsIntent.GetShouldShowTutorial -> {
+            val announcement = if (checkOnlineOrderingVenueAnnouncements) handleCheckUnreadOnlineOrderingVenueAnnouncements() else emptyFlow()
+            ShouldShowTutorial(
+                shouldShowMyCardsTutorialUseCase()
+            ).toFlowableResult<MyCardsEffect>().onCompletion { emitAll(announcement) }
+        }
         is MyCardsIntent.CirclePointClicked -> NavigateToOfferDetail(intent.offerId, intent.venueId).toFlowableResult()
         is MyCardsIntent.ChangeMyCardsViewType -> ChangeMyCardsViewType(intent.isOverlapView).toFlowableResult()
         is MyCardsIntent.OnCardItemClicked -> handleOnCardItemClicked(intent.schemeId)

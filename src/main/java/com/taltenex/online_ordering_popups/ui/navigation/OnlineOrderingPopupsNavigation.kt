@@ -43,6 +43,8 @@ private fun NavGraphBuilder.addPopupScreen(
         OnlineOrderingVenueAnnouncementUi(navigateUp = {
             navController.navigateUp()
         }, navigateToOnlineOrderingVenuesList = {
+            // The popup is popped first, as the tutorial's does, so it doesn't stay over the venue list.
+            navController.navigateUp()
             navigateToVenueList(it)
         })
     }
