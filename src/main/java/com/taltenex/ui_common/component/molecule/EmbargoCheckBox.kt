@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import com.taltenex.ui_common.R
@@ -60,7 +62,7 @@ fun EmbargoCheckBox(
 ) {
     // The painter is picked from the Crossfade's own state, not isSelected, so the outgoing frame
     // keeps the old icon while it fades.
-    Crossfade(targetState = isSelected) { selected ->
+    Crossfade(targetState = isSelected, modifier = Modifier.semantics { selected = isSelected }) { selected ->
         val painter = if (selected) {
             painterResource(id = R.drawable.ic_radio_button_on)
         } else {
@@ -88,7 +90,7 @@ fun EmbargoSquareCheckBox(
     isSelected: Boolean,
     contentDescription: String
 ) {
-    Crossfade(targetState = isSelected) { selected ->
+    Crossfade(targetState = isSelected, modifier = Modifier.semantics { selected = isSelected }) { selected ->
         val painter = if (selected) {
             painterResource(id = R.drawable.ic_radio_button_square_on)
         } else {

@@ -17,6 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.zIndex
 
@@ -58,7 +60,8 @@ fun TabButton(
 
     Row(
         modifier = modifier
-            .rippleLessClickable { if (!disabled) onClick() }
+            .semantics { this.selected = selected }
+            .rippleLessClickable(enabled = !disabled, onClick = onClick)
             .fillMaxSize()
             .clip(AppTheme.shapes.roundedButton)
             .border(
