@@ -88,11 +88,14 @@ class BasketScreenTest : OrderingScreenTest() {
         awaitText("Your reward")
         settled()
 
-        // Quantities: a croissant more, then down to none (the row goes).
+        // Quantities: a croissant more, then down to none (the row goes). A step counts from the quantity the
+        // basket shows, so each waits until the basket is priced again.
         clickIconBelow("Croissant", "Increase quantity")
         await { quantities() == listOf("Latte" to 2, "Croissant" to 2) }
+        settled()
         clickIconBelow("Croissant", "Decrease quantity")
         await { quantities() == listOf("Latte" to 2, "Croissant" to 1) }
+        settled()
         clickIconBelow("Croissant", "Decrease quantity")
         await { quantities() == listOf("Latte" to 2) && !shows("Croissant") }
 
@@ -161,7 +164,7 @@ class BasketScreenTest : OrderingScreenTest() {
         chooseAddressNearHarbourCoffee()
         showOrdering(OnlineOrderingGraph.Menu.createRoute(1))
         click("Pick up")
-        await { io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
+        await { chosen("Pick up") && io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
         io { ordering.addBasketItem(OnlineOrderingBasketSaveItem(121, emptyList())) }
         click("View basket")
         awaitRoute(OnlineOrderingGraph.Basket.route)

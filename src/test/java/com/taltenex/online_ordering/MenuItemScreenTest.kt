@@ -34,8 +34,12 @@ class MenuItemScreenTest : OrderingScreenTest() {
         click("Soy milk")
         // The optional extra shot (its group shares the name: the item row comes second).
         compose.onAllNodesWithText("Extra shot")[1].performClick()
+        await { chosen("Extra shot") }
+        // Each step acts on the quantity shown (minus takes taps from 2 up).
         compose.onNodeWithContentDescription("Increase quantity").performClick()
+        awaitText("2")
         compose.onNodeWithContentDescription("Increase quantity").performClick()
+        awaitText("3")
         compose.onNodeWithContentDescription("Decrease quantity").performClick()
         awaitText("2")
 

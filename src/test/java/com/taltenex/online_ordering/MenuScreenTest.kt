@@ -70,7 +70,7 @@ class MenuScreenTest : OrderingScreenTest() {
         awaitText("Minimum order not met")
 
         click("Pick up")
-        await { io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
+        await { chosen("Pick up") && io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
         click("Reorder")
         awaitRoute(OnlineOrderingGraph.Basket.route)
         assertEquals(listOf(121 to 1), io { ordering.getBasketItemWithModifiers(121).map { it.menuItemId to it.quantity } })

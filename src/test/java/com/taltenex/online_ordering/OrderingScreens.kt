@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
@@ -162,6 +163,9 @@ abstract class OrderingScreenTest {
         compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
 
     protected fun awaitText(text: String, substring: Boolean = false) = await { shows(text, substring) }
+
+    /** Whether the control showing [text] is drawn chosen (an order type tab, a modifier's box). */
+    protected fun chosen(text: String) = compose.onAllNodes(hasText(text) and isSelected()).fetchSemanticsNodes().isNotEmpty()
 
     /** Scrolls whichever lazy list holds [text] until it is composed (lazy rows off screen are not). */
     protected fun reveal(text: String, substring: Boolean = false) = await {

@@ -48,7 +48,7 @@ class VenueListScreenTest : OrderingScreenTest() {
         awaitText("Delivery not available")
         click("OK")
         click("Pick up")
-        await { io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
+        await { chosen("Pick up") && io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
         click("Market Bakery")
         awaitRoute(OnlineOrderingGraph.Menu.route)
         assertEquals(3, argument("venueId"))

@@ -5,6 +5,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -102,6 +105,37 @@ class AddressJobsTest {
 
     private fun selectedAddress() = io { preferences.getSelectedDeliveryAddressId().first() }
 
+    /** Types into each field, letting the screen show one entry before the next (each form change carries the whole form). */
+    private fun type(vararg entries: Pair<Int, String>) = entries.forEach { (i, text) ->
+        field(i).performTextInput(text)
+        compose.waitForText(text)
+    }
+
+    /** Picks the country: Continue checks the form the screen shows, so wait until its menu has closed on the country. */
+    private fun chooseUnitedKingdom() {
+        compose.clickWhenEnabled("Country")
+        compose.clickWhenEnabled("United Kingdom")
+        compose.waitUntil(30_000) { compose.onAllNodes(isPopup()).fetchSemanticsNodes().isEmpty() && compose.onAllNodesWithText("United Kingdom").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * Waits for the instructions screen as it takes input: the form's fields have left with the transition
+     * and the address has arrived (Continue enables), which would otherwise replace a note typed before it.
+     */
+    private fun awaitInstructions() {
+        compose.waitForText("Delivery instructions")
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 &&
+                compose.onAllNodes(hasText("Continue") and isEnabled()).fetchSemanticsNodes().size == 1
+        }
+    }
+
+    /** Taps the saved address row showing [text] and waits until it shows chosen: Confirm confirms the chosen one. */
+    private fun choose(text: String) {
+        compose.onNode(hasText(text, substring = true) and hasClickAction()).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true) and hasClickAction() and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun `a searched address completed in the form and pinned is saved on the server and selected`() {
         open(SelectAddressGraph.route)
@@ -114,15 +148,11 @@ class AddressJobsTest {
 
         // The form comes filled from the place; name, phone and email are the user's
         compose.waitForText("SE1 2TU")
-        field(0).performTextInput("Mia")
-        field(1).performTextInput("7700900123")
-        field(2).performTextInput("mia@taltenex.test")
+        type(0 to "Mia", 1 to "7700900123", 2 to "mia@taltenex.test")
         compose.clickWhenEnabled("Continue")
 
-        compose.waitForText("Delivery instructions")
-        // The form's fields leave with the screen's transition: type once only the instructions field is left
-        compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
-        field(0).performTextInput("Blue door")
+        awaitInstructions()
+        type(0 to "Blue door")
         compose.clickWhenEnabled("Continue")
         compose.waitForText("Select location")
 
@@ -146,15 +176,10 @@ class AddressJobsTest {
         compose.clickWhenEnabled("Continue")
         compose.waitForText("Please enter a valid email")
 
-        // Each entry is reduced on its own coroutine: one is let settle before the next
-        listOf(1 to "7700900123", 3 to "3 Borough High Street", 5 to "London", 6 to "SE1 9QQ").forEach { (i, text) ->
-            field(i).performTextInput(text)
-            compose.waitForText(text)
-        }
+        type(1 to "7700900123", 3 to "3 Borough High Street", 5 to "London", 6 to "SE1 9QQ")
         field(2).performTextReplacement("mia@x.test")
         compose.waitForText("mia@x.test")
-        compose.clickWhenEnabled("Country")
-        compose.clickWhenEnabled("United Kingdom")
+        chooseUnitedKingdom()
         compose.clickWhenEnabled("Continue")
         compose.waitForText("Delivery instructions")
     }
@@ -165,14 +190,10 @@ class AddressJobsTest {
         // A street of a space passes the form's own check; the server asks for a street.
         field(3).performTextInput(" ")
         compose.waitUntil(5_000) { field(3).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text == " " }
-        listOf(0 to "Mia", 1 to "7700900123", 2 to "mia@x.test", 5 to "London", 6 to "SE1 9QQ").forEach { (i, text) ->
-            field(i).performTextInput(text)
-            compose.waitForText(text)
-        }
-        compose.clickWhenEnabled("Country")
-        compose.clickWhenEnabled("United Kingdom")
+        type(0 to "Mia", 1 to "7700900123", 2 to "mia@x.test", 5 to "London", 6 to "SE1 9QQ")
+        chooseUnitedKingdom()
         compose.clickWhenEnabled("Continue")
-        compose.waitForText("Delivery instructions")
+        awaitInstructions()
         compose.clickWhenEnabled("Continue")
         compose.waitForText("Invalid address")
         compose.waitForText("Please enter the street")
@@ -194,14 +215,14 @@ class AddressJobsTest {
         open(SelectAddressGraph.SelectLocation.createRoute(showSkipButton = false))
 
         compose.waitForText("8 Deansgate", substring = true)
-        compose.onNode(hasText("Deansgate", substring = true) and hasClickAction()).performClick()
+        choose("Deansgate")
         compose.clickWhenEnabled("Confirm")
         compose.waitForText("Too far away")
         compose.onNodeWithText("OK").performClick()
         compose.waitUntil(60_000) { compose.onAllNodesWithText("Too far away").fetchSemanticsNodes().isEmpty() }
         assertEquals(none, selectedAddress())
 
-        compose.onNode(hasText("Tooley", substring = true) and hasClickAction()).performClick()
+        choose("Tooley")
         compose.clickWhenEnabled("Confirm")
         compose.waitUntil(60_000) { compose.onAllNodesWithText("Select location").fetchSemanticsNodes().isEmpty() }
         assertEquals(near, selectedAddress())
