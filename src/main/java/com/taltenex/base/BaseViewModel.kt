@@ -80,17 +80,15 @@ abstract class BaseViewModel<STATE : State, INTENT : Intent, EFFECT : Effect, SI
 
     /**
      * This runs before handleIntent, so the loading state always comes before any result. It does
-     * nothing unless the reducer is a LoadingReducer.
+     * nothing unless the reducer is a LoadingReducer, or when the reducer leaves the state as it is:
+     * it runs off the main thread, where effects are reduced meanwhile, and writing the state it
+     * read back unchanged would undo them (the menu's items, reduced as an intent was dispatched).
      */
     protected suspend fun onLoading(syntax: SimpleSyntax<STATE, SIDE_EFFECT>, intent: INTENT) {
         (reducer as? LoadingReducer<STATE, SIDE_EFFECT, INTENT>)?.let { reducer ->
-            reduce(
-                syntax,
-                reducer.onLoading(
-                    syntax.state,
-                    intent,
-                ),
-            )
+            val state = syntax.state
+            val result = reducer.onLoading(state, intent)
+            if (result.state !== state || result.sideEffect != null) reduce(syntax, result)
         }
     }
 
