@@ -169,6 +169,7 @@ class BasketScreenTest : OrderingScreenTest() {
         click("View basket")
         awaitRoute(OnlineOrderingGraph.Basket.route)
         await { payReady("5.00") } // 2.50 and the small order fee
+        settled()
 
         clickIconBelow("Croissant", "Decrease quantity")
         // The basket is priced again without the row: no items, no pay button.
