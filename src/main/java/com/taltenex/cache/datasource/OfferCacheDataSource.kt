@@ -41,7 +41,7 @@ class OfferCacheDataSource @Inject constructor(
         return if (minRequiredPoints != Int.MIN_VALUE && maxRequiredPoints != Int.MAX_VALUE) {
             // Filtering applies only when both bounds are set. Int.MIN_VALUE or Int.MAX_VALUE
             // means no bound, and the DAO list is returned unchanged. Since the max is not
-            // Int.MAX_VALUE here, adding 1 cannot overflow. It widens the range by one point.
+            // Int.MAX_VALUE here, adding 1 cannot overflow. It is the exclusive upper end.
             val lastItemPoint = maxRequiredPoints + 1
             offers.flatMap { offer ->
                 if (offer.requiredInitialPoints == 0 || offer.requiredSeparatePoints == 0) {
@@ -65,7 +65,7 @@ class OfferCacheDataSource @Inject constructor(
                 val renamedOffers = mutableListOf<OfferEntity>()
                 // With max 22 (upper end 23), the example above gives entries (3 uses, 15) and (2
                 // uses, 20). The next price, 25, stops the loop.
-                while (reducedRequiredPoints in minRequiredPoints..lastItemPoint && reducedUses != 0) {
+                while (reducedRequiredPoints in minRequiredPoints until lastItemPoint && reducedUses != 0) {
                     renamedOffers.add(modifiedOffer)
                     reducedRequiredPoints += modifiedOffer.requiredSeparatePoints
                     modifiedOffer = modifiedOffer.copy(
