@@ -14,6 +14,7 @@ internal class OrderCollector<T> constructor(
   private val source: OnlineOrderingCacheDataSource
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
+    if (value == null) return
     source.cachedUserOrdersMapper.mapToEntity(value as CachedUserOrders).let {
       collector.emit(it)
     }
