@@ -118,7 +118,7 @@ class CollectStampUseCase @Inject constructor(
      * so the ID always has 17 characters.
      */
     private fun getUID() : String{
-        val df = SimpleDateFormat("ddMMyyyyhhmmss")
+        val df = SimpleDateFormat("ddMMyyyyHHmmss")
         df.timeZone = TimeZone.getTimeZone("UTC")
         return df.format(Date()) + (100..999).random()
     }
