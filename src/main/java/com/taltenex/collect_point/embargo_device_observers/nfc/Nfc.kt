@@ -17,6 +17,7 @@ import com.taltenex.events.error.EventBus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
@@ -37,13 +38,15 @@ class Nfc(
     private lateinit var nfcManager: NfcManager
     private var adapter: NfcAdapter? = null
     private var activity: Activity? = null
+    private var bindJob: Job? = null
 
     fun bindActivity(activity: Activity, scope: CoroutineScope) {
         // nfcManager is lateinit, so this must run before startObserving.
         nfcManager = activity.getSystemService(Context.NFC_SERVICE) as NfcManager
 
         this.activity = activity
-        scope.async(Dispatchers.Main) {
+        bindJob?.cancel()
+        bindJob = scope.async(Dispatchers.Main) {
             eventBus.subscribe()
                 .filterIsInstance<Intent>()
                 .collect {
@@ -57,7 +60,7 @@ class Nfc(
                                     val ndefMessage = raw
                                     for (record in ndefMessage.records) {
                                         val deviceId = readNdefRecord(record)
-                                        if (isValidDeviceID(deviceId)) {
+                                        if (isSearching && isValidDeviceID(deviceId)) {
                                             deviceFoundListener?.let { listener ->
                                                 isSearching = false
                                                 listener.onDeviceFound(deviceId)
@@ -82,7 +85,7 @@ class Nfc(
         }
         // The status byte carries the text encoding flag and the language code length
         val textEncoding = if ((payload[0] and 128) == 0) "UTF-8" else "UTF-16"
-        val languageCodeLength = payload[0] and 0x33
+        val languageCodeLength = payload[0] and 0x3F
         // Guards against a language code longer than the payload, e.g. length 5 in a 3-byte
         // payload, by returning an empty string.
         if (languageCodeLength + 1 > payload.size) {
@@ -158,6 +161,9 @@ class Nfc(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         isActive = true
+        if (isSearching) {
+            startObserving()
+        }
     }
 
     override fun onPause(owner: LifecycleOwner) {
