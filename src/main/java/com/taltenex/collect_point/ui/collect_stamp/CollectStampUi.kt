@@ -2,7 +2,6 @@ package com.taltenex.collect_point.ui.collect_stamp
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -52,9 +51,10 @@ fun CollectStampUi(
 
     }
 
-    // SideEffect runs after every successful recomposition. The collection runs in the remembered
-    // coroutine scope, so it is cancelled when this composable leaves composition.
-    SideEffect {
+    // Keyed on Unit, so the collection starts once each time the screen enters composition. The
+    // collection runs in the remembered coroutine scope, so it is cancelled when this composable
+    // leaves composition.
+    LaunchedEffect(Unit) {
         model.container.sideEffectFlow
             .onEach {
                 when (it) {
