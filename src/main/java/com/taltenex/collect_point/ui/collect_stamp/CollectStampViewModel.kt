@@ -130,6 +130,7 @@ class CollectStampViewModel @Inject constructor(
             override fun onDeviceFound(beacon: String) {
                 // Reports are dispatched only while searching.
                 if(isSearching) {
+                    isSearching = false
                     dispatchIntent(
                         CollectStampIntent.DeviceFound(
                             beacon,
@@ -142,6 +143,7 @@ class CollectStampViewModel @Inject constructor(
         nfc.bindEmbargoDeviceFoundListener(object : DeviceFoundListener {
             override fun onDeviceFound(deviceFound: String) {
                 if(isSearching) {
+                    isSearching = false
                     dispatchIntent(CollectStampIntent.DeviceFound(deviceFound, PointType.NFC))
                 }
             }
