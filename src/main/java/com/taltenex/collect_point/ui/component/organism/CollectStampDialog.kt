@@ -129,15 +129,14 @@ fun CollectStampDialog(
             onAnimationEndListener = {}
         )
 
-        // The success panel's visibility comes from selectedVenueId being nonzero, not from the
-        // current type. Only the SuccessCollection branch assigns that id, and the reset above
-        // does not touch it.
+        // The success panel's visibility comes from the current type. Only the SuccessCollection
+        // branch assigns selectedVenueId, and the reset above does not touch it.
         SuccessCollectionMode(
             description = when (type) {
                 is CollectStampDialogType.SuccessCollection -> context.getString(type.description)
                 else -> ""
             },
-            successCollection = selectedVenueId != 0,
+            successCollection = type is CollectStampDialogType.SuccessCollection,
             doesTipping = if (type is CollectStampDialogType.SuccessCollection) type.doesTipping else false,
             onAddTip = onAddTip,
             onSkip = onSkip,
