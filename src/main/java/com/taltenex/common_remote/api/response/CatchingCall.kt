@@ -78,7 +78,7 @@ internal class CatchingCall
                 },
             )
 
-        override fun clone(): CobaltCall = CatchingCall(delegate, call, mapper, type)
+        override fun clone(): CobaltCall = CatchingCall(delegate, call.clone(), mapper, type)
 
         // Only enqueue is supported; blocking execution always throws.
         override fun execute(): Response<Result<*>> =
