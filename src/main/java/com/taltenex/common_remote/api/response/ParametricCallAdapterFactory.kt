@@ -32,7 +32,7 @@ class ParametricCallAdapterFactory
                     else -> returnType
                 }
 
-            val returnResultParam = (responseType as? ParameterizedType) ?: error("Return type must be a parameterized type.")
+            val returnResultParam = (responseType as? ParameterizedType) ?: return null
             val returnResulType = returnResultParam.rawType
 
             // Returning null for non-Result types lets Retrofit try the next factory.
