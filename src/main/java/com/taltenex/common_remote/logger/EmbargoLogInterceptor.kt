@@ -91,7 +91,7 @@ internal class EmbargoLogInterceptor(
 
     private fun getResponse(chain: Interceptor.Chain) = chain.request().body
         ?.rawString()
-        .toJsonElement()
+        .let { raw -> runCatching { raw.toJsonElement() }.getOrElse { JsonPrimitive(raw) } }
 
     /**
      * An IOException while copying the body gives an empty string.
