@@ -536,7 +536,7 @@ public final class TippingDao_Impl implements TippingDao {
   // give null.
   @Override
   public Boolean doesOnlineOrderingTipping(final int venueId) {
-    final String _sql = "SELECT activeScheme FROM tipping WHERE venue_id = ? AND live = 1";
+    final String _sql = "SELECT activeOrder FROM tipping WHERE venue_id = ? AND live = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, venueId);
