@@ -46,7 +46,7 @@ internal class EmbargoAssetCredentialsInterceptor(
                 }
                 val charset = Charset.forName("UTF-8")
                 val string = peek.readString(charset)
-                val json = JSONObject(string)
+                val json = runCatching { JSONObject(string) }.getOrNull() ?: return@let
 
                 // Blocks the OkHttp thread until the token is saved.
                 runBlocking {
