@@ -48,11 +48,14 @@ class NetworkIpObserver @Inject constructor(
         }
     }
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            ipAddress = ""
+            availableNetworks.remove(network)
+            ipAddress = if (availableNetworks.isEmpty()) "" else getMobileIpAddress()
         }
 
         override fun onUnavailable() {
@@ -68,6 +71,7 @@ class NetworkIpObserver @Inject constructor(
         }
 
         override fun onAvailable(network: Network) {
+            availableNetworks.add(network)
             ipAddress = getMobileIpAddress()
         }
     }
