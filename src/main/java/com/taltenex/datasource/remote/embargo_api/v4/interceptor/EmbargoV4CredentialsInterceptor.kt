@@ -50,7 +50,7 @@ class EmbargoV4CredentialsInterceptor(
           val contentType = "UTF-8"
           val string = byte.readString(Charset.forName(contentType))
           //get val token
-          val json = JSONObject(string)
+          val json = runCatching { JSONObject(string) }.getOrNull() ?: return it
           // The token is saved on this thread before the response is returned.
           runBlocking {
             if (json.has("token")) {
