@@ -32,7 +32,7 @@ class PreparePaymentBodyMapper @Inject constructor() {
         val preorderTime =
 
             try {
-                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(preparePaymentParamEntity.orderTime)
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(preparePaymentParamEntity.orderTime)
             } catch (e: Exception) {
                 Timber.e("Exception: $e")
                 "2000-01-01 00:00:00"
