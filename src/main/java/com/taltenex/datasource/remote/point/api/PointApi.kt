@@ -11,7 +11,7 @@ interface PointApi {
      * The leading slash makes Retrofit resolve this from the host root, ignoring any base path.
      */
     @POST("/v2/point/user/add")
-    fun addPoint(
+    suspend fun addPoint(
         @Body addPointBody: AddPointBody
     ): Result<Unit>
 
