@@ -13,9 +13,9 @@ internal class AddPointBodyMapper @Inject constructor() {
 
 
 
-        // Kept local to the call because SimpleDateFormat is not thread-safe; output follows the
-        // device's default locale and time zone, and the pattern carries no zone.
-        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",  Locale.getDefault())
+        // Kept local to the call because SimpleDateFormat is not thread-safe; output uses a fixed
+        // locale and the device's default time zone, and the pattern carries no zone.
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",  Locale.US)
          val stringTime = try {
              sdf.format(point.time)
          } catch (e : Exception){
