@@ -9,15 +9,18 @@ import javax.inject.Inject
 class CutOffCalendarGenerator @Inject constructor() {
 
     // No selection gives the current calendar; otherwise the current calendar only if the
-    // selected time falls on the same day of the year, else null.
+    // selected time falls on the same calendar day as today, else null.
     operator fun invoke(selectedTime: Long) : Calendar? = when (selectedTime) {
         0L -> GregorianCalendar.getInstance(Locale.getDefault())
         else -> {
             val selectedCalendar = selectedTime.toCalendar()
             val today = GregorianCalendar.getInstance(Locale.getDefault())
-            // Only the day of the year is compared, so the same date in another year also matches;
+            // Both the year and the day of the year are compared;
             // the result is always the current time, not the selected one.
-            today.takeIf { today.get(Calendar.DAY_OF_YEAR) == selectedCalendar.get(Calendar.DAY_OF_YEAR) }
+            today.takeIf {
+                today.get(Calendar.YEAR) == selectedCalendar.get(Calendar.YEAR) &&
+                    today.get(Calendar.DAY_OF_YEAR) == selectedCalendar.get(Calendar.DAY_OF_YEAR)
+            }
         }
     }
 
