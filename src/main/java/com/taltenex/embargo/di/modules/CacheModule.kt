@@ -51,6 +51,7 @@ object CacheModule {
         return AndroidKeysetManager.Builder()
             .withSharedPref(application, KEYSET_NAME, PREFERENCE_FILE)
             .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
+            .withMasterKeyUri(MASTER_KEY_URI)
             .build()
             .keysetHandle
             .getPrimitive(Aead::class.java)
