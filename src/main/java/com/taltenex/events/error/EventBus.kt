@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -14,11 +15,11 @@ class EventBus {
     /**
      * New subscribers first get the latest event, even one sent before they subscribed.
      */
-    private val channel = MutableSharedFlow<Any>(replay = 1)
+    private val channel = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
 
     fun send(event: Any) {
-        // With one buffered slot this drops the event while a subscriber lags; the false result is
-        // ignored.
+        // The buffer is unbounded, so this does not drop the event while a subscriber lags; the
+        // result is ignored.
         channel.tryEmit(event)
      }
 
