@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -80,9 +80,9 @@ internal fun SubmitDetailUi(
     // endregion
 
     // #region Side Effects
-    SideEffect {
-        // SideEffect runs after composition is applied. Collection is launched in coroutineScope,
-        // so it stops when this composable leaves composition.
+    LaunchedEffect(viewModel) {
+        // LaunchedEffect runs once when this composable enters composition. Collection is launched
+        // in coroutineScope, so it stops when this composable leaves composition.
         viewModel.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
                 // Success is not closed locally. Both of its callbacks below leave the screen
