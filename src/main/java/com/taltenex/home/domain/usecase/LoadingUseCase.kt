@@ -102,16 +102,16 @@ class LoadingUseCase @Inject constructor(
                 updateSelectedAddressUseCase(address.id)
             }
         }
-        // With no saved id, there is nothing to re-apply.
-        if (saveCurrentAddressId == 0) {
+        // With no saved id, or one no longer available, there is nothing to re-apply.
+        if (saveCurrentAddressId == 0 || !addresses.map { it.id }.contains(saveCurrentAddressId)) {
             return
         }
         // Without a stored preferred location, set the saved address id again.
         if (onlineOrderingPreferenceRepository.getPreferredAddressLocation().firstOrNull() != null) {
             return
         }
-        // This runs after any switch to the first address above, so the saved id becomes the final
-        // selection.
+        // This runs only when the saved id is still in the address list, so the saved id becomes
+        // the final selection.
         updateSelectedAddressUseCase(saveCurrentAddressId)
     }
 }
