@@ -15,12 +15,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -52,7 +51,6 @@ fun HomeUi(
     navigateToOfferDetail: (Int, Int) -> Unit
 ) {
     GreyStatusBar()
-    val scope = rememberCoroutineScope()
     // The cast throws if the hosting context is not an AppCompatActivity. Scoping the view model
     // to the activity lets it be shared with other screens in the same activity.
     val activityViewModel: ActivitySharedViewModel = hiltViewModel(LocalContext.current as AppCompatActivity)
@@ -63,7 +61,7 @@ fun HomeUi(
 
     // The collector is launched in the composition's coroutine scope, so it is cancelled when
     // HomeUi leaves the composition.
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow
             .onEach { sideEffect ->
                 when (sideEffect) {
@@ -74,7 +72,7 @@ fun HomeUi(
                     is HomeSideEffect.NavigateToOfferDetail -> navigateToOfferDetail(sideEffect.offerId, sideEffect.venueId)
                 }
             }
-            .launchIn(scope)
+            .launchIn(this)
     }
     Home(
         state = currentState,
