@@ -8,11 +8,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,7 +39,6 @@ internal fun LoadingUi(
     hiltViewModel<ActivitySharedViewModel>(LocalContext.current as AppCompatActivity).hideHeader()
 
     val loadingViewModel = hiltViewModel<LoadingViewModel>()
-    val scope = rememberCoroutineScope()
 
     // The safe cast means finish is skipped when the context is not an Activity.
     val castedActivity = LocalContext.current as? Activity
@@ -49,13 +47,13 @@ internal fun LoadingUi(
 
     // Effects are collected in the composition scope, so collection stops when LoadingUi leaves
     // composition.
-    SideEffect {
+    LaunchedEffect(loadingViewModel) {
         loadingViewModel.container.sideEffectFlow.onEach {
             when (it) {
                 is LoadingSideEffect.NavigateToMyCardsScreen -> navigateToMyCardsScreen()
                 is LoadingSideEffect.ShowInternetErrorDialog -> loadingShowInternetErrorDialog = true
             }
-        }.launchIn(scope)
+        }.launchIn(this)
     }
 
     // Retry clears the flag before dispatching Init again, so a repeated ShowInternetErrorDialog
