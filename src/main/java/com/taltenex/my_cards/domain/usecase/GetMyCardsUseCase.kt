@@ -27,7 +27,7 @@ class GetMyCardsUseCase @Inject constructor(
             val points = pointHistoryRepository.getSchemePoints(scheme.id)
             // Integer division, so a cycle of 10 with 25 points gives 2; a pointCycle of zero
             // throws ArithmeticException.
-            val currentCard = points / scheme.pointCycle
+            val currentCard = if (points >= scheme.pointCycle && points % scheme.pointCycle == 0) points / scheme.pointCycle - 1 else points / scheme.pointCycle
             // Fetches offers for the card in progress, so cycle 10 and card 2 give offsets 21
             // through 30.
             val offers = offerRepository.getLoyaltyOffers(
