@@ -63,9 +63,9 @@ fun EmbargoSwipeableMenu(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .pointerInput(Unit) {
-                    // Because the key is Unit, this block does not restart when isSwipeEnabled
-                    // changes, so the value read when it first runs stays in effect.
+                .pointerInput(isSwipeEnabled, rightMinOffsetX) {
+                    // Because isSwipeEnabled and the panel width are keys, this block restarts
+                    // when either changes, so the current values stay in effect.
                     if (isSwipeEnabled) {
                         // On release, anything short of fully open animates back to closed. Only a
                         // drag across the whole panel width stays open.
