@@ -26,7 +26,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -86,7 +85,7 @@ fun MyCardsUi(
 
     // Every side effect from the view model is handed to MyCardsSideEffectHandler together with the
     // navigation lambdas, the list state and a coroutine scope from this composition.
-    SideEffect {
+    LaunchedEffect(Unit) {
         myCardsViewModel.container.sideEffectFlow
             .onEach {
                 MyCardsSideEffectHandler(
