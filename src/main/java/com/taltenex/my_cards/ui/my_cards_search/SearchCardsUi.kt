@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -70,7 +69,7 @@ fun SearchCardsUi(
         searchViewModel.dispatchIntent(SearchCardsIntent.Init)
     }
 
-    SideEffect {
+    LaunchedEffect(key1 = Unit) {
         searchViewModel.container.sideEffectFlow
             .onEach {
                 when (it) {
