@@ -128,9 +128,9 @@ class SearchCardsViewModel @Inject constructor(
         return result.dataOrNull()?.let {
             // The next search filters these, so the removed card no longer counts as the user's.
             this.myCards = this.myCards.filter { it.loyaltyScheme.id != schemeId }
-            // An emptied list falls back to the same two placeholders as on init, with the
-            // has-cards flag set to false.
-            return Result.Success(SearchCardsEffect.Init(myCards.ifEmpty { listOf(LoyaltyCardModel.PlaceHolder(-1), LoyaltyCardModel.PlaceHolder(-2)) }, myCards.isNotEmpty())).asFlow()
+            // When the user has no cards left, the list falls back to the same two placeholders as
+            // on init, with the has-cards flag set to false.
+            return Result.Success(SearchCardsEffect.Init(if (this.myCards.isEmpty()) listOf(LoyaltyCardModel.PlaceHolder(-1), LoyaltyCardModel.PlaceHolder(-2)) else myCards, this.myCards.isNotEmpty())).asFlow()
         } ?: emptyFlow<Result<SearchCardsEffect>>()
     }
 
