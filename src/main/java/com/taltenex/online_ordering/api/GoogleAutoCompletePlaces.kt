@@ -3,7 +3,7 @@ package com.taltenex.online_ordering.api
 import android.content.Context
 import android.graphics.Typeface
 import android.text.style.StyleSpan
-import com.taltenex.online_ordering.domain.models.validCountries
+import com.taltenex.online_ordering.domain.models.ValidCountries as validCountries
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
