@@ -9,7 +9,7 @@ import com.taltenex.domain.repositories.OnlineOrderingRepository
 import com.taltenex.domain.use_cases.base.NonParamFlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import javax.inject.Inject
 
 class GetBasketItemsUseCase @Inject constructor(
@@ -19,13 +19,13 @@ class GetBasketItemsUseCase @Inject constructor(
 ) : NonParamFlowUseCase<List<GetBasketItemsUseCase.BasketItem>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Flow<List<BasketItem>> {
-        // flatMapConcat handles upstream values one at a time, so a new menu id or item list is
-        // only picked up once the previous inner flow completes.
+        // flatMapLatest cancels the previous inner flow when a new menu id or item list arrives,
+        // so the latest upstream value is always picked up.
         return onlineOrderingPreferencesRepository.getSelectedMenuId()
-            .flatMapConcat { menuId ->
+            .flatMapLatest { menuId ->
                 onlineOrderingRepository.getMenuItems(menuId)
             }
-            .flatMapConcat { menuItems ->
+            .flatMapLatest { menuItems ->
                 onlineOrderingRepository.getBasketItemsWithModifiers(menuItems.map { it.id })
             }
             .mapList { mapToBasketItem(it) }
