@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import timber.log.Timber
 
 /**
@@ -48,13 +48,12 @@ class GetBasketItemsWithModifiersUseCase @Inject constructor(
     override suspend fun run(params: Unit): Flow<Response> {
         Timber.d("Running: ${javaClass.name}")
         /**
-         * flatMapConcat collects each venue's combined flow to completion before taking the next
-         * id. A later venue change therefore takes effect only after every source of the current
-         * one completes.
+         * flatMapLatest cancels the current venue's combined flow when a new id arrives, so a
+         * later venue change takes effect as soon as it is emitted.
          */
         return onlineOrderingPreferencesRepository.getSelectedVenueId()
             .distinctUntilChanged()
-            .flatMapConcat { selectedVenueId ->
+            .flatMapLatest { selectedVenueId ->
                 combine(
                     getVenuePriceFormulaUseCase().distinctUntilChanged(),
                     onlineOrderingRepository.getOnlineOrderingMaxStamps(selectedVenueId)
