@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
@@ -41,7 +41,7 @@ class GetMenuItemUseCase @Inject constructor(
 		getPreferredOrderTimeSlotUseCase(Unit),
 		getDeliveryMethodPreferenceUseCase(Unit),
 		::CombinedResult
-	).flatMapConcat {
+	).flatMapLatest {
 		// Built once per combined value, so every re-emission of stamps or modifiers for this item
 		// reuses the same calendar for its time slot.
 		val cutOffCalendar = cutOffCalendarGenerator(it.preferredOrderTimeSlot)
