@@ -27,7 +27,7 @@ class UpdateBasketUseCase @Inject constructor(
 
         return if (sameBasketItem == null) {
             val newId = onlineOrderingRepository.addBasketItem(params)
-            Result.Success(BasketIdWithQuantity(newId, 1))
+            Result.Success(BasketIdWithQuantity(newId, params.quantity))
         } else {
             val newId = sameBasketItem.basketId
             // Quantities add: 2 already stored plus 3 requested stores 5.
