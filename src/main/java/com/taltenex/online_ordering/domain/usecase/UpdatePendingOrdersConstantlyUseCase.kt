@@ -23,24 +23,26 @@ class UpdatePendingOrdersConstantlyUseCase @Inject constructor(
 ): NonParamUseCase<Result<Unit>>(ioDispatcher) {
 
     /**
-     * Set only after the first worker start, so calls made before that still begin collecting.
+     * Set before collecting begins and cleared when it ends, so only one caller collects at a time.
      */
     var isRunning = false
 
     override suspend fun run(params: Unit): Result<Unit> {
-        if(!isRunning){
+        val shouldStart = synchronized(this) { if (isRunning) false else { isRunning = true; true } }
+        if(shouldStart){
             // distinctUntilChanged keeps repeated equal values from re-entering the block, and a
             // new value cancels the loop below, so it stops once no recent order is pending.
-            checkHasRecentPendingOrderUseCase().distinctUntilChanged().collectLatest { hasRecentPendingOrder ->
+            try { checkHasRecentPendingOrderUseCase().distinctUntilChanged().collectLatest { hasRecentPendingOrder ->
 
                 // Restart the orders worker every 20 seconds while there is a recent pending order
                 while (hasRecentPendingOrder){
 
                     onlineOrderingRepository.startUpdateOrdersWorker()
-                    isRunning = true
                     // 20 seconds is 20,000 ms between worker starts.
                     delay(TimeUnit.SECONDS.toMillis(20))
                 }
+            } } finally {
+                synchronized(this) { isRunning = false }
             }
         }
 
