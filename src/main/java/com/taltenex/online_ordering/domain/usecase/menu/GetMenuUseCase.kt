@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
@@ -89,12 +89,12 @@ class GetMenuUseCase @Inject constructor(
 
     override suspend fun run(params: Unit): Flow<Response> {
         /**
-         * A new delivery method cancels everything below and restarts it. flatMapConcat, used for
-         * venue and menu ids, collects each inner flow to completion before it takes the next id.
+         * A new delivery method cancels everything below and restarts it. flatMapLatest, used for
+         * venue and menu ids, cancels the previous inner flow when it takes the next id.
          */
         return getDeliveryMethodPreferenceUseCase().transformLatest { deliveryMethod ->
             emitAll(
-                onlineOrderingPreferencesRepository.getSelectedVenueId().flatMapConcat { venueId ->
+                onlineOrderingPreferencesRepository.getSelectedVenueId().flatMapLatest { venueId ->
                     getAvailableOrderTypesUseCase(venueId)
                         .distinctUntilChanged()
                         .transformLatest { availableOrderTypes ->
@@ -103,7 +103,7 @@ class GetMenuUseCase @Inject constructor(
                                 getMenuId(
                                     venueId,
                                     orderType = orderType
-                                ).flatMapConcat { menuId ->
+                                ).flatMapLatest { menuId ->
                                     onlineOrderingPreferencesRepository.updateSelectedMenuId(
                                         menuId
                                     )
