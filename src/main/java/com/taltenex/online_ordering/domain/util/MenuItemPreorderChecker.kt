@@ -160,7 +160,7 @@ class MenuItemPreorderChecker @Inject constructor() {
         setCalendarToMidnight(endCalCopy)
         setCalendarToMidnight(startCalCopy)
         val timeDiff = endCalCopy.timeInMillis - startCalCopy.timeInMillis
-        return (timeDiff / (24 * HOUR_MILLIS)).toInt()
+        return Math.round(timeDiff / (24.0 * HOUR_MILLIS)).toInt()
     }
 
     private fun setCalendarToMidnight(cal: Calendar) {
