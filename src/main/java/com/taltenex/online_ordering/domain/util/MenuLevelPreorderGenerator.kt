@@ -105,7 +105,7 @@ class MenuLevelPreorderGenerator @Inject constructor() {
         setCalendarToMidnight(startCalCopy)
         val timeDiff = endCalCopy.timeInMillis - startCalCopy.timeInMillis
         // 24 * 60 * 60 * 1000 is 86,400,000, which fits in Int.
-        return (timeDiff / (24 * 60 * 60 * 1000)).toInt()
+        return Math.round(timeDiff / (24 * 60 * 60 * 1000).toDouble()).toInt()
     }
 
     private fun setCalendarToMidnight(cal: Calendar) {
