@@ -59,7 +59,7 @@ class OnlineOrderingVenuesListHeaderMapper @Inject constructor(
                 val contactDetails =
                     onlineOrderingAddressToContactDetailsMapper.mapToUi(location.address)
                 // Blank parts, including whitespace-only ones, are skipped. Each part before the
-                // postcode is followed by ", ", so all four present gives "A, B, C, P".
+                // postcode is followed by ", " unless it is the last part, so all four present gives "A, B, C, P".
                 var address = ""
                 if (contactDetails.addressLineOne.isNotBlank()) {
                     address += "${contactDetails.addressLineOne}, "
@@ -72,6 +72,8 @@ class OnlineOrderingVenuesListHeaderMapper @Inject constructor(
                 }
                 if (contactDetails.postcode.isNotBlank()) {
                     address += contactDetails.postcode
+                } else {
+                    address = address.removeSuffix(", ")
                 }
                 Location.Selected(
                     address,
