@@ -30,7 +30,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -97,7 +97,7 @@ fun BasketUi(
 
     // The collector is launched in the composition-bound scope, so it is cancelled when this
     // composable leaves composition and navigation callbacks never fire after that.
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.onEach { sideEffect ->
             handleBasketSideEffect(
                 sideEffect,
