@@ -269,9 +269,9 @@ class BasketViewModel @Inject constructor(
             else -> {
                 val preparePaymentResult = preparePaymentRequest()
                 Timber.e("Prepare payment response $preparePaymentResult")
-                // The payment starts from the stored field, not the local result above. The field
-                // is only assigned when a prepare succeeds. If no prepare has ever succeeded, a
-                // Fail is returned and no payment starts.
+                if (!preparePaymentResult.isSuccess) return preparePaymentResult.asFlow()
+                // A failed prepare stops here, so the stored field the payment starts from holds
+                // the response of the prepare that just succeeded.
                 this.preparePaymentResult?.let {
                     paymentHelper.startPayment(
                         it.orderId,
