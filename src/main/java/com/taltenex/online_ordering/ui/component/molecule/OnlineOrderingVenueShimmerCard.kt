@@ -51,7 +51,7 @@ fun OnlineOrderingVenueShimmerCard(modifier: Modifier = Modifier) {
                         margin = margin
                     )
                     end.linkTo(
-                        imageShimmer.start,
+                        venueShimmer.start,
                         margin = margin
                     )
                     top.linkTo(parent.top)
