@@ -85,7 +85,7 @@ fun ClaimedRewardItem(
                 // Only the icon is clickable, so the tap area is just NORMAL_SPACE square.
                 Icon(
                     painter = painterResource(R.drawable.ic_bin_red),
-                    contentDescription = stringResource(R.string.plus),
+                    contentDescription = stringResource(com.taltenex.ui_common.R.string.delete_card_dialog_btn_delete),
                     modifier = Modifier
                         .size(AppTheme.dimensions.NORMAL_SPACE)
                         .clickable(onClick = onDeletePressed),
