@@ -59,7 +59,7 @@ internal fun DeliveredBy(
                 error = R.drawable.ic_user,
                 contentScale = ContentScale.FillBounds,
                 placeholderContentScale = ContentScale.FillBounds,
-                contentDescription = stringResource(R.string.venue_card_loyalty_logo_content_description),
+                contentDescription = null,
             )
             // Weight 1f gives the text column all the width left over, so the call icon stays
             // pinned to the end however long the name is.
