@@ -28,8 +28,8 @@ import com.taltenex.ui_theme.AppTheme
 /**
  * Renders items as one card of checkable rows. It holds no selection state: the caller must flip
  * the item's selected flag and pass a new list, or the checkbox never changes. With the default
- * maxSelection every count is at or above the limit, so tapping an unchecked row only calls
- * maxSelectionExceededCallback.
+ * maxSelection every count stays below the limit, so tapping an unchecked row always calls
+ * onCheckChangedListener.
  */
 @Composable
 fun MenuItemCheckable(
@@ -38,7 +38,7 @@ fun MenuItemCheckable(
     onCheckChangedListener: (checked: MenuModifierItemCheckable) -> Unit = {},
     maxSelectionExceededCallback: () -> Unit = {},
     shape: Shape = AppTheme.shapes.roundedCorner5,
-    maxSelection: Int = Int.MIN_VALUE
+    maxSelection: Int = Int.MAX_VALUE
 ) {
     // Counted once per composition and read by every click handler, so the limit check uses the
     // selection as of the last recomposition.
