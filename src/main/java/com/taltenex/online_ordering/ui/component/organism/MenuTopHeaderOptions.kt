@@ -112,8 +112,8 @@ private fun StampIndicator(
         EmbargoText(
             buildAnnotatedString {
                 // Split the text around the stamp count and the price so both can be bolded
-                val pattern = "(?<=($priceInCurrency|$formulaStampNumber))|" +
-                        "(?=$priceInCurrency|$formulaStampNumber)"
+                val pattern = "${Regex.escape(priceInCurrency)}|" +
+                        Regex.escape(formulaStampNumber.toString())
                 // The count is passed twice: first to pick the plural form, then as the first
                 // format argument. The price is the second format argument.
                 val text = pluralStringResource(
@@ -122,10 +122,11 @@ private fun StampIndicator(
                     formulaStampNumber,
                     priceInCurrency
                 )
-                // Splitting at zero-width lookaround positions keeps every matched token as its
-                // own piece. With count 2 and price 10.00, a text like "Earn 2 stamps per 10.00"
+                // Cutting the text around each match keeps every matched token as its own piece,
+                // and the price is tried first so digits inside it stay whole. With count 2 and
+                // price 10.00, a text like "Earn 2 stamps per 10.00"
                 // becomes "Earn ", "2", " stamps per ", "10.00".
-                val array = pattern.toRegex().split(text)
+                val array = splitAroundMatches(text, pattern.toRegex())
                 // Only pieces exactly equal to the count or the price are bold; all other text
                 // keeps normal weight.
                 array.forEach { sequence ->
@@ -143,4 +144,16 @@ private fun StampIndicator(
         )
         Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
     }
+}
+
+private fun splitAroundMatches(text: String, regex: Regex): List<String> {
+    val pieces = mutableListOf<String>()
+    var start = 0
+    regex.findAll(text).forEach { match ->
+        if (match.range.first > start) pieces.add(text.substring(start, match.range.first))
+        pieces.add(match.value)
+        start = match.range.last + 1
+    }
+    if (start < text.length) pieces.add(text.substring(start))
+    return pieces
 }
