@@ -45,7 +45,7 @@ fun OrderDeliverySection(
         if (model is Loading) {
             Spacer(modifier = Modifier.height(AppTheme.dimensions.XX_SMALL_SPACE))
             EmbargoText(
-                modifier = modifier
+                modifier = Modifier
                     .embargoShimmer()
                     .align(Alignment.Start)
                     .height(AppTheme.dimensions.NORMAL_SPACE)
