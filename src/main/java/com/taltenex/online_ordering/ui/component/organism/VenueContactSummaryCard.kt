@@ -114,7 +114,7 @@ fun VenueContactSummaryCardPreview() {
     embargoPreview {
         VenueContactSummaryCard(
             name = "This is venue name",
-            logoUri = "https://https://picsum.photos/seed/picsum/200/400",
+            logoUri = "https://picsum.photos/seed/picsum/200/400",
             address = "10 Sample Rd, Exampletown, 0000, AU",
             contactNumber = "1234567890",
             showCallIcon = true,
