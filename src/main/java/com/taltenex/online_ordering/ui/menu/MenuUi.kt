@@ -29,11 +29,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -84,7 +82,6 @@ fun MenuUi(
     onNavigateToMenuItem: (Int) -> Unit,
     onNavigateToVenue: (locationId: Int, orderType: Int) -> Unit,
 ) {
-    val scope = rememberCoroutineScope()
     val viewModel = hiltViewModel<MenuViewModel>()
     // The shared view model is scoped to the hosting activity. The cast fails if this screen is
     // hosted by anything other than an AppCompatActivity.
@@ -102,7 +99,7 @@ fun MenuUi(
 
     // Collection is launched in the composition's coroutine scope, so it stops when MenuUi leaves
     // the composition.
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow
             .onEach { sideEffect ->
                 handleMenuSideEffect(
@@ -121,7 +118,7 @@ fun MenuUi(
                     showFollowToGetRewardInformationDialog,
                 )
             }
-            .launchIn(scope)
+            .launchIn(this)
     }
 
     SetStatusBarTheme(color = AppTheme.colors.systemWhite)
@@ -353,7 +350,7 @@ private fun MenuContainer(
                                     isLoading = state.isLoading,
                                     menuItems = menuItems,
                                     onUserSelectMenuGroup = { selectedCategoryFromUser.value = it },
-                                    selectedMenuGroupId = if (selectedCategoryFromScroll.value == -1) 0 else selectedCategoryFromUser.value,
+                                    selectedMenuGroupId = if (selectedCategoryFromScroll.value == -1) 0 else selectedCategoryFromScroll.value,
                                 )
                             }
                         }
