@@ -17,6 +17,7 @@ import com.taltenex.ui_common.extension.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
@@ -42,8 +43,8 @@ class MenuItemViewModel @Inject constructor(
         // modifiers are never loaded.
         savedStateHandle.get<String>("itemId")
             ?.let { dispatchIntent(MenuItemIntent.Init(it.toInt())) }
-        // handleInit reads state.currency when its response arrives. Modifier prices use whatever
-        // currency the state holds at that moment.
+        // handleInit combines the menu item with the venue currency, so modifier prices use the
+        // loaded currency.
         dispatchIntent(MenuItemIntent.InitCurrency)
     }
 
@@ -189,7 +190,7 @@ class MenuItemViewModel @Inject constructor(
 
     private suspend fun handleInit(itemId: Int): Flow<Result.Success<MenuItemEffect.Init>> {
         return getMenuItemUseCase(itemId)
-            .map { response ->
+            .combine(getVenueCurrencyUseCase()) { response, currency ->
                 Result.Success(
                     MenuItemEffect.Init(
                         menuItem = onlineOrderingMenuItemMapper.mapToUi(response.menuItem),
@@ -197,7 +198,7 @@ class MenuItemViewModel @Inject constructor(
                             onlineOrderingModifierMapper.mapToUi(
                                 type = OnlineOrderingModifierMapper.Params(
                                     onlineOrderingMenuItemModifier = modifier,
-                                    currency = state.currency
+                                    currency = currency
                                 )
                             )
                         }
