@@ -23,7 +23,6 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
@@ -94,9 +93,9 @@ fun OnlineOrderingVenueListUi(
     val venueModel = remember { mutableStateOf<OnlineOrderingVenue?>(null) }
 
     val coroutineScope = rememberCoroutineScope()
-    // SideEffect runs after every successful composition. The collectors run in coroutineScope, so
-    // they are cancelled when this composable leaves composition.
-    SideEffect {
+    // LaunchedEffect starts the collector once when this composable enters composition. The
+    // collector runs in coroutineScope, so it is cancelled when this composable leaves composition.
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow
             .onEach {
                 OnlineOrderingVenueListSideEffectHandler(
