@@ -22,7 +22,7 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -100,9 +100,9 @@ fun ReceiptUi(
     )
 
     val context = LocalContext.current
-    // SideEffect runs after each successful composition. Each collection is launched in
+    // LaunchedEffect runs once when ReceiptUi enters the composition. The collection is launched in
     // coroutineScope and is cancelled when ReceiptUi leaves the composition.
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow
             .onEach(
                 ReceiptSideEffectCollector(
