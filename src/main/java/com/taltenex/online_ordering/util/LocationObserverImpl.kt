@@ -10,6 +10,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class LocationObserverImpl @Inject constructor(
@@ -28,12 +30,17 @@ class LocationObserverImpl @Inject constructor(
      */
     private var lastAddressId: Int? = -1
 
+    private val cacheMutex = Mutex()
+
     override suspend operator fun invoke(): Flow<Location?> {
         return getSelectedAddressUseCase().map { address ->
-            if(lastAddressId != address?.id)
-                lastGeoLocation = geoLocationApi.invoke(address)
-            lastAddressId = address?.id
-            lastGeoLocation?.let { geoPoint ->
+            val geoLocation = cacheMutex.withLock {
+                if(lastAddressId != address?.id)
+                    lastGeoLocation = geoLocationApi.invoke(address)
+                lastAddressId = address?.id
+                lastGeoLocation
+            }
+            geoLocation?.let { geoPoint ->
                 Location(
                     latitude = geoPoint.latitude,
                     longitude = geoPoint.longitude,
@@ -45,12 +52,15 @@ class LocationObserverImpl @Inject constructor(
 
     override suspend operator fun invoke(addressId: Int): Flow<Location?> {
         return getAddressUseCase(addressId).map { address ->
-            if(lastAddressId != addressId) {
-                lastGeoLocation = geoLocationApi.invoke(address)
-                lastAddressId = addressId
+            val geoLocation = cacheMutex.withLock {
+                if(lastAddressId != addressId) {
+                    lastGeoLocation = geoLocationApi.invoke(address)
+                    lastAddressId = addressId
+                }
+                lastGeoLocation
             }
             // A null geocoding result emits null rather than a location.
-            lastGeoLocation?.let { geoPoint ->
+            geoLocation?.let { geoPoint ->
                 Location(
                     latitude = geoPoint.latitude,
                     longitude = geoPoint.longitude,
