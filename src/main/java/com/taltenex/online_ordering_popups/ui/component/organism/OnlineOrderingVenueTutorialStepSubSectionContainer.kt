@@ -62,14 +62,14 @@ fun OnlineOrderingVenueTutorialStepSubSectionContainer(
             )
         }
         Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
-        // The fade runs only when selectedIndex changes; a new image with the same index swaps
-        // without animation.
+        // The fade runs when selectedIndex or the image changes; each layer draws the image paired
+        // with its own state.
         Crossfade(
-            targetState = selectedIndex
-        ) {
+            targetState = selectedIndex to image
+        ) { (_, stateImage) ->
             // Fixed 300dp height; Fit keeps the image's aspect ratio inside that box.
             EmbargoImage(
-                imageRes = image,
+                imageRes = stateImage,
                 contentScale = ContentScale.Fit,
                 modifier = Modifier
                     .fillMaxWidth()
