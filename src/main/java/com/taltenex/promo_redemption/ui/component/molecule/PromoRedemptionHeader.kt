@@ -63,7 +63,7 @@ fun PromoRedemptionHeader(
         }
         Spacer(modifier = Modifier.width(AppTheme.dimensions.XX_SMALL_SPACE))
         EmbargoText(
-            text = stringResource(title),
+            text = if (title == -1) "" else stringResource(title),
             color = AppTheme.colors.systemNavyBlue,
             style = AppTheme.typography.h2
         )
