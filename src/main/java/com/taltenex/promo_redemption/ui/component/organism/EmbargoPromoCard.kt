@@ -32,7 +32,7 @@ public fun EmbargoPromoCard(
         // lambda, not to this function, so it does not recurse.
         EmbargoPromoCard {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(AppTheme.dimensions.REFER_CARD_FULL_HEIGHT),
                 contentAlignment = Alignment.TopStart,
