@@ -34,7 +34,7 @@ fun EmbargoReferCard(
         com.taltenex.ui_common.component.atom.refer.EmbargoReferCard {
             Box(
                 contentAlignment = Alignment.TopStart,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(AppTheme.dimensions.ADD_REFER_CARD_HEIGHT)
             ) {
