@@ -24,7 +24,7 @@ data class PromoRedemptionViewState(
      * The descriptor is hidden only when picking offers on a REFER page.
      */
     val displayPageDescriptor: Boolean
-        get() = !isSelectOffersView() || viewType == PromoPageType.PROMO
+        get() = !isSelectOffersView() || viewType != PromoPageType.REFER
 
     val title: Int
         get() = when (viewType) {
