@@ -20,11 +20,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -56,7 +55,6 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -67,7 +65,6 @@ fun AddressInstructionUi(
     model: AddressInstructionViewModel = hiltViewModel()
 ) {
 
-    val coroutineScope = rememberCoroutineScope()
     // The cast throws if the host context is not an AppCompatActivity. The shared view model is
     // scoped to that activity, not to this screen.
     val activity = LocalContext.current as AppCompatActivity
@@ -81,9 +78,9 @@ fun AddressInstructionUi(
         mutableStateOf(DialogState(false))
     }
 
-    // Runs after every successful composition. Collection uses the composition's scope, so it is
-    // cancelled when this screen leaves composition.
-    SideEffect {
+    // Starts once when this screen enters composition. Collection uses the effect's scope, so it
+    // is cancelled when this screen leaves composition.
+    LaunchedEffect(model) {
         model.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
                 AddressInstructionSideEffect.NavigateToAddresses -> {
@@ -93,7 +90,7 @@ fun AddressInstructionUi(
                     showSavingAddressErrorDialog.value = DialogState(true)
                 }
             }
-        }.launchIn(coroutineScope)
+        }.launchIn(this)
     }
 
     ErrorDialog(
@@ -237,11 +234,20 @@ fun ColumnScope.MapWithPin(
         position = CameraPosition.fromLatLngZoom(selectedLocation, 13f)
     }
 
+    val markerState = remember { MarkerState(position = selectedLocation) }
+
     // Restarts whenever selectedLocation changes. newLatLng only pans, so the zoom the user has
     // set is kept while the camera moves to the new pin.
     LaunchedEffect(key1 = selectedLocation) {
+        markerState.position = selectedLocation
         val cameraUpdate = CameraUpdateFactory.newLatLng(selectedLocation)
         cameraPositionState.animate(cameraUpdate)
+    }
+
+    LaunchedEffect(markerState.isDragging) {
+        if (!markerState.isDragging && markerState.position != selectedLocation) {
+            onSelectedLocationChanged(markerState.position)
+        }
     }
 
     // A new source is built on each recomposition. It pushes at most one fix, and only when the
@@ -267,10 +273,10 @@ fun ColumnScope.MapWithPin(
         onMapClick = onSelectedLocationChanged,
         onMapLongClick = onSelectedLocationChanged,
     ) {
-        // The marker state is rebuilt from selectedLocation on each composition, so the pin
-        // follows the view state rather than keeping its own position.
+        // The marker state is kept across compositions and moved to selectedLocation when it
+        // changes; a finished drag is reported as the new selected location.
         Marker(
-            state = MarkerState(position = selectedLocation),
+            state = markerState,
             draggable = true
         )
     }
