@@ -76,7 +76,7 @@ fun PhoneWithCountryCodeTextField(
             verticalAlignment = Alignment.CenterVertically
         ) {
             EmbargoDropDown(
-                modifier = modifier.background(AppTheme.colors.systemWhite),
+                modifier = Modifier.background(AppTheme.colors.systemWhite),
                 hint = hint,
                 items = CountryCode.values().toList(),
                 selectedItem = countryCode,
