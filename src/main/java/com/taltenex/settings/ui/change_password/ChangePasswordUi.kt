@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -59,7 +59,7 @@ fun ChangePasswordUi(
     // side-effect collection below.
     val coroutineScope = rememberCoroutineScope()
 
-    SideEffect {
+    LaunchedEffect(viewModel) {
         // Each side effect maps to one navigation callback. A new ChangePasswordSideEffect type
         // needs a branch here, or it is ignored.
         viewModel.container.sideEffectFlow
