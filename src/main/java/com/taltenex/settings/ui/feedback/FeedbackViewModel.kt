@@ -74,12 +74,14 @@ class FeedbackViewModel @Inject constructor(
         val email = state.email
         val sendFeedbackResult = sendFeedbackUseCase(SendFeedbackUseCase.Params(email, feedback))
 
-        // Success is judged only by non-null data; a failed or empty result emits nothing, so no
-        // dialog opens and the user stays on the screen.
+        // Success is judged only by non-null data; an empty result emits nothing and a failed one
+        // is passed on, so no dialog opens and the user stays on the screen.
         return if (sendFeedbackResult.dataOrNull() != null) {
             Result.Success(FeedbackEffect.OpenInfoDialog).asFlow()
-        } else {
+        } else if (sendFeedbackResult is Result.Success) {
             emptyFlow()
+        } else {
+            sendFeedbackResult.map { FeedbackEffect.OpenInfoDialog }.asFlow()
         }
     }
 }
