@@ -29,7 +29,7 @@ object ComposableSingletonsNotificationUi {
      * Renders Notification with a default NotificationViewState and callbacks that do nothing.
      */
     internal val `lambda-4`: @Composable () -> Unit = {
-        Notification(viewState = NotificationViewState(),
+        Notification(state = NotificationViewState(),
                 {_,_ -> },
                 {}
         )
