@@ -19,10 +19,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -62,15 +61,13 @@ fun NotificationUi(
     }
 
     val viewModel = hiltViewModel<NotificationViewModel>()
-    val coroutineScope = rememberCoroutineScope()
 
-    // SideEffect runs after every successful composition, so each recomposition starts another
-    // collection in coroutineScope; all of them are cancelled when this composable leaves
-    // composition.
-    SideEffect {
+    // LaunchedEffect starts a single collection for this view model, which is cancelled when
+    // this composable leaves composition.
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.onEach {
 
-        }.launchIn(coroutineScope)
+        }.launchIn(this)
     }
 
     NotificationUi(viewModel, onBackClicked)
