@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -67,7 +67,7 @@ fun ProfileUi() {
 
     val scope = rememberCoroutineScope()
     activity = LocalContext.current as AppCompatActivity
-    SideEffect {
+    LaunchedEffect(viewModel) {
         // Collection runs in the composition's scope and is cancelled when ProfileUi leaves the
         // composition.
         viewModel.container.sideEffectFlow.onEach {
