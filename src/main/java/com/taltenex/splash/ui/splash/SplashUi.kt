@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +34,7 @@ fun SplashUi(
 
 
     // Forward navigation side effects from the view model to the given callbacks
-    SideEffect {
+    LaunchedEffect(model) {
         // The when covers every side effect, so a new subtype must be handled here too.
         model.container.sideEffectFlow.onEach {
             when (it) {
