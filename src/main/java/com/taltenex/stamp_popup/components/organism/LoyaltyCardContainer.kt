@@ -39,9 +39,9 @@ fun LoyaltyCardContainer(
 ) {
     val loyaltyScrollState = rememberLazyListState()
 
-    // The lists are copied so ticking never changes the card models. A new count rebuilds them
-    // from the models.
-    val points = remember(stampsPopupCount) {
+    // The lists are copied so ticking never changes the card models. A new count or card list
+    // rebuilds them from the models.
+    val points = remember(stampsPopupCount, loyaltyCards) {
         loyaltyCards.mapIndexed { cardIndex, card -> cardIndex to card.pointCircles.toMutableList() }.toMap()
     }
     val pointCoordinates = remember { mutableMapOf<Int, IntOffset>() }
