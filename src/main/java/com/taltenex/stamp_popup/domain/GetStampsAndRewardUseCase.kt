@@ -91,7 +91,7 @@ class GetStampsAndRewardUseCase @Inject constructor(
 
                 // Keeps the smallest threshold above finalPoints, and an earlier offer wins a tie.
                 // Example: initial 5, separate 4, 3 uses and finalPoints 9 give 13.
-                if (offerPoints >= finalPoints + 1 && offerPoints < nearestPoints) {
+                if ((offerUses > 0 || offerUses == offer.uses) && offerPoints >= finalPoints + 1 && offerPoints < nearestPoints) {
                     nearestPoints = offerPoints
                     nearestOffer = offer
                 }
