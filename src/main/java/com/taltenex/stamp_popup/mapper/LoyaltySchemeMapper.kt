@@ -43,14 +43,14 @@ internal class LoyaltySchemeMapper @Inject constructor(
             val completedCards = finalCardNumber - currentCardNumber
             repeat(completedCards) {
                 // Each extra card starts empty with zero points. Its number starts at the current
-                // card's number and counts upward.
+                // card's number plus one and counts upward.
                 val newCompletedCard = loyaltyCardMapper.mapToUi(
                     LoyaltyCardMapper.Params(
                         loyaltyScheme = type.loyaltyCard.loyaltyScheme,
                         offers = type.loyaltyCard.offers,
                         points = 0,
                         isCurrentCard = false,
-                        cardPosition = currentCardNumber,
+                        cardPosition = currentCardNumber + 1,
                         header = LoyaltyCardMapper.ParamsTopHeader.Rewards(type.loyaltyCard.availableRewards)
                     ),
                 )
