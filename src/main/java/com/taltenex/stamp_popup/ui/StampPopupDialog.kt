@@ -10,16 +10,18 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -52,11 +54,12 @@ internal fun StampsPopupDialog(
     // Collection runs in this remembered scope, so it is cancelled when this composable leaves
     // composition.
     val coroutineScope = rememberCoroutineScope()
-    SideEffect {
+    val currentOnNavigateUp = rememberUpdatedState(onNavigateUp)
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow
             .onEach { sideEffect ->
                 when (sideEffect) {
-                    is StampsPopupSideEffect.DismissDialog -> onNavigateUp()
+                    is StampsPopupSideEffect.DismissDialog -> currentOnNavigateUp.value()
                 }
             }
             .launchIn(coroutineScope)
@@ -100,9 +103,9 @@ private fun StampsPopupDialog(
                 yourRewardIsThere, promoCard) = createRefs()
 
             val boxHeight = AppTheme.dimensions.SUPER_SMALL_SPACE
-            // Starts at SUPER_SMALL_SPACE and is replaced once the girl image has been positioned,
-            // which recomposes the background box that reads it.
+            // Starts at SUPER_SMALL_SPACE and is replaced once the girl image has been positioned.
             val girlHeight = remember { mutableStateOf(boxHeight) }
+            val density = LocalDensity.current
             // Screens taller than 700dp get a 200dp image, all others 150dp.
             val cardHeight =
                 if (LocalConfiguration.current.screenHeightDp > 700) 200.dp else 150.dp
@@ -113,7 +116,7 @@ private fun StampsPopupDialog(
                         start.linkTo(parent.start)
                         height = Dimension.value(cardHeight)
                     }
-                    .onGloballyPositioned { girlHeight.value = with(it.size) { height.dp } },
+                    .onGloballyPositioned { girlHeight.value = with(density) { it.size.height.toDp() } },
                 painter = painterResource(R.drawable.ic_girl_with_loyalty_card),
                 contentDescription = stringResource(R.string.hooray)
             )
@@ -226,7 +229,7 @@ private fun StampsPopupDialog(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         bottom.linkTo(promoCard.bottom, margin = (-8).dp)
-                        height = Dimension.value(girlHeight.value)
+                        height = Dimension.fillToConstraints
                         width = Dimension.fillToConstraints
                     }
                     .fillMaxWidth(0.9F)
