@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -61,7 +61,7 @@ fun TipUi(
     // The collector runs in the remembered scope, so it is cancelled when this composable leaves
     // composition. NavigateBack closes the screen, DisplaySuccessPopup opens the dialog, and any
     // other effect is ignored.
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.onEach { sideEffect ->
             if (sideEffect == TippingSideEffect.NavigateBack) {
                 close.invoke()
