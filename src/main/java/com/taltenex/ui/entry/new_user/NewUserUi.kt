@@ -15,8 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -55,11 +54,10 @@ fun NewUserUi(
     navigateToPrivacy: () -> Unit
 ) {
     WhiteStatusBar()
-    val coroutineScope = rememberCoroutineScope()
     val model: NewUserViewModel = hiltViewModel()
     // The collector runs in the composition's coroutine scope, so it is cancelled when this screen
     // leaves composition.
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow.onEach {
             when (it) {
                 NewUserSideEffect.LoggedIn -> navigateToHome()
@@ -70,7 +68,7 @@ fun NewUserUi(
                 NewUserSideEffect.NavigateToPolicy -> navigateToPrivacy()
                 NewUserSideEffect.NavigateToTerms -> navigateToTerms()
             }
-        }.launchIn(coroutineScope)
+        }.launchIn(this)
     }
 
     val authResultLauncher = rememberLauncherForActivityResult(
