@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -71,7 +71,7 @@ fun CreateAccountAsGuestUi(
     val model: CreateAccountAsGuestViewModel = hiltViewModel()
 
     // We are passing the side effects for handling navigation and events
-    SideEffect {
+    LaunchedEffect(model) {
         // Navigation happens only through side effects that the view model emits. Collection runs
         // in the remembered scope, which is cancelled when this composable leaves the composition.
         model.container.sideEffectFlow.onEach {
@@ -366,20 +366,18 @@ private fun TermsAndPrivacyText(
 }
 
 /**
- * Previews the user interface of [CreateAccountAsGuestUi].
+ * Previews the user interface of [CreateAccountAsGuest].
  */
 @Preview
 @Composable
 fun CreateAccountAsGuestUiPreview() {
     EmbargoTheme {
-        CreateAccountAsGuestUi(
-            navigateToCreateAccountPage = {},
-            onLogoutClicked = {},
+        CreateAccountAsGuest(
+            logoutPressed = {},
             onCloseButtonClicked = {},
-            navigateToSignIn = {},
-            navigateToLoadingPage = {},
-            navigateToPrivacy = {},
-            navigateToTermsAndConditions = {}
+            signInPressed = {},
+            privacyPressed = {},
+            termsPressed = {}
         )
     }
 }
