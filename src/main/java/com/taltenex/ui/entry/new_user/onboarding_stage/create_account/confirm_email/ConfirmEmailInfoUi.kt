@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -48,7 +48,7 @@ fun ConfirmEmailUi(
   // it to hidden.
   val showResentEmailDialog = remember { mutableStateOf(DialogState(false)) }
 
-  SideEffect {
+  LaunchedEffect(viewModel) {
     // The collector runs in the composition's coroutine scope, so it is cancelled when
     // ConfirmEmailUi leaves composition.
     viewModel.container.sideEffectFlow.onEach {
