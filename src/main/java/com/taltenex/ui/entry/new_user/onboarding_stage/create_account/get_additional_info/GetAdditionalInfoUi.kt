@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -64,7 +64,7 @@ fun GetAdditionalInfoUi(
     val context = LocalContext.current as AppCompatActivity
     // Side effects are collected in the composition's scope, so collection stops when this
     // composable leaves the composition.
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
                 // open date of birth picker.
