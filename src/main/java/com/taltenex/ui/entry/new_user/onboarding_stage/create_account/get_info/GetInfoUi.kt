@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -51,7 +51,7 @@ fun GetInfoUi(
     val coroutineScope = rememberCoroutineScope()
     // The collector is launched in coroutineScope, which is cancelled when GetInfoUi leaves
     // composition, so navigation events stop being handled once this screen is gone.
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow.onEach {
             when (it) {
                 is GetInfoSideEffect.NavigateToGetAdditionalInfo -> navigateToGetAdditionalInfo(it.userInfo)
