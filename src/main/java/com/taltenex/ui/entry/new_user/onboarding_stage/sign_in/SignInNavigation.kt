@@ -67,10 +67,9 @@ private fun NavGraphBuilder.addSignInScreen(
                 navController.navigate(
                     route = SignInGraph.ResetPasswordScreen.route
                 ) {
-                    // Dropping the sign-in sheet inclusively means back from reset password skips
-                    // it and lands on whatever sat below sign-in.
+                    // Keeping the sign-in sheet means back from reset password returns to it.
                     popUpTo(route = SignInGraph.SignInScreen.route) {
-                        inclusive = true
+                        inclusive = false
                     }
                 }
             },
@@ -114,7 +113,7 @@ private fun NavGraphBuilder.addResetPasswordScreen(
                 navController.navigate(
                     route = SignInGraph.EmailSentScreen(graph = graph).createRoute(email)
                 ) {
-                    // Removing the reset sheet as well leaves neither earlier sheet under the
+                    // Removing the reset sheet leaves only the sign-in sheet under the
                     // email-sent sheet.
                     popUpTo(route = SignInGraph.ResetPasswordScreen.route) {
                         inclusive = true
