@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -43,12 +42,11 @@ fun EmailSentUi(
    val model: EmailSentViewModel = hiltViewModel()
    // Every state emitted by the container recomposes this screen with the latest value.
    val state = model.container.stateFlow.collectAsState()
-   val coroutineScope = rememberCoroutineScope()
 
-   val resendSuccessDialogState = remember { mutableStateOf(DialogState(isOpen = true)) }
+   val resendSuccessDialogState = remember { mutableStateOf(DialogState(isOpen = false)) }
 
    // Collects side effects from the view model in the composition scope
-   SideEffect {
+   LaunchedEffect(model) {
       model.container.sideEffectFlow.onEach {
          when (it) {
             is EmailSentSideEffect.NavigateToLogin -> {
@@ -61,7 +59,7 @@ fun EmailSentUi(
                resendSuccessDialogState.value = DialogState(isOpen = true)
             }
          }
-      }.launchIn(coroutineScope)
+      }.launchIn(this)
    }
 
 
