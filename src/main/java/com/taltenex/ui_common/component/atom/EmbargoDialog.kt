@@ -1,6 +1,7 @@
 package com.taltenex.ui_common.component.atom
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -16,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -67,7 +69,9 @@ fun EmbargoDialog(
                         shape = backgroundShape,
                         clip = true
                     )
-                    .background(backgroundColor),
+                    .background(backgroundColor)
+                    // Taps inside the content stop here and do not reach the dismissing area.
+                    .pointerInput(Unit) { detectTapGestures() },
                 contentAlignment = Alignment.TopStart
             ) {
                 content()
