@@ -122,7 +122,7 @@ fun EmbargoImage(
             Image(
                 painter = painterResource(it),
                 contentDescription = contentDescription,
-                modifier = modifier
+                modifier = Modifier
                     .matchParentSize()
                     .clip(shape),
                 contentScale = placeholderContentScale
@@ -179,7 +179,7 @@ fun EmbargoImage(
             Image(
                 painter = painterResource(it),
                 contentDescription = contentDescription,
-                modifier = modifier
+                modifier = Modifier
                     .matchParentSize()
                     .clip(shape),
                 contentScale = placeholderContentScale
