@@ -124,7 +124,7 @@ fun PointCircle(
                 // InReward, NotInReward and NotInRewardDisable with different colours.
                 EmbargoImage(
                     icon,
-                    modifier = modifier
+                    modifier = Modifier
                         .size(AppTheme.dimensions.POINT_CIRCLE_SIZE)
                         .align(Alignment.Center),
                     contentScale = ContentScale.Inside,
