@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
@@ -61,7 +62,7 @@ fun EmbargoReferCard(
 
     // Click handling and its indication are added only when onClick is given.
     val clickModifier = shapeModifier.then(
-        if (onClick != null) modifier.clickable(onClick = onClick) else modifier
+        if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
     )
 
     Row(
@@ -70,7 +71,7 @@ fun EmbargoReferCard(
         verticalAlignment = Alignment.Top
     ) {
         Box(
-            modifier = modifier,
+            modifier = Modifier,
             contentAlignment = Alignment.TopStart
         ) {
             // FillBounds stretches the drawable to the card's measured height, ignoring its aspect
@@ -86,14 +87,14 @@ fun EmbargoReferCard(
                 verticalAlignment = Alignment.Top
             ) {
                 Column(
-                    modifier = modifier,
+                    modifier = Modifier.weight(0.6f).heightIn(min = height),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     content()
                 }
-                // Weight is 0.4f. As the only weighted child, this spacer takes whatever row width
-                // the content column leaves.
+                // Weight is 0.4f against the content column's 0.6f, so the content keeps to the
+                // left 60% of the card.
                 Spacer(modifier = Modifier.weight(1 - 0.6f))
             }
         }
