@@ -21,7 +21,7 @@ fun Modifier.referShape(
     // dashed border follow the same curve.
     val shape = ReferShape(cornerRadiusPercent)
     return this.then(
-        shadow(
+        Modifier.shadow(
             elevation = elevation,
             shape = shape,
             clip = true
