@@ -76,7 +76,7 @@ fun BasketBottomBar(
 
         // The whole row and this button both call the same onClick.
         BorderedButton(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(0.65f)
                 .height(AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT),
             text = stringResource(R.string.online_ordering_view_basket),
