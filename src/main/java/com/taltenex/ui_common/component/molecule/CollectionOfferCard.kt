@@ -38,7 +38,7 @@ fun CollectionOfferCard(model: CollectionOfferCardModel) {
             image = model.offerImage,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.Red)
+                .background(AppTheme.colors.systemWhite)
                 .constrainAs(offerImage) {
                     // Without fillToConstraints the image keeps its own height and ignores the
                     // top-to-guideline span.
