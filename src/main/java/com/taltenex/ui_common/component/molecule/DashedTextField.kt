@@ -102,7 +102,7 @@ fun DashedTextField(
             )
             .then(modifier),
         readOnly = readOnly,
-        textStyle = AppTheme.typography.subtitle,
+        textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         singleLine = singleLine,
         visualTransformation = visualTransformation,
