@@ -57,7 +57,7 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
         class Creator: Parcelable.Creator<Default> {
             override fun createFromParcel(parcel: Parcel): Default {
                 return Default(
-                    backgroundColor = parcel.readValue(Default::class.java.classLoader) as Color?,
+                    backgroundColor = (parcel.readValue(Default::class.java.classLoader) as Long?)?.let { Color(it.toULong()) },
                     hasHelpIcon = parcel.readInt() != 0,
                     isGuest = parcel.readInt() != 0,
                     remainingTrialPeriod = parcel.readInt(),
@@ -75,7 +75,7 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
          * flag, trial period, picture. Reordering either side shifts every later read.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeValue(backgroundColor)
+            parcel.writeValue(backgroundColor?.value?.toLong())
             // Booleans are stored as 1 or 0 and read back as "not zero".
             parcel.writeInt(if (hasHelpIcon) 1 else 0)
             parcel.writeInt(if (isGuest) 1 else 0)
@@ -110,8 +110,8 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
                 override fun createFromParcel(parcel: Parcel): Simple {
                     return Simple(
                         title = parcel.readString(),
-                        backgroundColor = parcel.readValue(Simple::class.java.classLoader) as Color?,
-                        titleColor = parcel.readValue(Simple::class.java.classLoader) as Color?,
+                        backgroundColor = (parcel.readValue(Simple::class.java.classLoader) as Long?)?.let { Color(it.toULong()) },
+                        titleColor = (parcel.readValue(Simple::class.java.classLoader) as Long?)?.let { Color(it.toULong()) },
                     )
                 }
 
@@ -126,8 +126,8 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
              */
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(title)
-                parcel.writeValue(backgroundColor)
-                parcel.writeValue(titleColor)
+                parcel.writeValue(backgroundColor?.value?.toLong())
+                parcel.writeValue(titleColor?.value?.toLong())
             }
 
             override fun describeContents(): Int {
@@ -156,7 +156,7 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
                 override fun createFromParcel(parcel: Parcel): User {
                     return User(
                         title = parcel.readString(),
-                        backgroundColor = parcel.readValue(User::class.java.classLoader) as Color?,
+                        backgroundColor = (parcel.readValue(User::class.java.classLoader) as Long?)?.let { Color(it.toULong()) },
                         hasHelpIcon = parcel.readInt() != 0,
                         isGuest = parcel.readInt() != 0,
                         remainingTrialPeriod = parcel.readInt(),
@@ -175,7 +175,7 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
              */
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(title)
-                parcel.writeValue(backgroundColor)
+                parcel.writeValue(backgroundColor?.value?.toLong())
                 parcel.writeInt(if (hasHelpIcon) 1 else 0)
                 parcel.writeInt(if (isGuest) 1 else 0)
                 parcel.writeInt(remainingTrialPeriod)
