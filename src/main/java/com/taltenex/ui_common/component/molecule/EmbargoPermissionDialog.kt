@@ -145,7 +145,7 @@ private fun bigAnimationConstrains(
     }
 
     constrain(bottomText) {
-        top.linkTo(animation.bottom, actionButtonMargin)
+        top.linkTo(topText.bottom, actionButtonMargin)
         start.linkTo(parent.start, bottomTextHorizontalMargin)
         end.linkTo(parent.end, bottomTextHorizontalMargin)
         // The width is the parent width minus both insets. For example, a 300dp parent with 24dp
