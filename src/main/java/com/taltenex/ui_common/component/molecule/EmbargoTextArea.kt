@@ -52,6 +52,7 @@ fun EmbargoTextArea(
                 shape = AppTheme.shapes.roundedCorner10
             )
             .background(AppTheme.colors.systemWhite),
+        enabled = enabled,
         readOnly = readOnly,
         textStyle = textStyle,
         visualTransformation = visualTransformation,
