@@ -154,7 +154,7 @@ fun EmbargoTextField(
                 isError = isError,
                 errorMessage = errorMessage,
                 textStyle = textStyle,
-                showClearButton = showClearButton,
+                showClearButton = showClearButton && enabled && !readOnly,
                 onClearIconClicked = onClearIconClicked,
             )
         },
@@ -223,7 +223,7 @@ fun EmbargoTextField(
                 isError = isError,
                 errorMessage = errorMessage,
                 textStyle = textStyle,
-                showClearButton = showClearButton,
+                showClearButton = showClearButton && enabled && !readOnly,
                 onClearIconClicked = onClearIconClicked,
             )
         },
