@@ -54,9 +54,9 @@ fun ExpanderMenu(
             targetState = text,
             modifier = Modifier.align(Alignment.Center),
             animationSpec = tween(1000)
-        ) {
+        ) { currentText ->
             EmbargoText(
-                text = text,
+                text = currentText,
                 color = AppTheme.colors.systemWhite,
                 style = AppTheme.typography.caption
             )
