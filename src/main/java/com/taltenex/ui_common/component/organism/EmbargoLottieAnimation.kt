@@ -2,6 +2,7 @@ package com.taltenex.ui_common.component.organism
 
 import androidx.annotation.RawRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,10 +36,13 @@ fun EmbargoLottieAnimation(
         iterations = numberOfIterations
     )
     // Progress reaches 1.0f only after the last iteration, so with the default Int.MAX_VALUE the
-    // listener does not fire in practice. This check runs during composition, so the listener can
-    // run again on each recomposition.
-    if (progress == 1.0f) {
-        onAnimationEndListener?.invoke()
+    // listener does not fire in practice. The listener runs in an effect keyed on reaching the
+    // end, so recompositions do not run it again.
+    val isAtEnd = progress == 1.0f
+    LaunchedEffect(isAtEnd) {
+        if (isAtEnd) {
+            onAnimationEndListener?.invoke()
+        }
     }
     LottieAnimation(
         composition = composition,
