@@ -123,7 +123,7 @@ fun LoyaltyCardRewardTopHeader(
         // Padding comes before clip and background, so the top gap stays uncoloured and only the
         // area below it is clipped to the indicator shape and filled blue.
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .width(AppTheme.dimensions.LOYALTY_CARD_REWARD_INDICATOR_WIDTH)
                 .padding(top = AppTheme.dimensions.XX_SMALL_SPACE)
                 .clip(shape = AppTheme.shapes.loyaltySchemeIndicator)
@@ -137,7 +137,7 @@ fun LoyaltyCardRewardTopHeader(
                 painter = painterResource(id = R.drawable.ic_rewards_navy),
                 contentDescription = stringResource(id = R.string.loyalty_card_reward_indicator_content_description),
                 modifier = Modifier.size(AppTheme.dimensions.NORMAL_SPACE),
-                alpha = 0f, // Fully transparent
+                alpha = 1f, // Fully opaque
                 colorFilter = ColorFilter.tint(AppTheme.colors.systemWhite)
             )
 
