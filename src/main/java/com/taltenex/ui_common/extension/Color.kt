@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
 /**
- * toHexString drops leading zeros and prints lowercase, so alpha 0x0A red gives "#aff0000".
+ * Prints eight lowercase hex digits with leading zeros kept, so alpha 0x0A red gives "#0aff0000".
  */
 val Color.argbHex: String
-    get() = "#" + Integer.toHexString(this.toArgb())
+    get() = "#%08x".format(this.toArgb())
