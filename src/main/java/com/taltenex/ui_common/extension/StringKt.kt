@@ -29,13 +29,14 @@ fun String.filterNumbers(): String {
     return this.replace(Regex("[^0-9]"), "")
 }
 
-fun String.filterNumbersAndCharacters(): String = this.replace(Regex("[^A-z0-9]"), "")
+fun String.filterNumbersAndCharacters(): String = this.replace(Regex("[^A-Za-z0-9]"), "")
 
 fun String.toHistoryDateFormat(): String {
     val simpleDateFormatParsing = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    simpleDateFormatParsing.timeZone = TimeZone.getTimeZone("UTC")
     val simpleDateFormat = SimpleDateFormat("dd MMM yyyy - hh:mm a", Locale.getDefault())
-    val date = simpleDateFormatParsing.parse(this)
     return try {
+        val date = simpleDateFormatParsing.parse(this)
         if (date != null) simpleDateFormat.format(date) else ""
     } catch (e: Exception) {
         ""
