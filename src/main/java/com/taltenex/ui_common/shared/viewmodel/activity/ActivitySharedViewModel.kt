@@ -96,7 +96,10 @@ class ActivitySharedViewModel @Inject constructor(
         // Without loaded credentials the header is treated as a guest, with -1 as the remaining
         // trial period and an empty picture.
         return EmbargoHeaderState.Titled.User(
-            title ?: context.getString(R.string.home_header_title, userName),
+            title ?: context.getString(
+                R.string.home_header_title,
+                if (::userName.isInitialized) userName else context.getString(R.string.header_name_guest)
+            ),
             backgroundColor,
             false,
             user == null || user.isGuest,
