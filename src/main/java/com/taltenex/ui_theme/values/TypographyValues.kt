@@ -155,7 +155,7 @@ object TypographyValues : Screens<EmbargoTypographies> {
             fontSize = 43.0.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = font,
-            lineHeight = 0.sp,
+            lineHeight = 36.sp,
         ),
     )
 
