@@ -26,8 +26,8 @@ class GetOffersLoyaltySchemeIdUseCase @Inject constructor(
 
         val venue = venueRepository.getVenue(offer.venueId) ?: return error()
 
-        // first() throws if the venue lists no scheme IDs.
-        return Result.Success(venue.loyaltySchemeIDs.first())
+        // A venue that lists no scheme IDs yields the shared failure.
+        return Result.Success(venue.loyaltySchemeIDs.firstOrNull() ?: return error())
     }
 
     /**
