@@ -11,6 +11,6 @@ public object `ComposableSingletons$VenueOpeningHourKt` {
    * The day is a string resource id, while the hours are one preformatted text range.
    */
   internal val lambda_1: @Composable () -> Unit = {
-    VenueOpeningHour(openingHour = VenueOpeningHoursModel(R.string.monday, "09:00 - 19:00"))
+    VenueOpeningHour(model = VenueOpeningHoursModel(R.string.monday, "09:00 - 19:00"))
   }
 }
