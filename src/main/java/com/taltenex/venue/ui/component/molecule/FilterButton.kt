@@ -62,7 +62,7 @@ fun FilterButton(
             Icon(
                 painter = painterResource(id = iconResId),
                 contentDescription = text,
-                modifier = modifier,
+                modifier = Modifier,
                 tint = AppTheme.colors.systemNavyBlue
             )
 
@@ -72,7 +72,7 @@ fun FilterButton(
 
         EmbargoText(
             text = text,
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 top = AppTheme.dimensions.SUPER_SMALL_SPACE
             ),
             color = if (checked) {
