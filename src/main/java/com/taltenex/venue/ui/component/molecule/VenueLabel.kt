@@ -41,7 +41,7 @@ fun VenueLabel(
         // Icon and spacer appear only when an id is given; inside apply, this is that drawable id.
         iconResId?.apply {
             Icon(
-                painterResource(this), contentDescription = text, modifier, AppTheme.colors.systemNavyBlue,
+                painterResource(this), contentDescription = text, Modifier, AppTheme.colors.systemNavyBlue,
             )
             Spacer(Modifier.width(AppTheme.dimensions.XXX_SMALL_SPACE))
         }
@@ -49,7 +49,7 @@ fun VenueLabel(
         // Top padding shifts the text down by SUPER_SMALL_SPACE within the centred row.
         EmbargoText(
             text = text,
-            modifier = modifier.padding(top = AppTheme.dimensions.SUPER_SMALL_SPACE),
+            modifier = Modifier.padding(top = AppTheme.dimensions.SUPER_SMALL_SPACE),
             color = AppTheme.colors.systemNavyBlue,
             style = AppTheme.typography.buttons,
         )
