@@ -172,7 +172,9 @@ private fun OfferCardList(
     onOfferCardClicked: (OfferCardModel) -> Unit,
 ) {
     LazyRow {
-        item {}
+        item {
+            Spacer(modifier = Modifier.width(AppTheme.dimensions.NORMAL_SPACE))
+        }
 
         // A spacer follows every card, the last one included, so the row ends with a small gap as
         // well.
@@ -187,7 +189,9 @@ private fun OfferCardList(
             )
         }
 
-        item {}
+        item {
+            Spacer(modifier = Modifier.width(AppTheme.dimensions.NORMAL_SPACE))
+        }
     }
 }
 
