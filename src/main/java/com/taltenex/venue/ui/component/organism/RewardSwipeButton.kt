@@ -25,7 +25,7 @@ fun RewardSwipeButton(
 ) {
     // Holds the latest swipe progress. The unchecked label uses 1 minus it and the checked label
     // uses it, so at 0.3 they show at 0.7 and 0.3.
-    val textAlpha = remember { mutableStateOf(1f) }
+    val textAlpha = remember { mutableStateOf(0f) }
     val colorLightGrey = AppTheme.colors.systemLightGrey
     val colorEmbargoRed = AppTheme.colors.embargoRed
     // Set once from the theme grey; after that only the swipe progress callback changes it.
