@@ -20,11 +20,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -58,16 +57,15 @@ fun VenueDetailUi(
     onCloseClicked: () -> Unit,
 ) {
     val viewModel: VenueDetailViewModel = hiltViewModel()
-    val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val view = LocalView.current
 
     // The side-effect handler receives the context and view so it can act on platform events the
     // view model itself cannot reach.
-    SideEffect {
+    LaunchedEffect(viewModel, context, view) {
         viewModel.container.sideEffectFlow
             .onEach { handleVenueDetailSideEffect(it, context, view, viewModel) }
-            .launchIn(scope)
+            .launchIn(this)
     }
 
     InitVenueDetail(viewModel, modifier, onCloseClicked)
