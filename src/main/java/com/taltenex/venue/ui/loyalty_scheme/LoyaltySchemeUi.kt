@@ -7,12 +7,10 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberSwipeableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -56,7 +54,6 @@ fun LoyaltySchemeUi(
     // Off-white status bar with dark icons to match the header background set below.
     SetStatusBarTheme(color = AppTheme.colors.systemOffWhite, useDarkIcons = true)
 
-    val scope = rememberCoroutineScope()
     val model = hiltViewModel<LoyaltySchemeViewModel>()
     // Scoped to the hosting activity so the header is shared across screens; the cast requires
     // that the current Context is an AppCompatActivity.
@@ -68,7 +65,7 @@ fun LoyaltySchemeUi(
 
     // One-off events from the view model become navigation calls; collection runs in the
     // composition scope and stops when this screen leaves composition.
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow
             .onEach {
                 handleLoyaltySchemeSideEffect(
@@ -77,7 +74,7 @@ fun LoyaltySchemeUi(
                     navigateToOfferDetail,
                     navigateToOnlineOrderingVenuesList,
                 )
-            }.launchIn(scope)
+            }.launchIn(this)
     }
 
     // Each UI callback is turned into a view model intent; the favourite callbacks pass only the
@@ -237,8 +234,8 @@ internal fun VenueSearchMapContainer(
         locationSource = userLocationSource,
         onMapLoaded = { isMapLoaded = true },
     ) {
-        // The marker list is the models passed in on first composition of the map content.
-        var markers by remember { mutableStateOf(models) }
+        // The marker list is reset whenever new models are passed in.
+        var markers by remember(models) { mutableStateOf(models) }
         // Icons are built once per Context rather than on every recomposition; visited venues get
         // the first one, others the second.
         val container = remember(context) { visitedBitmapDescriptor(context) }
