@@ -17,7 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -76,7 +76,7 @@ fun OfferDetailUi(
 
     // One-off events (toasts, navigation, dialog requests) arrive on the side-effect flow rather
     // than in view state, so they are not replayed from the current state.
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
                 is OfferDetailSideEffect.OpenMap -> {
