@@ -11,10 +11,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -53,22 +52,25 @@ internal fun VenueSearchUi(
     // share one ActivitySharedViewModel.
     val context = LocalContext.current as AppCompatActivity
     val activityViewModel: ActivitySharedViewModel = hiltViewModel(context)
-    val coroutineScope = rememberCoroutineScope()
 
     activityViewModel.homeHeader(
         title = stringResource(R.string.venue_list_title),
         backgroundColor = AppTheme.colors.systemWhite
     )
 
-    newLocation?.let {
-        model.dispatchIntent(VenueSearchIntent.LocationChanged)
+    LaunchedEffect(newLocation) {
+        newLocation?.let {
+            model.dispatchIntent(VenueSearchIntent.LocationChanged)
+        }
     }
 
-    filter?.let {
-        model.dispatchIntent(VenueSearchIntent.FilterChanged(it))
+    LaunchedEffect(filter) {
+        filter?.let {
+            model.dispatchIntent(VenueSearchIntent.FilterChanged(it))
+        }
     }
 
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
                 is VenueSearchSideEffect.ShowFilterUi -> navigateToVenueFilter(sideEffect.filter)
@@ -78,7 +80,7 @@ internal fun VenueSearchUi(
                 )
                 is VenueSearchSideEffect.OpenLoyaltySchemeUi -> navigateToLoyaltyScheme(sideEffect.loyaltySchemeId)
             }
-        }.launchIn(coroutineScope)
+        }.launchIn(this)
     }
 
     // Every callback only dispatches an intent to the view model. Navigation happens only through
