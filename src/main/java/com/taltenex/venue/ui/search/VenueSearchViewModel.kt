@@ -133,7 +133,7 @@ class VenueSearchViewModel @Inject constructor(
     private fun observeSearchField() {
         searchValueFlow
             .debounce(500L)
-            .onEach { getVenues() }
+            .onEach { getVenues(it) }
             .launchIn(viewModelScope)
     }
 
