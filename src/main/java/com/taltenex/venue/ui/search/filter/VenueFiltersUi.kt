@@ -16,7 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -50,7 +50,7 @@ fun VenueFiltersUi(
 ) {
     val model: VenueFiltersViewModel = hiltViewModel()
     val coroutineScope = rememberCoroutineScope()
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow
             .onEach { TODO("Handle the SideEffects") }
             .launchIn(coroutineScope)
@@ -212,7 +212,7 @@ private fun ClearFilterButton(
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_close),
-            contentDescription = stringResource(R.string.venue_card_distance_icon_place_holder),
+            contentDescription = stringResource(R.string.venue_filter_clear_filter),
             modifier = Modifier.size(AppTheme.dimensions.NORMAL_SPACE),
             tint = AppTheme.colors.embargoRed,
         )
