@@ -8,7 +8,7 @@ object ComposableSingletons {
      */
     internal val lambda1: @Composable () -> Unit = {
         SuccessCollectReward(
-            uiState = SuccessCollectRewardViewState(),
+            state = SuccessCollectRewardViewState(),
             onConfirmClicked = {},
             onSendFeedbackClicked = {}
         )
