@@ -12,11 +12,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,7 +48,6 @@ fun SuccessSuccessCollectRewardUi(
 ) {
 
     val viewModel: SuccessCollectRewardViewModel = hiltViewModel()
-    val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     // Remembered so the dialog's visibility survives recomposition. It starts hidden.
     val unableToUpdateClaimsDialogState: MutableState<DialogState> =
@@ -57,7 +55,7 @@ fun SuccessSuccessCollectRewardUi(
 
     // Collection runs in the composition's coroutine scope, so it is cancelled when this screen
     // leaves composition.
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
 
@@ -110,7 +108,7 @@ fun SuccessSuccessCollectRewardUi(
                 }
             }
 
-        }.launchIn(coroutineScope)
+        }.launchIn(this)
     }
 
     // The dialog is always composed and shows or hides according to the current DialogState value.
