@@ -192,11 +192,24 @@ internal fun followConfirmationLink(server: BackendServer, email: String) {
  */
 private fun network(connected: Boolean) {
     val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    // The default network, read while it is active (it is the same network online or offline).
+    shadowOf(connectivity).setDefaultNetworkActive(true)
+    val network = connectivity.activeNetwork
     shadowOf(connectivity).setDefaultNetworkActive(connected)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
     if (connected) {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+    shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+    if (network != null) {
+        shadowOf(connectivity).networkCallbacks.toList().forEach {
+            if (connected) {
+                it.onAvailable(network)
+                it.onCapabilitiesChanged(network, capabilities)
+            } else {
+                it.onLost(network)
+            }
+        }
     }
 }
