@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -59,7 +59,7 @@ internal fun SelectIssueUi(
 
     // The collector is launched into the composition's scope, so it is cancelled when this screen
     // leaves composition.
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
                 is SelectIssueSideEffect.OnNextClicked -> {
