@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,7 +57,7 @@ fun MyCardsTutorialUi(
 
     sharedViewModel.hideHeader()
 
-    SideEffect {
+    LaunchedEffect(viewModel) {
         // The collector runs in the remembered scope, so it is cancelled when this screen leaves
         // composition.
         viewModel.container.sideEffectFlow.onEach {
