@@ -15,7 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -54,10 +54,10 @@ fun MenuItemUi(
     val scope = rememberCoroutineScope()
     val model = hiltViewModel<MenuItemViewModel>()
 
-    // Each time this runs it starts a collector in the composition's scope, and that scope is
-    // cancelled when the screen leaves composition. Every side effect from the view model closes
+    // One collector is started in the composition's scope, and that scope is cancelled when the
+    // screen leaves composition. Every side effect from the view model closes
     // the screen, and its payload is not read.
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow.onEach {
             navigateUp()
         }.launchIn(scope)
