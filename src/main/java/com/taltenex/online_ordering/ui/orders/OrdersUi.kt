@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -48,9 +48,9 @@ internal fun OrdersUi(
     )
     WhiteStatusBar()
     val coroutineScope = rememberCoroutineScope()
-    // SideEffect runs after each successful composition. Collection runs in the composition's
-    // scope and is cancelled when OrdersUi leaves the screen.
-    SideEffect {
+    // Collection runs in the composition's scope and is cancelled when OrdersUi leaves the
+    // screen.
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.onEach {
             when (it) {
                 is OrdersSideEffect.BackPressed -> onBackPressed()
