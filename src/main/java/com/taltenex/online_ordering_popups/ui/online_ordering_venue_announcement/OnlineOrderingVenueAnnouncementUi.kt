@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -49,7 +49,7 @@ fun OnlineOrderingVenueAnnouncementUi(
     // The collector is launched in the composition's coroutine scope, so it is cancelled when this
     // screen leaves composition. NavigateToOnlineOrderingVenue forwards its loyaltySchemaId to the
     // venues-list callback.
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
                 OnlineOrderingVenueAnnouncementSideEffect.NavigateUp -> navigateUp()
