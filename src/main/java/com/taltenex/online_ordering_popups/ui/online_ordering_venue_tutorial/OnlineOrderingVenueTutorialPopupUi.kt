@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -49,7 +49,7 @@ fun OnlineOrderingVenueTutorialPopup(
 
     // Each side effect is collected in the popup's composition scope, so collection stops when the
     // popup leaves composition.
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow.onEach {
             when (it) {
                 OnlineOrderingVenueTutorialPopupSideEffect.DismissDialog -> {
