@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -71,7 +71,7 @@ fun PromoRedemptionUi(
     val scope = rememberCoroutineScope()
     // Only NavigateBack and NavigateToLoyaltySchemePage are acted on here; any other side effect
     // is ignored. Collection runs in the composition's scope and stops when it leaves.
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel
             .container
             .sideEffectFlow
