@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -57,7 +57,7 @@ fun NewAddressUi(
     val scope = rememberCoroutineScope()
     var showSavingAddressErrorDialog by remember { mutableStateOf(DialogState(isOpen = false)) }
     // Side effects from the view model are collected in the composition scope
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow.onEach { sideEffect ->
             when (sideEffect) {
                 NewAddressSideEffect.NavigateUp -> {
