@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
@@ -44,7 +44,7 @@ fun SearchAddressUi(
     // Collectors launched in this scope are cancelled when SearchAddressUi leaves the composition.
     val coroutineScope = rememberCoroutineScope()
     // Maps view model side effects to the navigation callbacks
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow
             .onEach { sideEffect ->
                 when (sideEffect) {
