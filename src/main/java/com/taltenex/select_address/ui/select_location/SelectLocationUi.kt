@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Icon
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -64,7 +64,7 @@ fun SelectLocationUi(
     // is reset to DialogState(false) on both confirm and dismiss.
     val deleteAddressDialog = remember { mutableStateOf(DialogState(false)) }
 
-    SideEffect {
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.onEach {
             when (it) {
                 is SelectLocationSideEffect.OnNavigateToEditAddress ->
