@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -71,9 +71,9 @@ fun FeedbackUi(
 
     val coroutineScope = rememberCoroutineScope()
     val state by viewModel.container.stateFlow.collectAsState()
-    // SideEffect runs after every successful composition. The collection is launched in the
-    // remembered scope, which is cancelled when FeedbackUi leaves the composition.
-    SideEffect {
+    // The collection is launched in the remembered scope, which is cancelled when FeedbackUi
+    // leaves the composition.
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow
             .onEach {
                 // Only NavigateBack is acted on; any other side effect from the container is
