@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -54,7 +54,7 @@ fun LanguagesUi(
     activityViewModel.hideHeader()
     val viewModel = hiltViewModel<LanguagesViewModel>()
     val coroutineScope = rememberCoroutineScope()
-    SideEffect {
+    LaunchedEffect(viewModel) {
         // Only the language code of the first adjusted default locale is sent, so "en-US" becomes
         // "en". The !! assumes the list holds at least one locale; an empty list throws.
         val appLocale: LocaleListCompat = LocaleListCompat.getAdjustedDefault()
