@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,7 +51,7 @@ fun SelectTimeUi(
     val coroutineScope = rememberCoroutineScope()
 
     // Side effects emitted by the view model lead back to the previous screen
-    SideEffect {
+    LaunchedEffect(model) {
         model.container.sideEffectFlow
             .onEach {
                 // Every emission navigates up, whatever its payload.
