@@ -13,7 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -50,7 +50,7 @@ fun CollectRewardUi(
     val collectRewardVm: CollectRewardViewModel = hiltViewModel()
     val coroutineScope = rememberCoroutineScope()
     // Reacts to one-off side effects emitted by the view model
-    SideEffect {
+    LaunchedEffect(collectRewardVm) {
         // Collection runs in the remembered scope, so it is cancelled when CollectRewardUi leaves
         // the composition. Side effects other than NavigateToSuccess are ignored here.
         collectRewardVm.container.sideEffectFlow.onEach {
