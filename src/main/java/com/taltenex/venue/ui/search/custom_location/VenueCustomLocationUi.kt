@@ -15,7 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -59,9 +59,9 @@ fun VenueCustomLocationUi(
         }
     }
 
-    // This runs after every successful recomposition. The collection lives in coroutineScope, so
-    // it is cancelled when this composable leaves the composition.
-    SideEffect {
+    // The collection lives in coroutineScope, so it is cancelled when this composable leaves the
+    // composition.
+    LaunchedEffect(viewModel) {
         viewModel.container.sideEffectFlow.onEach { effect ->
             when (effect) {
                 is VenueCustomLocationSideEffect.LocationUpdated -> {
