@@ -3,7 +3,7 @@ package com.taltenex.webview.ui.main
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,7 +27,7 @@ fun WebViewUi(
 
     // Collection runs in the composition's scope, so it stops once WebViewUi leaves the
     // composition.
-    SideEffect {
+    LaunchedEffect(webViewViewModel) {
         webViewViewModel.container.sideEffectFlow.onEach {
             // Only OnNavigateBack is acted on; any other side effect is ignored.
             if (it == WebViewSideEffect.OnNavigateBack) {
