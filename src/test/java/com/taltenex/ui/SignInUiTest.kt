@@ -101,9 +101,11 @@ class SignInUiTest : OnboardingScreenTest() {
         compose.onNodeWithText("member@taltenex.test").assertExists()
         assertTrue(backendUser("member@taltenex.test")!!.resetCode.isNotEmpty())
 
-        tap(R.string.default_button_text)
-        untilPasses { compose.onNodeWithText(text(R.string.email_sent_description)).assertDoesNotExist() }
+        // Nothing was resent yet, so the "sent again" dialog is not open.
+        compose.onNodeWithText(text(R.string.email_sent_description)).assertDoesNotExist()
         tap(R.string.email_sent_btn_resend)
         untilPasses { compose.onNodeWithText(text(R.string.email_sent_description)).assertExists() }
+        tap(R.string.default_button_text)
+        untilPasses { compose.onNodeWithText(text(R.string.email_sent_description)).assertDoesNotExist() }
     }
 }
