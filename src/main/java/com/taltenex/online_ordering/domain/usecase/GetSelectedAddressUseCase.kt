@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * Emits the address for the currently selected delivery address id.
@@ -22,12 +22,12 @@ class GetSelectedAddressUseCase @Inject constructor(
 ) : NonParamFlowUseCase<OnlineOrderingAddress?>(ioDispatcher) {
 
     /**
-     * flatMapConcat collects one address flow to completion before handling the next id, so a
-     * newly selected id is looked up only after the previous getAddress flow completes.
+     * flatMapLatest cancels the previous address flow when a new id is selected, so the newly
+     * selected address is looked up at once.
      */
     override suspend fun run(params: Unit): Flow<OnlineOrderingAddress?> {
         return onlineOrderingPreferenceRepository.getSelectedDeliveryAddressId()
-            .flatMapConcat { addressId ->
+            .flatMapLatest { addressId ->
                 onlineOrderingAddressRepository.getAddress(addressId ?: 0)
             }
     }

@@ -7,7 +7,7 @@ import com.taltenex.domain.use_cases.base.NonParamUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class GetVenueCurrencyCodeUseCase @Inject constructor(
@@ -17,9 +17,8 @@ class GetVenueCurrencyCodeUseCase @Inject constructor(
 ) : NonParamUseCase<Flow<String>>(ioDispatcher) {
 
     override suspend fun run(params: Unit): Flow<String> {
-        // flatMapConcat collects each venue's currency flow to completion before it reacts to the
-        // next selected id.
-        return onlineOrderingPreferencesRepository.getSelectedVenueId().flatMapConcat {
+        // flatMapLatest cancels the previous venue's currency flow when the next id is selected.
+        return onlineOrderingPreferencesRepository.getSelectedVenueId().flatMapLatest {
             onlineOrderingRepository.getVenueCurrency(it)
         }.map {
             // Only these two symbols map to other codes; any other value, including an empty one,

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class GetVenueCurrencyUseCase @Inject constructor(
@@ -21,11 +21,10 @@ class GetVenueCurrencyUseCase @Inject constructor(
 ) {
     @ExperimentalCoroutinesApi
     override suspend fun run(params: Unit): Flow<CurrencyType> {
-        // Each selected venue id becomes its currency flow. flatMapConcat finishes collecting that
-        // flow before reading the next id, so a new venue selection takes effect only after the
-        // previous currency flow completes.
+        // Each selected venue id becomes its currency flow. flatMapLatest cancels the previous
+        // venue's currency flow, so a new venue selection takes effect at once.
         return onlineOrderingPreferencesRepository.getSelectedVenueId()
-            .flatMapConcat { onlineOrderingRepository.getVenueCurrency(it) }
+            .flatMapLatest { onlineOrderingRepository.getVenueCurrency(it) }
             .map { CurrencyType.fromSymbol(it ?: "£") }
     }
 }

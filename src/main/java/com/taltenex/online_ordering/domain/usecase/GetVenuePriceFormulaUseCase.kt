@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class GetVenuePriceFormulaUseCase @Inject constructor(
@@ -22,10 +22,9 @@ class GetVenuePriceFormulaUseCase @Inject constructor(
     @ExperimentalCoroutinesApi
     override suspend fun run(params: Unit): Flow<Response> {
         // filterNotNull drops null venues, so nothing is emitted until the selected venue is
-        // found. As with the currency lookup, the next venue id is read only after the current
-        // venue flow completes.
+        // found. A new venue id cancels the current venue flow.
         return onlineOrderingPreferencesRepository.getSelectedVenueId()
-            .flatMapConcat { onlineOrderingRepository.getOnlineOrderingVenue(it) }
+            .flatMapLatest { onlineOrderingRepository.getOnlineOrderingVenue(it) }
             .filterNotNull()
             .map {
                 Response(
