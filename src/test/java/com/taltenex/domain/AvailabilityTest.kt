@@ -9,10 +9,12 @@ import com.taltenex.domain.model.online_ordering.OnlineOrderingAvailability
 import com.taltenex.domain.model.online_ordering.OnlineOrderingMenuItem
 import com.taltenex.domain.model.online_ordering.OnlineOrderingOpeningHour
 import com.taltenex.domain.utils.CutOffCalendarGenerator
+import com.taltenex.online_ordering.domain.util.MenuItemPreorderChecker
 import io.mockk.every
 import io.mockk.mockk
 import java.util.Calendar
 import java.util.GregorianCalendar
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -84,5 +86,18 @@ class AvailabilityTest {
         assertTrue(generator(0L)!!.timeInMillis >= now)
         assertTrue(generator(at(23, 0).timeInMillis)!!.timeInMillis >= now)
         assertNull(generator(at(12, daysFromNow = 2).timeInMillis))
+    }
+
+    @Test
+    fun `a pick-up preorder for tomorrow is taken on the day clocks spring forward`() {
+        fun london(day: Int) = GregorianCalendar(TimeZone.getTimeZone("Europe/London")).apply { set(2027, Calendar.MARCH, day, 10, 0, 0) }
+        // 28 March 2027 is 23 hours long in London; tomorrow is still one day ahead.
+        assertTrue(MenuItemPreorderChecker().checkPreorderAvailability(london(28), london(29), selectedOrderType = 1,
+            preorderDeliveryAvailableSameday = false, preorderDeliveryAvailableNextdays = false,
+            preorderPickupAvailableSameday = false, preorderPickupAvailableNextdays = true,
+            preorderDeliverySamedayInadvanceHours = 0, preorderDeliveryMinGapMinutes = 0,
+            preorderPickupSamedayInadvanceHours = 0, preorderPickupMinGapMinutes = 0,
+            preorderDeliveryNextDayInAdvanceDays = 0, preorderDeliveryNextdayMinGapDays = 0,
+            preorderPickupNextDayInAdvanceDays = 7, preorderPickupNextdayMinGapDays = 1))
     }
 }
