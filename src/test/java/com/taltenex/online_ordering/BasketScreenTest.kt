@@ -176,4 +176,29 @@ class BasketScreenTest : OrderingScreenTest() {
         await { quantities().isEmpty() && !shows("Croissant") && !shows("Pay ", substring = true) }
         assertTrue(!shows("Some items in your basket can no longer be ordered."))
     }
+
+    @Test
+    fun `pay starts no payment when the basket can no longer be prepared`() {
+        showOrdering(OnlineOrderingGraph.Menu.createRoute(1))
+        click("Pick up")
+        await { chosen("Pick up") && io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
+        io { ordering.addBasketItem(OnlineOrderingBasketSaveItem(121, emptyList())) }
+        click("View basket")
+        awaitRoute(OnlineOrderingGraph.Basket.route)
+        settled()
+        reveal("Add promo code")
+        compose.onNode(hasSetTextAction() and hasText("Add promo code")).performTextInput("save10")
+        click("Apply")
+        awaitText("Discount")
+        settled()
+        // The code is used on another order before this one is paid: this order can no longer be prepared.
+        host.server.backend.codeUses += "SAVE10" to member.id
+        val statuses = Collections.synchronizedList(mutableListOf<PaymentStatus>())
+        val collector = CoroutineScope(Dispatchers.IO)
+        collector.launch { paymentHelper.paymentStatusFlow.collect { statuses += it } }
+        click("Pay ", substring = true)
+        awaitText("This code has already been used")
+        collector.cancel()
+        assertEquals(emptyList<PaymentStatus>(), statuses.filterIsInstance<PaymentStatus.Start>())
+    }
 }
