@@ -148,7 +148,7 @@ fun ModifiableQuantityIndicator(
         // Clear stays clickable at any count. It ignores both bounds and isLoading.
         Icon(
             painter = painterResource(id = R.drawable.ic_bin_red),
-            contentDescription = stringResource(R.string.plus),
+            contentDescription = stringResource(com.taltenex.ui_common.R.string.delete_card_dialog_btn_delete),
             modifier = Modifier
                 .size(AppTheme.dimensions.NORMAL_SPACE)
                 .clickable(onClick = onClearClicked),
