@@ -120,7 +120,7 @@ class BasketScreenTest : OrderingScreenTest() {
 
         // Remove the reward (the basket is priced again for the address it came back to).
         settled()
-        clickIconBelow("Your reward", "Increase quantity")
+        clickIconBelow("Your reward", "Delete")
         await { !shows("Your reward") && shows("Latte") }
         assertEquals(0, io { preferences.getSelectedRewardId().first() })
 
