@@ -207,23 +207,22 @@ private fun ScheduleTime(
     onTimeChanged: (Int) -> Unit = {},
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(vertical = AppTheme.dimensions.NORMAL_SPACE),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top,
     ) {
-        // The same weighted modifier goes to both dropdowns. With weights 1 and 1, they split the
-        // width left after the spacer evenly.
+        // With weights 1 and 1, the dropdowns split the width left after the spacer evenly.
         DropdownBox(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             items = dateItems,
             text = dateText,
             onSelectedIndex = onDateChanged,
         )
         Spacer(modifier = Modifier.width(AppTheme.dimensions.LARGE_SPACE))
         DropdownBox(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             items = timeItems.map { stringResource(id = R.string.time_slot, it.first, it.second) },
             text = stringResource(id = R.string.time_slot, timeText.first, timeText.second),
             onSelectedIndex = onTimeChanged,
