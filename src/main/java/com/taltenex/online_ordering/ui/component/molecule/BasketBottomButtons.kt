@@ -51,12 +51,13 @@ fun BasketBottomButtons(
     onPayButtonClicked: () -> Unit = {}
 ) {
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         if (displayTipping) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     // Consumes clicks on the tip area
                     .clickable {}
                     .clip(AppTheme.shapes.bottomSheetShape)
@@ -96,7 +97,7 @@ fun BasketBottomButtons(
         // With tipping shown, the menu gets the same navy background as the tip strip above it;
         // without tipping it keeps its own background.
         BottomActionsMenu(
-            modifier = modifier.modifyIf(displayTipping) {
+            modifier = Modifier.modifyIf(displayTipping) {
                 background(AppTheme.colors.systemNavyBlue)
             }
         ) {
@@ -109,7 +110,7 @@ fun BasketBottomButtons(
             ) { loading ->
                 if (!loading) {
                     PrimaryButton(
-                        modifier = modifier
+                        modifier = Modifier
                             .height(AppTheme.dimensions.SECONDARY_BUTTON_HEIGHT)
                             .fillMaxWidth(),
                         text = stringResource(
