@@ -177,7 +177,7 @@ fun VenueCustomLocation(
         Spacer(modifier = Modifier.height(AppTheme.dimensions.XX_SMALL_SPACE))
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(state = rememberScrollState())
                 .fillMaxSize(),
             verticalArrangement = Arrangement.Top,
