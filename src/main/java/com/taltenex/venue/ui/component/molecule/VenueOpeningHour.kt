@@ -36,7 +36,7 @@ fun VenueOpeningHour(modifier: Modifier = Modifier, model: VenueOpeningHoursMode
         // weight(1f) takes the leftover width, and End alignment pins the text to the right edge.
         EmbargoText(
             text = model.description ?: context.getString(R.string.venue_detail_opening_hour_closed),
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             color = AppTheme.colors.systemDarkGrey,
             style = AppTheme.typography.body2,
             textAlign = TextAlign.End
