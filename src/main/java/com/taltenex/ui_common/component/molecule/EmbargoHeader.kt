@@ -155,7 +155,7 @@ private fun UserMode(
         // (unweighted), this side takes whatever width is left. With the guest actions (weight 1),
         // it gets 0.6 / 1.6, about 37.5%, of the width.
         Row(
-            modifier = modifier.weight(.6f),
+            modifier = Modifier.weight(.6f),
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start
         ) {
