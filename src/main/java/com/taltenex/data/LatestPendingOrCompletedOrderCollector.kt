@@ -15,11 +15,10 @@ class LatestPendingOrCompletedOrderCollector(
 ) : FlowCollector<Any?> {
 
     /**
-     * Every upstream value must be a UserOrderEntity.
+     * Every non-null upstream value must be a UserOrderEntity; a null (no order stored) is skipped.
      */
     override suspend fun emit(value: Any?) {
-        // A null or any other type makes this cast throw, which ends collection with that
-        // exception.
+        if (value == null) return
         val entity = value as UserOrderEntity
         val userOrder = repository.userOrdersMapper.invoke(entity)
         collector.emit(userOrder)

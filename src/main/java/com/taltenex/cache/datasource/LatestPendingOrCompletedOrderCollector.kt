@@ -7,13 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each cached user-orders value to a UserOrderEntity and emits it downstream, one entity per
- * upstream value.
+ * non-null upstream value.
  */
 internal class LatestPendingOrCompletedOrderCollector<T> constructor(
   private val collector: FlowCollector<UserOrderEntity>,
   private val source: OnlineOrderingCacheDataSource
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
+    if (value == null) return
     source.cachedUserOrdersMapper.mapToEntity(value as CachedUserOrders).let {
       collector.emit(it)
     }
