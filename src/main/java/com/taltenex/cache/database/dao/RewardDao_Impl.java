@@ -271,7 +271,7 @@ public final class RewardDao_Impl implements RewardDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String _result;
           // The result is null both for an empty table and for a top row whose rTimeStamp is NULL.
@@ -308,7 +308,7 @@ public final class RewardDao_Impl implements RewardDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CachedReward>>() {
       @Override
       public List<CachedReward> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name because `SELECT *` follows table order. A renamed or
           // missing column throws here before any row is read.
@@ -379,7 +379,7 @@ public final class RewardDao_Impl implements RewardDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CachedReward>>() {
       @Override
       public List<CachedReward> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSchemeID = CursorUtil.getColumnIndexOrThrow(_cursor, "schemeID");
@@ -453,7 +453,7 @@ public final class RewardDao_Impl implements RewardDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CachedReward>>() {
       @Override
       public List<CachedReward> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSchemeID = CursorUtil.getColumnIndexOrThrow(_cursor, "schemeID");
@@ -526,7 +526,7 @@ public final class RewardDao_Impl implements RewardDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CachedReward>>() {
       @Override
       public List<CachedReward> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSchemeID = CursorUtil.getColumnIndexOrThrow(_cursor, "schemeID");
@@ -592,7 +592,7 @@ public final class RewardDao_Impl implements RewardDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CachedReward>>() {
       @Override
       public List<CachedReward> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSchemeID = CursorUtil.getColumnIndexOrThrow(_cursor, "schemeID");
@@ -658,7 +658,7 @@ public final class RewardDao_Impl implements RewardDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CachedReward>() {
       @Override
       public CachedReward call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSchemeID = CursorUtil.getColumnIndexOrThrow(_cursor, "schemeID");
