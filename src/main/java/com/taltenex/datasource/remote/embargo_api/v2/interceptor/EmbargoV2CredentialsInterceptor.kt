@@ -32,7 +32,7 @@ class EmbargoV2CredentialsInterceptor(
                     // consume it.
                     source.request(Long.MAX_VALUE)
                     val string = source.buffer.clone().readString(Charset.forName("UTF-8"))
-                    val json = JSONObject(string)
+                    val json = runCatching { JSONObject(string) }.getOrNull() ?: return it
                     runBlocking {
                         if (json.has("token")) {
                             val token = json.getString("token")
