@@ -35,8 +35,8 @@ class OnlineOrderingReordersBodyMapper @Inject constructor() {
 
     private fun formatPreorderTime(time: Long): String {
         val date = Date(time)
-        // Uses the device's default locale and time zone and a 24-hour clock.
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        // Uses a fixed locale (ASCII digits), the device's time zone and a 24-hour clock.
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         return format.format(date)
     }
 }
