@@ -230,4 +230,12 @@ class LocalDataJobsTest {
         val inRange = offers.getLoyaltyOffers(1, listOf(1, 2), minRequiredPoints = 9, maxRequiredPoints = 24)
         assertEquals(listOf(Triple(11, 9, 16), Triple(11, 8, 24)), inRange.map { Triple(it.id, it.uses, it.requiredInitialPoints) })
     }
+
+    @Test
+    fun `a loyalty offer use priced one point above the maximum is left out`() = runBlocking(Dispatchers.IO) {
+        signIn()
+        offers.updateOffers().requireData()
+        val inRange = offers.getLoyaltyOffers(1, listOf(1, 2), minRequiredPoints = 9, maxRequiredPoints = 23)
+        assertEquals(listOf(Triple(11, 9, 16)), inRange.map { Triple(it.id, it.uses, it.requiredInitialPoints) })
+    }
 }
