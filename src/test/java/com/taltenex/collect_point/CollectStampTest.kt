@@ -8,6 +8,7 @@ import com.taltenex.core.extension.requireData
 import com.taltenex.data.repository.user_repository.UserCache
 import com.taltenex.domain.repositories.PointRepository
 import com.taltenex.stubs.host.BeaconStandIn
+import com.taltenex.stubs.host.NfcTagStandIn
 import com.taltenex.tasks.di.module.SendPointsModule
 import com.taltenex.ui_theme.EmbargoTheme
 import com.taltenex.venue.LoyaltyScreenTest
@@ -61,6 +62,15 @@ class CollectStampTest : LoyaltyScreenTest() {
         host.await(SendPointsModule.SEND_POINTS_WORKER_TAG) { io { points.getPoints() }.isEmpty() && it.state == WorkInfo.State.ENQUEUED }
         assertEquals(listOf(member.id to 3), host.server.backend.points.map { it.user to it.venue })
         assertEquals(emptyList<Int>(), tipped)
+    }
+
+    @Test
+    fun `a tag whose text record has a five-letter language code is collected`() {
+        member()
+        openCollectStamp()
+        until("the search for a tag or beacon") { BeaconStandIn.isRanging }
+        NfcTagStandIn.tap(eventBus, "BEACON-0003", language = "en-US")
+        until("the bakery's scheme page") { schemePages == listOf(2) && closed == 1 }
     }
 
     @Test
