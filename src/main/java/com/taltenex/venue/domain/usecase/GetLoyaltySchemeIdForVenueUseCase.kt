@@ -19,9 +19,8 @@ class GetLoyaltySchemeIdForVenueUseCase @Inject constructor(
     override suspend fun run(params: Int): Result<Int> {
         val venue = venueRepository.getVenue(params)
         if (venue != null)
-            // Only the first scheme ID is used; an empty list makes first() throw instead of
-            // returning Fail.
-            return Result.Success(venue.loyaltySchemeIDs.first())
+            // Only the first scheme ID is used; an empty list falls through to the Fail below.
+            venue.loyaltySchemeIDs.firstOrNull()?.let { return Result.Success(it) }
         return Result.Fail(Failure.UnableToFindObject)
     }
 
