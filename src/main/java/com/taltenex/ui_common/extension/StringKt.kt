@@ -62,6 +62,7 @@ fun String.toOrderDate(): String {
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             Locale.getDefault()
         )
+    simpleDateFormatParsing.timeZone = TimeZone.getTimeZone("UTC")
     val simpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
     return try {
         val date = simpleDateFormatParsing.parse(this)
