@@ -99,13 +99,13 @@ internal class ProfileViewModel @Inject constructor(
                 email = state.email,
                 gender = state.gender,
                 profilePicture = state.profilePicture
-            )).dataOrNull().let {
+            )).let { result ->
                 // On success other screens are notified first, then the form reloads from the
-                // saved user; on null nothing is emitted.
-                it?.let { user ->
+                // saved user; a failure is passed on, and on null nothing is emitted.
+                result.dataOrNull()?.let { user ->
                     eventBus.send(UserInfoUpdateEvent(user = user))
                     setUserInfo(user = user).asFlow()
-                } ?: emptyFlow()
+                } ?: (result as? Result.Fail)?.asFlow() ?: emptyFlow()
             }
 
     private fun setUserInfo(user: User): Result<ProfileEffect> {
