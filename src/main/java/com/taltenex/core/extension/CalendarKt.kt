@@ -6,10 +6,11 @@ import java.util.GregorianCalendar
 import java.util.Locale
 
 /**
- * Compares only the day of year, so the same day in another year also matches.
+ * Compares the year and the day of year.
  */
 fun Calendar.isCurrentDay(): Boolean {
-    return getCurrentCalendar()[Calendar.DAY_OF_YEAR] == get(Calendar.DAY_OF_YEAR)
+    return getCurrentCalendar()[Calendar.YEAR] == get(Calendar.YEAR) &&
+        getCurrentCalendar()[Calendar.DAY_OF_YEAR] == get(Calendar.DAY_OF_YEAR)
 }
 
 fun getCurrentDateTime(): Date = getCurrentCalendar().time

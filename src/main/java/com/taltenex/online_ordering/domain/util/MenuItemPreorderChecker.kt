@@ -115,7 +115,8 @@ class MenuItemPreorderChecker @Inject constructor() {
         return checkPreorderAvailability(
             currentTime = currentCal.timeInMillis,
             selectedTime = (selectedCal.timeInMillis),
-            sameDay = (currentCal[Calendar.DAY_OF_YEAR] == selectedCal[Calendar.DAY_OF_YEAR]),
+            sameDay = (currentCal[Calendar.YEAR] == selectedCal[Calendar.YEAR] &&
+                currentCal[Calendar.DAY_OF_YEAR] == selectedCal[Calendar.DAY_OF_YEAR]),
             availableSameDay = if (selectedOrderType == 0) {
                 preorderDeliveryAvailableSameday
             } else {

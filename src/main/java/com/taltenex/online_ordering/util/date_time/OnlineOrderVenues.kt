@@ -23,11 +23,14 @@ fun OnlineOrderingVenues.getWhenNextAvailable(
     // getNextAvailableAt.
     val orderDate = (calendar.clone() as Calendar)
     val iterator = (calendar.clone() as Calendar)
-    // Non-null only when the requested date has the same day of year as the device clock; that
-    // alone switches on cut-off times in the search below.
+    // Non-null only when the requested date is the device clock's date; that alone switches on
+    // cut-off times in the search below.
     val currentDate = GregorianCalendar
         .getInstance(Locale.getDefault())
-        .takeIf { it.get(Calendar.DAY_OF_YEAR) == iterator.get(Calendar.DAY_OF_YEAR) }
+        .takeIf {
+            it.get(Calendar.YEAR) == iterator.get(Calendar.YEAR) &&
+                it.get(Calendar.DAY_OF_YEAR) == iterator.get(Calendar.DAY_OF_YEAR)
+        }
 
     // Delivery not offered
     if (deliveryMethod == 0 && !this.availableDelivery) {

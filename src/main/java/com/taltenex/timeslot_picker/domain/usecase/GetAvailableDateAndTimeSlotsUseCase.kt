@@ -26,7 +26,8 @@ class GetAvailableDateAndTimeSlotsUseCase @Inject constructor(
         val now = GregorianCalendar.getInstance(Locale.getDefault())
         // For a stored slot on another day, slots start from setStartTimeSlot(). For today, the
         // time of day is replaced with now, so slots start at the current time.
-        if (restaurantCalendar.get(Calendar.DAY_OF_YEAR) != getCurrentCalendar().get(Calendar.DAY_OF_YEAR)) {
+        if (restaurantCalendar.get(Calendar.YEAR) != getCurrentCalendar().get(Calendar.YEAR) ||
+            restaurantCalendar.get(Calendar.DAY_OF_YEAR) != getCurrentCalendar().get(Calendar.DAY_OF_YEAR)) {
             restaurantCalendar.setStartTimeSlot()
         } else {
             restaurantCalendar.set(Calendar.MINUTE, now.get(Calendar.MINUTE))
