@@ -291,7 +291,7 @@ private fun ShowMoreBottomBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         BorderedButton(
-            modifier = modifier.fillMaxWidth(0.65f),
+            modifier = Modifier.fillMaxWidth(0.65f),
             text = stringResource(id = R.string.venue_list_show_more_button_text),
             contentColor = AppTheme.colors.embargoRed,
             onClick = showMorePressed,
@@ -328,7 +328,7 @@ fun OnlineOrderingUserPreferencesHeader(
         horizontalAlignment = Alignment.Start,
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(AppTheme.colors.systemWhite)
                 .padding(horizontal = AppTheme.dimensions.NORMAL_SPACE)
@@ -353,7 +353,7 @@ fun OnlineOrderingUserPreferencesHeader(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 SelectableItem(
-                    modifier = modifier.fillMaxWidth(0.8f),
+                    modifier = Modifier.fillMaxWidth(0.8f),
                     text = textTime,
                     icon = R.drawable.ic_clock,
                     onClick = onDeliveryDateClicked,
@@ -551,7 +551,7 @@ private fun VenuesListView(
 ) {
     EmbargoSwipeRefresh(modifier, state.noInternet, onRetryClicked) {
             LazyColumn(
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
             ) {
                 venuesSearchList(
                     state = state,
