@@ -82,9 +82,8 @@ fun OnlineOrderingVenueListUi(
         activityViewModel.hideHeader()
     }
 
-    viewModel.dispatchIntent(OnlineOrderingVenueListIntent.UpdateSelectedVenue)
-
     LaunchedEffect(Unit) {
+        viewModel.dispatchIntent(OnlineOrderingVenueListIntent.UpdateSelectedVenue)
         viewModel.dispatchIntent(OnlineOrderingVenueListIntent.ClearMenus)
     }
 
@@ -126,7 +125,9 @@ fun OnlineOrderingVenueListUi(
         )
     }
 
-    viewModel.dispatchIntent(OnlineOrderingVenueListIntent.UpdateScreenType(isBottomSheet))
+    LaunchedEffect(isBottomSheet) {
+        viewModel.dispatchIntent(OnlineOrderingVenueListIntent.UpdateScreenType(isBottomSheet))
+    }
 
     OnlineOrderingVenueList(viewModel = viewModel)
 }
