@@ -14,6 +14,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwitchColors
+import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
@@ -29,11 +30,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.IntOffset
 import com.taltenex.ui_theme.AppTheme
 import kotlin.math.roundToInt
-
-/**
- * Material's switch colours; EmbargoSwitch reads its thumb and track colours from them.
- */
-typealias SwitchDefaults = androidx.compose.material.SwitchDefaults
 
 /**
  * A track as large as modifier makes it, with a round thumb as tall as the track that is swiped

@@ -2,12 +2,12 @@ package com.taltenex.ui_common.component.molecule
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.taltenex.ui_common.component.atom.EmbargoSwitch
-import com.taltenex.ui_common.component.atom.SwitchDefaults
 import com.taltenex.ui_theme.AppTheme
 import com.taltenex.ui_theme.EmbargoTheme
 

@@ -2,6 +2,7 @@ package com.taltenex.venue.ui.component.organism
 
 import android.animation.ArgbEvaluator
 import androidx.compose.foundation.border
+import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -12,7 +13,6 @@ import androidx.compose.ui.graphics.toArgb
 import com.taltenex.ui_common.R
 import com.taltenex.ui_common.component.atom.EmbargoSwitch
 import com.taltenex.ui_common.component.atom.EmbargoText
-import com.taltenex.ui_common.component.atom.SwitchDefaults
 import com.taltenex.ui_theme.AppTheme
 
 @Composable
