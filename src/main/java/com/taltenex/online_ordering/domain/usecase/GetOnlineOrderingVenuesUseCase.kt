@@ -85,7 +85,7 @@ class GetOnlineOrderingVenuesUseCase @Inject constructor(
                             selectedLocalTime,
                             location
                         )
-                        val delivier = venues.getWhenNextAvailable(
+                        val delivery = venues.getWhenNextAvailable(
                             0,
                             selectedLocalTime,
                             location
@@ -102,7 +102,7 @@ class GetOnlineOrderingVenuesUseCase @Inject constructor(
                             },
                             onlineOrderingVenues = venues,
                             isPickupAvailable = pickup,
-                            isDeliveryAvailable = delivier
+                            isDeliveryAvailable = delivery
                         )
                     } ?: listOf()
                     // The search text is returned with the results so the caller can tell which
