@@ -99,21 +99,21 @@ class LoyaltyCardMapper @Inject constructor() :
                 add(
                     offers.firstOrNull { offer ->
 
-                        var calulatedInitialPoints = offer.requiredInitialPoints
+                        var calculatedInitialPoints = offer.requiredInitialPoints
                         var calculatedUses = offer.uses
 
                         // An offer matches circles at requiredInitialPoints, then every
                         // requiredSeparatePoints, for up to `uses` matches. Example: initial 3,
                         // step 4, uses 3 give circles 3, 7 and 11. With a zero step, only the
                         // initial circle can match.
-                        while (calulatedInitialPoints < circle
+                        while (calculatedInitialPoints < circle
                             && calculatedUses > 1
                             && offer.requiredSeparatePoints != 0) {
-                            calulatedInitialPoints += offer.requiredSeparatePoints
+                            calculatedInitialPoints += offer.requiredSeparatePoints
                             calculatedUses--
                         }
 
-                        calulatedInitialPoints == circle
+                        calculatedInitialPoints == circle
                     }
                 )
             }
