@@ -14,8 +14,8 @@ class PointHistoryCacheDataSource @Inject constructor(
 ) : PointHistoryCache {
 
     override suspend fun insert(pointHistory: List<PointHistoryEntity>) {
-        val historys =  pointHistory.map { cachedPointHistoryMapper.mapFromEntity(it) }
-        pointHistoryDao.insert(*historys.toTypedArray())
+        val histories =  pointHistory.map { cachedPointHistoryMapper.mapFromEntity(it) }
+        pointHistoryDao.insert(*histories.toTypedArray())
     }
 
     override suspend fun getPoints(): List<PointHistoryEntity> {
