@@ -104,8 +104,8 @@ private fun PointCircleRow(
         // window coordinates.
         pointCircles.forEachIndexed { index, pointCircleType ->
             PointCircle(
-                modifier = Modifier.onGloballyPositioned { coordinatum ->
-                    setPointCoordinate(index + startIndex, coordinatum.positionInWindow().toIntOffset())
+                modifier = Modifier.onGloballyPositioned { coordinates ->
+                    setPointCoordinate(index + startIndex, coordinates.positionInWindow().toIntOffset())
                 },
                 type = pointCircleType,
                 tickColor = tickColor,
