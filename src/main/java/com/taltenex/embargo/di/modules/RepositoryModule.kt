@@ -150,7 +150,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindsLoyaltySchemeCache(
-        loyalsetySchemeCache: LoyaltySchemeCacheDataSource
+        loyaltySchemeCache: LoyaltySchemeCacheDataSource
     ): LoyaltySchemeCache
 
     @Binds
@@ -214,7 +214,7 @@ abstract class RepositoryModule {
      */
     @Binds
     abstract fun bindsOnlineOrderingPreferenceRepository(
-        onlineOrderingPrefrenceRepository: OnlineOrderingPreferencesRepositoryImpl
+        onlineOrderingPreferenceRepository: OnlineOrderingPreferencesRepositoryImpl
     ): OnlineOrderingPreferencesRepository
 
     /**
