@@ -11,7 +11,7 @@ import com.taltenex.core.extension.toFlowableResult
 import com.taltenex.domain.use_cases.MarkMessageAsReadUseCase
 import com.taltenex.online_ordering_message_popups.R
 import com.taltenex.online_ordering_popups.domain.usecase.GetOldestUnreadOnboardingMessageUseCase
-import com.taltenex.online_ordering_popups.mapper.GetOldestUndreadOnboardingMessageMapper
+import com.taltenex.online_ordering_popups.mapper.GetOldestUnreadOnboardingMessageMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 @HiltViewModel
 class OnlineOrderingVenueTutorialPopupViewModel @Inject constructor(
     private val getOldestUnreadOnboardingMessageUseCase: GetOldestUnreadOnboardingMessageUseCase,
-    private val getOldestUndreadOnboardingMessageMapper: GetOldestUndreadOnboardingMessageMapper,
+    private val getOldestUnreadOnboardingMessageMapper: GetOldestUnreadOnboardingMessageMapper,
     private val markMessageAsReadUseCase: MarkMessageAsReadUseCase
 ) : BaseViewModel<
     OnlineOrderingVenueTutorialPopupViewState,
@@ -155,7 +155,7 @@ class OnlineOrderingVenueTutorialPopupViewModel @Inject constructor(
                 // Both ids are set before mapping, so they are kept even when the mapper returns
                 // null and no Init effect is emitted.
                 loyaltySchemeId = response.loyaltyScheme.id
-                getOldestUndreadOnboardingMessageMapper(response)
+                getOldestUnreadOnboardingMessageMapper(response)
                     ?.let { viewState ->
                         OnlineOrderingVenueTutorialPopupEffect
                             .Init(viewState)

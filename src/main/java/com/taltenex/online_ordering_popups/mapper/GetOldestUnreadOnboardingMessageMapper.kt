@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * The tutorial popup's first page for a tutorial message; null for any other message.
  */
-class GetOldestUndreadOnboardingMessageMapper @Inject constructor() {
+class GetOldestUnreadOnboardingMessageMapper @Inject constructor() {
 
     operator fun invoke(response: GetOldestUnreadOnboardingMessageUseCase.Response): TutorialPageViewState? =
         when (val message = response.message) {
