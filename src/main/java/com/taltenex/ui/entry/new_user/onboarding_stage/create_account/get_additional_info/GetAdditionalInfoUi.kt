@@ -56,7 +56,7 @@ fun GetAdditionalInfoUi(
 ) {
     // The view model comes from Hilt and is scoped to the current ViewModelStoreOwner, so its
     // state survives recomposition and configuration changes.
-    val viewModel = hiltViewModel<GetIAdditionalInfoViewModel>()
+    val viewModel = hiltViewModel<GetAdditionalInfoViewModel>()
     val state = viewModel.container.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
     // The cast throws ClassCastException unless this screen is hosted in an AppCompatActivity,

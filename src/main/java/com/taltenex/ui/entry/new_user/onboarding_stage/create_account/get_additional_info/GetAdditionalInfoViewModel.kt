@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 
 @HiltViewModel
-class GetIAdditionalInfoViewModel @Inject constructor(
+class GetAdditionalInfoViewModel @Inject constructor(
     private val createAccountUseCase: CreateAccountUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<GetAdditionalInfoViewState, GetAdditionalInfoIntent, GetAdditionalInfoEffect, GetAdditionalInfoSideEffect>(
