@@ -58,7 +58,7 @@ import com.taltenex.online_ordering.ui.component.atom.GreySpacer
 import com.taltenex.online_ordering.ui.component.molecule.BasketBottomButtons
 import com.taltenex.online_ordering.ui.component.molecule.BasketItem
 import com.taltenex.online_ordering.ui.component.molecule.basketShimmerItemList
-import com.taltenex.online_ordering.ui.component.molecule.InvoicePricesSummery
+import com.taltenex.online_ordering.ui.component.molecule.InvoicePricesSummary
 import com.taltenex.online_ordering.ui.component.molecule.PriceRow
 import com.taltenex.ui_common.component.atom.DialogState
 import com.taltenex.ui_common.component.atom.EmbargoShimmerBox
@@ -475,7 +475,7 @@ fun BasketSummery(
         Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
 
         // The total is drawn separately by the PriceRow below.
-        InvoicePricesSummery(
+        InvoicePricesSummary(
             currency = currency,
             subTotalPrice = subTotalPrice,
             servicePrice = servicePrice,

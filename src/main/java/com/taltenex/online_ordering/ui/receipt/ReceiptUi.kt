@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.taltenex.online_ordering.R
 import com.taltenex.online_ordering.ui.component.molecule.HeaderWithBackButton
-import com.taltenex.online_ordering.ui.component.molecule.InvoicePricesSummery
+import com.taltenex.online_ordering.ui.component.molecule.InvoicePricesSummary
 import com.taltenex.online_ordering.ui.component.molecule.OnlineOrderingSubSectionHeader
 import com.taltenex.online_ordering.ui.component.molecule.OrderSummaryItem
 import com.taltenex.online_ordering.ui.component.molecule.PriceRow
@@ -431,7 +431,7 @@ private fun OrderSummarySection(
         Spacer(modifier = Modifier.height(AppTheme.dimensions.NORMAL_SPACE))
 
         // The tip row is always allowed on this screen.
-        InvoicePricesSummery(
+        InvoicePricesSummary(
             currency = currency,
             subTotalPrice = subTotalPrice,
             servicePrice = servicePrice,

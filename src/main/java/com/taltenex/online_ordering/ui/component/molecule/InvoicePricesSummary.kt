@@ -17,7 +17,7 @@ import com.taltenex.ui_common.component.molecule.CurrencyType
  * dividerSpacing spacer above themselves, so gaps appear only before visible rows.
  */
 @Composable
-fun InvoicePricesSummery(
+fun InvoicePricesSummary(
     modifier: Modifier = Modifier,
     dividerSpacing: Dp = 5.dp,
     currency: CurrencyType,
