@@ -15,7 +15,7 @@ internal class BasketSummaryItemContent(
     operator fun LazyItemScope.invoke() {
         // An empty basket emits nothing for this item, so no prices or promo-code field appear.
         if (state.isBasketNotEmpty) {
-            BasketSummery(
+            BasketSummary(
                 promoCode = state.promoCode,
                 subTotalPrice = state.subTotalPrice,
                 servicePrice = state.servicePrice,

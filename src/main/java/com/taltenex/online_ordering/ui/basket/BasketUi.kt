@@ -427,7 +427,7 @@ internal fun BasketItemsCountIndicator(basketItemsCount: Int) {
 }
 
 @Composable
-fun BasketSummery(
+fun BasketSummary(
     promoCode: String,
     subTotalPrice: Double,
     servicePrice: Double,
