@@ -2,6 +2,7 @@ package com.taltenex.events.error.mapper
 
 import com.taltenex.events.R
 import com.taltenex.events.error.Error
+import com.taltenex.events.error.ErrorCodeConfig
 
 import javax.inject.Inject
 
@@ -16,22 +17,22 @@ class EmbargoSystemErrorCodeMapper @Inject constructor(
     override fun mapFromFailure(title: Int, type: Pair<Int, String>): Error =
         when (type.first) {
             // Invalid first name keeps the caller's title; only the description is local.
-            1012 -> mapErrorCodeInvalidFirstName(title)
+            ErrorCodeConfig.INVALID_FIRST_NAME -> mapErrorCodeInvalidFirstName(title)
             // All of these codes show the same incorrect-details message under the login title.
-            1014,
-            1015,
-            1016,
-            1030,
-            1031,
-            1048 -> mapEmailOrPasswordIncorrect()
-            1062 -> mapEmailNotConfirmed()
-            1058 -> mapBlacklistedUser()
+            ErrorCodeConfig.EMAIL_ADDRESS_REQUIRED,
+            ErrorCodeConfig.PASSWORD_REQUIRED,
+            ErrorCodeConfig.INVALID_EMAIL_FORMAT,
+            ErrorCodeConfig.USER_DOES_NOT_EXIST,
+            ErrorCodeConfig.INVALID_PASSWORD,
+            ErrorCodeConfig.EMAIL_DOES_NOT_EXIST -> mapEmailOrPasswordIncorrect()
+            ErrorCodeConfig.EMAIL_NOT_CONFIRMED -> mapEmailNotConfirmed()
+            ErrorCodeConfig.BLACKLISTED_USER -> mapBlacklistedUser()
             // Short password also keeps the caller's title, replacing only the description.
-            1017 -> mapPasswordTooShort(title)
-            1018 -> mapEmailAlreadyUsed()
+            ErrorCodeConfig.PASSWORD_TOO_SHORT -> mapPasswordTooShort(title)
+            ErrorCodeConfig.EMAIL_ADDRESS_ALREADY_USED -> mapEmailAlreadyUsed()
             // Invalid and already-used codes share one title and differ only in description.
-            1042 -> mapInvalidCode()
-            1041 -> mapCodeAlreadyUsed()
+            ErrorCodeConfig.PROMO_CODE_NOT_AVAILABLE -> mapInvalidCode()
+            ErrorCodeConfig.PROMO_CODE_ALREADY_CLAIMED -> mapCodeAlreadyUsed()
             else -> defaultEmbargoError(title, type.second)
         }
 
