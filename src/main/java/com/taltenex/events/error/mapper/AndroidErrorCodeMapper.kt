@@ -3,6 +3,7 @@ package com.taltenex.events.error.mapper
 import com.taltenex.core.exceptions.Failure
 import com.taltenex.events.R
 import com.taltenex.events.error.Error
+import com.taltenex.events.error.ErrorCodeConfig
 
 import javax.inject.Inject
 
@@ -16,8 +17,8 @@ class AndroidErrorCodeMapper @Inject constructor(
     // 3001: Facebook login failure, 3002: Gmail login failure
     override fun mapFromFailure(title: Int, type: Failure.ThirdPartyApiError): Error.LocalError =
         when (type.errorCode) {
-            3001 -> mapFacebookLoginFailed()
-            3002 -> mapGmailLoginFailed()
+            ErrorCodeConfig.FACEBOOK_LOGIN_FAILED -> mapFacebookLoginFailed()
+            ErrorCodeConfig.GMAIL_LOGIN_FAILED -> mapGmailLoginFailed()
             else -> defaultAndroidError(title)
         }
 
