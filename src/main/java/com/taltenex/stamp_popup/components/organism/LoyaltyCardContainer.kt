@@ -53,7 +53,7 @@ fun LoyaltyCardContainer(
     // Moves the stamp to the next unticked point, plays the stamping frames and marks the point as ticked,
     // scrolling to the next card when the current one is full.
     LaunchedEffect(stampsPopupCount) {
-        delay(1000)
+        delay(StampPopAnimationConfig.ANIMATION_START_DELAY)
         var tickCounter = 0
         var cardIndex = 0
         while (tickCounter < stampsPopupCount) {
@@ -71,21 +71,21 @@ fun LoyaltyCardContainer(
             // card's window y is subtracted to get a position inside this Box. A point that has
             // not been measured yet sends the stamp to zero.
             offset.animateTo(pointCoordinates[pointIndex]?.copy(y = pointCoordinates[pointIndex]!!.y - cardYOffset.value) ?: IntOffset.Zero)
-            delay(100)
+            delay(StampPopAnimationConfig.ANIMATION_EACH_PHASE_DURATION)
             imageRes.value = R.drawable.ic_stamp_rubber_level_1
-            delay(100)
+            delay(StampPopAnimationConfig.ANIMATION_EACH_PHASE_DURATION)
             imageRes.value = R.drawable.ic_stamp_rubber_level_2
-            delay(100)
+            delay(StampPopAnimationConfig.ANIMATION_EACH_PHASE_DURATION)
             imageRes.value = R.drawable.ic_stamp_rubber_level_3
             // The point turns into a FreshTick while the third frame is showing, so the tick
             // appears as the stamp presses down.
             points.getValue(cardIndex)[pointIndex] = PointCircleType.FreshTick
-            delay(100)
+            delay(StampPopAnimationConfig.ANIMATION_EACH_PHASE_DURATION)
             imageRes.value = R.drawable.ic_stamp_rubber
             // Called with the zero-based index of the stamp just placed.
             onTickComplete(tickCounter)
             tickCounter++
-            delay(100)
+            delay(StampPopAnimationConfig.ANIMATION_EACH_PHASE_DURATION)
         }
         offset.animateTo(IntOffset(-1000, 0))
         // Called once more after the stamp leaves, with the count equal to stampsPopupCount.
