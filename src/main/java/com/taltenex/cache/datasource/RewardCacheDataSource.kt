@@ -3,6 +3,7 @@ package com.taltenex.cache.datasource
 import com.taltenex.cache.database.dao.RewardDao
 import com.taltenex.cache.database.entity.CachedReward
 import com.taltenex.cache.mapper.CachedRewardBiMapper
+import com.taltenex.core.config.DEFAULT_REWARD_ID
 import com.taltenex.data.entity.RewardEntity
 import com.taltenex.data.params.entity.GetRewardEntityParams
 import com.taltenex.data.repository.reward_repository.RewardCache
@@ -89,7 +90,7 @@ class RewardCacheDataSource @Inject constructor(
         val reward = getReward(offerID)
         // A merged id of 0 means no row carried a non-zero id, as when no cached reward matches
         // offerID, so callers get -2 instead of 0.
-        return if (reward.id == 0) -2 else reward.id
+        return if (reward.id == 0) DEFAULT_REWARD_ID else reward.id
     }
 
     /**
