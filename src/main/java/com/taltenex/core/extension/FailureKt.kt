@@ -9,7 +9,7 @@ import com.taltenex.core.exceptions.failure.ApiError
 fun Failure.isListApiError(): Boolean {
     return (this is Failure.RemoteApiError
             && remoteError is ApiError<*>
-            && (remoteError as ApiError<*>).errorMessage is List<*>)
+            && remoteError.errorMessage is List<*>)
 }
 
 fun Failure.isEmbargoApiError(): Boolean {
