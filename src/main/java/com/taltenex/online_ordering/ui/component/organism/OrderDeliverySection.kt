@@ -152,7 +152,7 @@ fun OrderDeliverySection(
                     }
                     is SelectedDeliveryLocation -> {
                         EmbargoText(
-                            text = (model as SelectedDeliveryLocation).address,
+                            text = model.address,
                             modifier = Modifier
                         )
                         Spacer(modifier = Modifier.height(AppTheme.dimensions.X_SMALL_SPACE))
@@ -180,7 +180,7 @@ fun OrderDeliverySection(
                 )
             }
             is SelectedDeliveryLocation -> {
-                (model as SelectedDeliveryLocation).driverInstructions.let { instructions ->
+                model.driverInstructions.let { instructions ->
                     instructions.takeIf { it.isNotEmpty() }?.let {
                         // Instructions appear only when the string is non-empty. An empty string
                         // still adds the same spacer so the bottom gap matches.
