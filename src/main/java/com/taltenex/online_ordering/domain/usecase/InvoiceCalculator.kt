@@ -16,8 +16,7 @@ class InvoiceCalculator @Inject constructor(
      * An empty list gives 0.0, which is then passed on as the subtotal.
      */
     private fun calculateSumPrice(prices: List<Double>): Double {
-        val totalPrice = prices.sum()
-        return totalPrice
+        return prices.sum()
     }
 
     fun calculate(
