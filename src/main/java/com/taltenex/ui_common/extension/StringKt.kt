@@ -14,8 +14,7 @@ const val MINIMUM_PASSWORD_LENGTH = 4
  * "#RRGGBB" without the leading '#'.
  */
 fun String.getColor(): Color {
-    val color = Color(android.graphics.Color.parseColor(this))
-    return color
+    return Color(android.graphics.Color.parseColor(this))
 }
 
 /**
