@@ -46,7 +46,7 @@ internal fun ConstraintLayoutScope.OfferCardConstraintLayoutContent(
     // the model is a LockedReward.
     val (lockedBackgroundRef, imageRef, buttonRef, nameRef, dividerRef, lockIconRef) = createRefs()
     val offerImage = model.offerImage
-    val stringResource = stringResource(R.string.offer_card_image_content_description)
+    val imageDescription = stringResource(R.string.offer_card_image_content_description)
     // Loaded images are cropped to fill the area. The placeholder uses Fit so it is shown whole.
     val crop = ContentScale.Crop
     val fit = ContentScale.Fit
@@ -64,7 +64,7 @@ internal fun ConstraintLayoutScope.OfferCardConstraintLayoutContent(
         placeholder = placeholder,
         contentScale = crop,
         placeholderContentScale = fit,
-        contentDescription = stringResource
+        contentDescription = imageDescription
     )
 
     if (model is OfferCardModel.LockedReward) {
@@ -90,7 +90,7 @@ internal fun ConstraintLayoutScope.OfferCardConstraintLayoutContent(
     } else {
         R.drawable.ic_open_box_red
     }
-    val stringResource2 = stringResource(R.string.offer_card_loyalty_logo_content_description)
+    val lockIconDescription = stringResource(R.string.offer_card_loyalty_logo_content_description)
     val fit2 = ContentScale.Fit
     val lockIconModifier = Modifier
         .clip(AppTheme.shapes.roundedButton)
@@ -108,7 +108,7 @@ internal fun ConstraintLayoutScope.OfferCardConstraintLayoutContent(
             end.linkTo(imageRef.end)
         },
         contentScale = fit2,
-        contentDescription = stringResource2
+        contentDescription = lockIconDescription
     )
 
     val xSmallSpace = AppTheme.dimensions.X_SMALL_SPACE
