@@ -91,7 +91,6 @@ internal fun ConstraintLayoutScope.OfferCardConstraintLayoutContent(
         R.drawable.ic_open_box_red
     }
     val lockIconDescription = stringResource(R.string.offer_card_loyalty_logo_content_description)
-    val fit2 = ContentScale.Fit
     val lockIconModifier = Modifier
         .clip(AppTheme.shapes.roundedButton)
         .background(AppTheme.colors.systemWhite)
@@ -107,7 +106,7 @@ internal fun ConstraintLayoutScope.OfferCardConstraintLayoutContent(
             start.linkTo(imageRef.start)
             end.linkTo(imageRef.end)
         },
-        contentScale = fit2,
+        contentScale = ContentScale.Fit,
         contentDescription = lockIconDescription
     )
 
