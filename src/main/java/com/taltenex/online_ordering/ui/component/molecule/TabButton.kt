@@ -39,8 +39,8 @@ fun TabButton(
 ) {
     // One transition keyed on selected drives both the text and border colors, so they animate
     // together.
-    val transition1 = updateTransition(targetState = selected, label = "updateTransitionAnimateColor")
-    val textColor by transition1.animateColor(label = "animateColor") { isSelected ->
+    val transition = updateTransition(targetState = selected, label = "updateTransitionAnimateColor")
+    val textColor by transition.animateColor(label = "animateColor") { isSelected ->
         if (disabled) {
             AppTheme.colors.systemExtraLightGrey
         } else {
@@ -49,7 +49,7 @@ fun TabButton(
     }
     // Border color ignores disabled, so a disabled tab that is selected still shows the red
     // border.
-    val borderColor by  transition1.animateColor(
+    val borderColor by  transition.animateColor(
         label = "animateColor"
     ) {isSelected ->
         if (isSelected) AppTheme.colors.embargoRed else AppTheme.colors.systemWhite
