@@ -53,12 +53,12 @@ fun LoyaltyCardList(
                     count = mutableLoyaltyList.size,
                     key = { it }
                 ) { index ->
-                    val temp = remember(mutableLoyaltyList[index]) { mutableStateOf(mutableLoyaltyList[index]) }
+                    val cardModel = remember(mutableLoyaltyList[index]) { mutableStateOf(mutableLoyaltyList[index]) }
                     LoyaltyCard(
                         modifier = Modifier
                             .width(cardWidth.value)
                             .padding(top = AppTheme.dimensions.NORMAL_SPACE),
-                        model = temp.value,
+                        model = cardModel.value,
                         onLoyaltyCardClick = onLoyaltyCardClicked,
                         onAddCardClicked = onAddCardClicked,
                         onAddToFavoriteClicked = onAddToFavoriteClicked,
