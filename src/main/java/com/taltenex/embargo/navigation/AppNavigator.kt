@@ -85,7 +85,7 @@ fun AppNavigator(
                 navigateToLoading = NavigateToHomeGraph(navController),
                 bottomSheetCancellableState = bottomSheetCancellableState,
                 onLogoutClicked = NavigateToOnboarding(navController),
-                navigateToTermsAndConditions = NavigateToTermsPage2(navController),
+                navigateToTermsAndConditions = NavigateToTermsPage(navController),
                 navigateToPrivacy = NavigateToPrivacyPage(navController),
             )
 
