@@ -11,7 +11,7 @@ internal object PopMyCardsInclusive: (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         builder.popUpTo(
             route = MyCardsGraph.MyCards.route,
-            popUpToBuilder = PopUpToInclusive3
+            popUpToBuilder = PopUpToInclusive
         )
     }
 }

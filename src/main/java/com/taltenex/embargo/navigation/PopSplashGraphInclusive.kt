@@ -11,7 +11,7 @@ internal object PopSplashGraphInclusive: (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         builder.popUpTo(
             route = SplashGraph.route,
-            popUpToBuilder = PopUpToInclusive2
+            popUpToBuilder = PopUpToInclusive
         )
     }
 }
