@@ -14,7 +14,7 @@ internal class NavigateToCreateAccount(
     override fun invoke() {
         navController.navigate(
             route = CreateAccountGraph.route,
-            builder = PopNewUserScreenExclusive2
+            builder = PopNewUserScreenExclusive
         )
     }
 }
