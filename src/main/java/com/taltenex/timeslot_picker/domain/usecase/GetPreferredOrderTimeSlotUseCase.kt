@@ -1,6 +1,7 @@
 package com.taltenex.timeslot_picker.domain.usecase
 
 import com.taltenex.base.qualifier.coroutines.IoDispatcher
+import com.taltenex.core.config.ORDER_TIME_INTERVAL
 import com.taltenex.core.extension.EMBARGO_DATE_MONTH_FORMAT
 import com.taltenex.core.extension.EMBARGO_TIME_FORMAT
 import com.taltenex.domain.repositories.OnlineOrderingPreferencesRepository
@@ -29,7 +30,7 @@ class GetPreferredOrderTimeSlotUseCase @Inject constructor(
             val formattedSelectedDate = EMBARGO_DATE_MONTH_FORMAT.format(it)
             val startTime = EMBARGO_TIME_FORMAT.format(timeSlotDate)
             // Slots last 30 minutes
-            timeSlotDate.time = timeSlotDate.time + 1800000
+            timeSlotDate.time = timeSlotDate.time + ORDER_TIME_INTERVAL
             // For example, a 10:00 slot gives the pair ("10:00", "10:30"), even when it crosses
             // midnight.
             val endTime = EMBARGO_TIME_FORMAT.format(timeSlotDate)
