@@ -6,7 +6,7 @@ import com.taltenex.ui_common.component.molecule.CurrencyType
 import timber.log.Timber
 
 class PreparePaymentUseCaseRunLambda(
-	val ppuc: PreparePaymentUseCase,
+	val preparePaymentUseCase: PreparePaymentUseCase,
 	val venueCurrency: String,
 	val venueDetail: GetVenueCallDetailUseCase.VenueCallDetail?,
 	val venueId: Int
@@ -15,10 +15,10 @@ class PreparePaymentUseCaseRunLambda(
         Timber.d("total price ${payment.totalPrice}")
         // When no reward is applied, id 0 is both looked up and passed on in the response.
         val rewardId = if (payment.rewardApplied) payment.rewardId else 0
-        val reward = ppuc.rewardRepository.getRewardFromId(rewardId)
+        val reward = preparePaymentUseCase.rewardRepository.getRewardFromId(rewardId)
         // With no reward or no offer ID there is no offer lookup, and the reward name stays empty.
         // An applied reward's offer is linked to an online-ordering offer, so that is the one asked for.
-        val offer = reward?.offerID?.let { ppuc.offerRepository.getOffer(it, requiresOnlineOrderingLink = true) }
+        val offer = reward?.offerID?.let { preparePaymentUseCase.offerRepository.getOffer(it, requiresOnlineOrderingLink = true) }
 
         // Prefer the online ordering name, fall back to the offer description
         val rewardName = offer?.let {
@@ -44,7 +44,7 @@ class PreparePaymentUseCaseRunLambda(
                 totalPrice,
                 remainingAmountToNextStamp,
                 earnedStampsCount,
-                ppuc.estimatedTimeDeliveryGenerator(appShowingEta),
+                preparePaymentUseCase.estimatedTimeDeliveryGenerator(appShowingEta),
                 items,
                 deliveryAddress,
                 promoCode,

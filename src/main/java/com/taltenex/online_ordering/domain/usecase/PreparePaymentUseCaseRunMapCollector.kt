@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 
 class PreparePaymentUseCaseRunMapCollector(
 	private val collector: FlowCollector<Double>,
-	val ppuc: PreparePaymentUseCase,
+	val preparePaymentUseCase: PreparePaymentUseCase,
 	val venueId: Int,
 	val params: PreparePaymentUseCase.PreparePaymentParams
 ) : FlowCollector<Boolean> {
@@ -16,8 +16,8 @@ class PreparePaymentUseCaseRunMapCollector(
         // When the flag is false, or the tipping flow ends without a value, 0.0 is emitted.
         val tipAmount = if(value){
             // Only the first computed tip is taken; collection then stops.
-            ppuc.tippingRepository.getTipping(venueId, TippingType.ORDER).flatMapConcat { tipping ->
-                tipping?.let { PreparePaymentUseCaseTipLambda(ppuc, params).invoke(it) } ?: flowOf(0.0)
+            preparePaymentUseCase.tippingRepository.getTipping(venueId, TippingType.ORDER).flatMapConcat { tipping ->
+                tipping?.let { PreparePaymentUseCaseTipLambda(preparePaymentUseCase, params).invoke(it) } ?: flowOf(0.0)
             }.firstOrNull() ?: 0.0
         } else 0.0
         collector.emit(tipAmount)

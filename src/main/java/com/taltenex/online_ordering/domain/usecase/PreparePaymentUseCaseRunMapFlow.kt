@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PreparePaymentUseCaseRunMapFlow(
 	private val flow: Flow<Boolean>,
-	val ppuc: PreparePaymentUseCase,
+	val preparePaymentUseCase: PreparePaymentUseCase,
 	val venueId: Int,
 	val params: PreparePaymentUseCase.PreparePaymentParams
 ) : Flow<Double> {
@@ -13,6 +13,6 @@ class PreparePaymentUseCaseRunMapFlow(
 	 * Each Boolean from the source becomes exactly one tip amount downstream.
 	 */
 	override suspend fun collect(collector: FlowCollector<Double>) {
-		flow.collect(PreparePaymentUseCaseRunMapCollector(collector, ppuc, venueId, params))
+		flow.collect(PreparePaymentUseCaseRunMapCollector(collector, preparePaymentUseCase, venueId, params))
 	}
 }

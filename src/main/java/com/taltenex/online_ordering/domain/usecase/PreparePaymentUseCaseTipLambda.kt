@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
 class PreparePaymentUseCaseTipLambda(
-	val ppuc: PreparePaymentUseCase,
+	val preparePaymentUseCase: PreparePaymentUseCase,
 	val params: PreparePaymentUseCase.PreparePaymentParams
 ) {
     /**
@@ -15,7 +15,7 @@ class PreparePaymentUseCaseTipLambda(
     suspend operator fun invoke(tipping: Tipping): Flow<Double> {
         Timber.d("Got Tipping Value: $tipping")
 
-        val selectedTippingAmount: Flow<Pair<Double, Boolean>> = ppuc.tippingRepository.getSelectedTippingAmount()
+        val selectedTippingAmount: Flow<Pair<Double, Boolean>> = preparePaymentUseCase.tippingRepository.getSelectedTippingAmount()
         return PreparePaymentUseCaseTipMapFlow(selectedTippingAmount, tipping, params)
     }
 }
