@@ -11,11 +11,11 @@ public object `ComposableSingletons$FilterButtonKt` {
    * Passes the delivery icon. onClick is an empty lambda, so a tap does nothing.
    */
   internal val lambda_1: @Composable () -> Unit = {
-    FilterButton(text = "Delivery", icon = R.drawable.ic_delivery, onClick = {})
+    FilterButton(text = "Delivery", iconResId = R.drawable.ic_delivery, onClick = {})
   }
 
   /**
-   * Leaves out icon, so FilterButton's default for it applies.
+   * Leaves out iconResId, so FilterButton's default for it applies.
    */
   internal val lambda_2: @Composable () -> Unit = {
     FilterButton(text = "Delivery", onClick = {})

@@ -11,11 +11,11 @@ public object `ComposableSingletons$VenueLabelKt` {
    * Held once in an object, so every caller shares this one lambda instance.
    */
   internal val lambda_1: @Composable () -> Unit = {
-    VenueLabel(text = "Delivery", icon = R.drawable.ic_delivery)
+    VenueLabel(text = "Delivery", iconResId = R.drawable.ic_delivery)
   }
 
   /**
-   * Leaves out icon, so VenueLabel's default for it applies.
+   * Leaves out iconResId, so VenueLabel's default for it applies.
    */
   internal val lambda_2: @Composable () -> Unit = {
     VenueLabel(text = "Delivery")
