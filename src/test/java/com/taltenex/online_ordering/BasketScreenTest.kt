@@ -179,6 +179,7 @@ class BasketScreenTest : OrderingScreenTest() {
 
     @Test
     fun `pay starts no payment when the basket can no longer be prepared`() {
+        chooseAddressNearHarbourCoffee()
         showOrdering(OnlineOrderingGraph.Menu.createRoute(1))
         click("Pick up")
         await { chosen("Pick up") && io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
