@@ -1,5 +1,6 @@
 package com.taltenex.domain.utils
 
+import com.taltenex.core.extension.isCurrentDay
 import com.taltenex.domain.extensions.toCalendar
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -17,10 +18,7 @@ class CutOffCalendarGenerator @Inject constructor() {
             val today = GregorianCalendar.getInstance(Locale.getDefault())
             // Both the year and the day of the year are compared;
             // the result is always the current time, not the selected one.
-            today.takeIf {
-                today.get(Calendar.YEAR) == selectedCalendar.get(Calendar.YEAR) &&
-                    today.get(Calendar.DAY_OF_YEAR) == selectedCalendar.get(Calendar.DAY_OF_YEAR)
-            }
+            today.takeIf { selectedCalendar.isCurrentDay() }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.taltenex.online_ordering.util.date_time
 
+import com.taltenex.core.extension.isCurrentDay
 import com.taltenex.core.models.Location
 import com.taltenex.domain.extensions.isWithinRange
 import com.taltenex.domain.model.online_ordering.OnlineOrderingVenues
@@ -27,10 +28,7 @@ fun OnlineOrderingVenues.getWhenNextAvailable(
     // cut-off times in the search below.
     val currentDate = GregorianCalendar
         .getInstance(Locale.getDefault())
-        .takeIf {
-            it.get(Calendar.YEAR) == iterator.get(Calendar.YEAR) &&
-                it.get(Calendar.DAY_OF_YEAR) == iterator.get(Calendar.DAY_OF_YEAR)
-        }
+        .takeIf { iterator.isCurrentDay() }
 
     // Delivery not offered
     if (deliveryMethod == 0 && !this.availableDelivery) {

@@ -1,7 +1,7 @@
 package com.taltenex.timeslot_picker.domain.usecase
 
 import com.taltenex.base.qualifier.coroutines.IoDispatcher
-import com.taltenex.core.extension.getCurrentCalendar
+import com.taltenex.core.extension.isCurrentDay
 import com.taltenex.domain.extensions.toCalendar
 import com.taltenex.domain.repositories.OnlineOrderingPreferencesRepository
 import com.taltenex.domain.use_cases.base.UseCase
@@ -26,8 +26,7 @@ class GetAvailableDateAndTimeSlotsUseCase @Inject constructor(
         val now = GregorianCalendar.getInstance(Locale.getDefault())
         // For a stored slot on another day, slots start from setStartTimeSlot(). For today, the
         // time of day is replaced with now, so slots start at the current time.
-        if (restaurantCalendar.get(Calendar.YEAR) != getCurrentCalendar().get(Calendar.YEAR) ||
-            restaurantCalendar.get(Calendar.DAY_OF_YEAR) != getCurrentCalendar().get(Calendar.DAY_OF_YEAR)) {
+        if (!restaurantCalendar.isCurrentDay()) {
             restaurantCalendar.setStartTimeSlot()
         } else {
             restaurantCalendar.set(Calendar.MINUTE, now.get(Calendar.MINUTE))
