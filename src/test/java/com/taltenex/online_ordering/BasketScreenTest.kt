@@ -60,6 +60,17 @@ class BasketScreenTest : OrderingScreenTest() {
         }
     }
 
+    /** Opens the basket with one croissant for pick-up at Harbour Coffee, an address near it chosen. */
+    private fun openCroissantBasketForPickUp() {
+        chooseAddressNearHarbourCoffee()
+        showOrdering(OnlineOrderingGraph.Menu.createRoute(1))
+        click("Pick up")
+        await { chosen("Pick up") && io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
+        io { ordering.addBasketItem(OnlineOrderingBasketSaveItem(121, emptyList())) }
+        click("View basket")
+        awaitRoute(OnlineOrderingGraph.Basket.route)
+    }
+
     private fun pay() {
         settled()
         click("Pay ", substring = true)
@@ -161,13 +172,7 @@ class BasketScreenTest : OrderingScreenTest() {
 
     @Test
     fun `taking the last item out leaves an empty basket with nothing to pay, not an error`() {
-        chooseAddressNearHarbourCoffee()
-        showOrdering(OnlineOrderingGraph.Menu.createRoute(1))
-        click("Pick up")
-        await { chosen("Pick up") && io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
-        io { ordering.addBasketItem(OnlineOrderingBasketSaveItem(121, emptyList())) }
-        click("View basket")
-        awaitRoute(OnlineOrderingGraph.Basket.route)
+        openCroissantBasketForPickUp()
         await { payReady("5.00") } // 2.50 and the small order fee
         settled()
 
@@ -179,13 +184,7 @@ class BasketScreenTest : OrderingScreenTest() {
 
     @Test
     fun `pay starts no payment when the basket can no longer be prepared`() {
-        chooseAddressNearHarbourCoffee()
-        showOrdering(OnlineOrderingGraph.Menu.createRoute(1))
-        click("Pick up")
-        await { chosen("Pick up") && io { preferences.getSelectedOrderType().first() } == OrderType.PICKUP }
-        io { ordering.addBasketItem(OnlineOrderingBasketSaveItem(121, emptyList())) }
-        click("View basket")
-        awaitRoute(OnlineOrderingGraph.Basket.route)
+        openCroissantBasketForPickUp()
         settled()
         reveal("Add promo code")
         compose.onNode(hasSetTextAction() and hasText("Add promo code")).performTextInput("save10")
