@@ -10,6 +10,8 @@ import com.taltenex.domain.model.online_ordering.OnlineOrderingMenuItem
 import com.taltenex.domain.model.online_ordering.OnlineOrderingOpeningHour
 import com.taltenex.domain.utils.CutOffCalendarGenerator
 import com.taltenex.online_ordering.domain.util.MenuItemPreorderChecker
+import com.taltenex.online_ordering.util.date_time.getNextAvailableAt
+import com.taltenex.online_ordering.util.date_time.getStartingTime
 import io.mockk.every
 import io.mockk.mockk
 import java.util.Calendar
@@ -51,6 +53,17 @@ class AvailabilityTest {
         assertFalse(lunch.isWithinRange(at(12), cutOffCal = at(14, 45)))
         // "00:00" as an end or cut-off means no limit
         assertTrue(OnlineOrderingOpeningHour(cutOff = "00:00", end = "00:00", start = "06:00").isWithinRange(at(23, 59), at(23, 59)))
+    }
+
+    @Test
+    fun `an hour whose cut-off cannot be read is open until its end time`() {
+        val lunch = OnlineOrderingOpeningHour(cutOff = "soon", end = "15:00", start = "11:00")
+        assertEquals(1100 to 1500, lunch.getStartingTime(useCutOff = true))
+        val everyDay = listOf(lunch).let { OnlineOrderingAvailability(it, it, it, it, it, it, it) }
+        // at noon it is still today's hour; after its end the next one is tomorrow's
+        val noon = at(12)
+        assertEquals(noon[Calendar.DAY_OF_WEEK] to lunch, everyDay.getNextAvailableAt(noon, useCutOff = true))
+        assertEquals(at(16, daysFromNow = 1)[Calendar.DAY_OF_WEEK] to lunch, everyDay.getNextAvailableAt(at(16), useCutOff = true))
     }
 
     @Test

@@ -7,9 +7,9 @@ import com.taltenex.domain.model.online_ordering.OnlineOrderingOpeningHour
  * Gets start time and end (or cut-off) time of the opening hours
  */
 fun OnlineOrderingOpeningHour.getStartingTime(useCutOff: Boolean): Pair<Int, Int> {
-    // A non-empty cut-off must parse. An unreadable end counts as never ending.
+    // An unreadable cut-off falls back to the end time. An unreadable end counts as never ending.
     val cutOffTime = when (useCutOff && this.cutOff.isNotEmpty()) {
-        true -> this.cutOff.toTime()!!
+        true -> this.cutOff.toTime() ?: this.end.toTime() ?: Int.MAX_VALUE
         false -> this.end.toTime() ?: Int.MAX_VALUE
     }
 
