@@ -183,6 +183,18 @@ class BasketScreenTest : OrderingScreenTest() {
     }
 
     @Test
+    fun `an unknown promo code shows its error and leaves the basket ready to pay`() {
+        openCroissantBasketForPickUp()
+        settled()
+        reveal("Add promo code")
+        compose.onNode(hasSetTextAction() and hasText("Add promo code")).performTextInput("nope")
+        click("Apply")
+        awaitText("This code is not valid")
+        // No longer priced: the basket shows its row again and Pay takes taps.
+        await { payReady("5.00") && shows("Croissant") }
+    }
+
+    @Test
     fun `pay starts no payment when the basket can no longer be prepared`() {
         openCroissantBasketForPickUp()
         settled()

@@ -110,7 +110,8 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
         )
         is BasketEffect.OnRequestFailed -> ReduceResult(
             state.copy(
-                errorMessage = effect.message
+                errorMessage = effect.message,
+                isLoading = false
             ),
             BasketSideEffect.ShowErrorMessage
         )
@@ -120,7 +121,8 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
         )
         is BasketEffect.OnRequestFailedResourceProvided -> ReduceResult(
             state.copy(
-                errorCode = effect.message
+                errorCode = effect.message,
+                isLoading = false
             ),
             BasketSideEffect.ShowErrorMessage
         )
@@ -130,8 +132,8 @@ class BasketReducer : Reducer<BasketViewState, BasketEffect, BasketSideEffect>()
      * Sets loading flags as soon as an intent arrives, before its work finishes. OnPayClicked sets
      * isPreparingPayment, which FailedPayment, CancelPayment, NavigateToReceipt and
      * NavigateToTippingPage clear; PaymentSuccess keeps it set. PrepareOrder, promo-code and item
-     * edits set isLoading, which Invoice, NavigateToTippingPage and NavigateToSelectLocation
-     * clear. Any other intent leaves state unchanged.
+     * edits set isLoading, which Invoice, NavigateToTippingPage, NavigateToSelectLocation and the
+     * two request-failed effects clear. Any other intent leaves state unchanged.
      */
     override suspend fun onLoading(
         state: BasketViewState,
