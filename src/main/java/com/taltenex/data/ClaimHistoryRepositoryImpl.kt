@@ -21,7 +21,7 @@ class ClaimHistoryRepositoryImpl @Inject constructor(
 
     /**
      * Refreshes first but ignores the returned Result, so after a failed fetch this reads the
-     * cache update has just cleared.
+     * claims cached before.
      */
     override suspend fun getClaims(): List<ClaimHistory> {
         update()
@@ -41,10 +41,10 @@ class ClaimHistoryRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Clears the cache, then inserts the fetched claims only when the remote call succeeds.
+     * Fetches the claims newer than the latest cached one and adds them to the cache only when the
+     * remote call succeeds.
      */
     override suspend fun update(): Result<Unit> {
-        claimHistoryCache.clearHistory()
         val latestTimestamp = claimHistoryCache.getLatestTimeStamp()
         return claimHistoryRemote.getClaimHistory(latestTimestamp ?: "").suspendMap {
             claimHistoryCache.insert(it)

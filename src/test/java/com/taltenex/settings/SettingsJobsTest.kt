@@ -50,6 +50,7 @@ import com.taltenex.settings.ui.orders.OrdersUi
 import com.taltenex.settings.ui.profile.ProfileUi
 import com.taltenex.settings.ui.setting.SettingUi
 import com.taltenex.stubs.backend.BackendServer
+import com.taltenex.stubs.backend.obj
 import com.taltenex.ui_theme.EmbargoTheme
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.testing.HiltAndroidRule
@@ -284,6 +285,22 @@ class SettingsJobsTest {
         text("-4 stamp")
         text("Half-price cake")
         assertEquals(3, compose.onAllNodesWithText("Harbour Coffee").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun `claim history asks only for newer claims and keeps the cached ones when a fetch fails`() {
+        signIn()
+        fun claim(offer: Int) = server.backend.now().also {
+            server.backend.claims += obj("_user" to member().id, "offer_id" to offer, "venue_id" to 1, "scheme_id" to 1, "at" to it)
+        }
+        val first = claim(12)
+        io { claimHistory.update().requireData() }
+        val second = claim(11)
+        server.takeServed()
+        io { claimHistory.update().requireData() }
+        assertTrue(server.takeServed().single { "/v2/rewards/user/history" in it }.contains(first))
+        server.offline()
+        assertEquals(listOf(12 to first, 11 to second), io { claimHistory.getClaims() }.map { it.offerID to it.at })
     }
 
     @Test
