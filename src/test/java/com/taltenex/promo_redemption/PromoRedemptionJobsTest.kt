@@ -10,6 +10,7 @@ import com.taltenex.android_test_shared.HiltTestActivity
 import com.taltenex.cache.database.EmbargoBusinessDatabase
 import com.taltenex.cache.database.EmbargoLocalDatabase
 import com.taltenex.core.extension.requireData
+import com.taltenex.domain.model.ClaimPromotionResponse
 import com.taltenex.domain.params.user.SignInParams
 import com.taltenex.domain.repositories.LoyaltySchemeRepository
 import com.taltenex.domain.repositories.OfferRepository
@@ -118,6 +119,13 @@ class PromoRedemptionJobsTest {
         assertEquals(1, schemePage)
         assertEquals(listOf("WELCOME"), host.server.backend.codeUses.map { it.first })
         assertEquals(1, host.server.backend.rewards.single { it.offer.i("id") == 13 }.bonus)
+    }
+
+    @Test
+    fun `a code's venue whose scheme is not cached is left out of the offers to pick`() {
+        business.openHelper.writableDatabase.execSQL("DELETE FROM CachedLoyaltyScheme WHERE id = 2")
+        val offered = runBlocking(Dispatchers.IO) { promotions.applyPromoCode("WELCOME", -1).requireData() }
+        assertEquals(listOf(1 to 13), (offered as ClaimPromotionResponse.SelectOffer).items.map { it.venueId to it.offerId })
     }
 
     @Test

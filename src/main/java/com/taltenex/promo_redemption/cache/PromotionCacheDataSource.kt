@@ -13,13 +13,14 @@ class PromotionCacheDataSource @Inject constructor(
     private val promotionDao: PromotionDao
 ) : PromotionCache {
     /**
-     * Output keeps the input order and length; an empty list makes no DAO calls. The DAO methods
-     * are not suspending, so they block the calling thread.
+     * Output keeps the input order, leaving out pairings whose venue or its loyalty scheme is not
+     * cached; an empty list makes no DAO calls. The DAO methods are not suspending, so they block
+     * the calling thread.
      */
     override suspend fun getPromotionalOffers(venueOfferPairings: List<VenueOfferPairEntity>): List<PromotionalOfferEntity> {
-        return venueOfferPairings.map {
+        return venueOfferPairings.mapNotNull {
             val promotionalOffer = promotionDao.getPromotionalOffer(it.offerId)
-            val venueInformation = promotionDao.getVenueInformation(it.venueId)
+            val venueInformation = promotionDao.getVenueInformation(it.venueId) ?: return@mapNotNull null
             cachedPromotionMapper(promotionalOffer, venueInformation)
         }
     }
