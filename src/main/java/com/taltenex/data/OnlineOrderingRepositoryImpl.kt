@@ -622,7 +622,7 @@ class OnlineOrderingRepositoryImpl @Inject constructor(
             }
     }
 
-    override suspend fun getReorder(orderId: Int): OnlineOrderingReorder {
-        return onlineOrderingReorderMapper(onlineOrderingCache.getReorder(orderId))
+    override suspend fun getReorder(orderId: Int): OnlineOrderingReorder? {
+        return onlineOrderingCache.getReorder(orderId)?.let(onlineOrderingReorderMapper::invoke)
     }
 }

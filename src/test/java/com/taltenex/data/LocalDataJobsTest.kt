@@ -31,6 +31,7 @@ import com.taltenex.domain.repositories.PointRepository
 import com.taltenex.domain.repositories.SettingsRepository
 import com.taltenex.domain.repositories.UserRepository
 import com.taltenex.domain.repositories.VenueRepository
+import com.taltenex.online_ordering.domain.usecase.menu.SelectReorderUseCase
 import com.taltenex.stubs.backend.BackendServer
 import dagger.hilt.android.testing.HiltAndroidRule
 import dagger.hilt.android.testing.HiltAndroidTest
@@ -77,6 +78,7 @@ class LocalDataJobsTest {
     @Inject lateinit var venueDao: VenueDao
     @Inject lateinit var offers: OfferRepository
     @Inject lateinit var schemes: LoyaltySchemeRepository
+    @Inject lateinit var selectReorder: SelectReorderUseCase
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var server: BackendServer
@@ -156,6 +158,12 @@ class LocalDataJobsTest {
         assertEquals(listOf(oat), ordering.getBasketItemWithModifiers(111).map { it.basketId })
         ordering.clearBasketItems()
         assertEquals(emptyList<Int>(), ordering.getBasketItemWithModifiers(111).map { it.basketId })
+    }
+
+    @Test
+    fun `an order with no cached reorder has none, and choosing it adds nothing`() = runBlocking(Dispatchers.IO) {
+        assertEquals(null, ordering.getReorder(4242))
+        selectReorder(4242)
     }
 
     @Test

@@ -416,9 +416,9 @@ class OnlineOrderingCacheDataSource @Inject constructor(
         onlineOrderingReorderDao.getAllCachedOnlineOrderingReorders()
             .map(onlineOrderingReorderEmbedMapper::invoke)
 
-    override fun getReorder(orderId: Int): OnlineOrderingReorderEntity =
+    override fun getReorder(orderId: Int): OnlineOrderingReorderEntity? =
         onlineOrderingReorderDao.getCachedOnlineOrderingReorder(
             orderId = orderId
         )
-            .let(onlineOrderingReorderEmbedMapper::invoke)
+            ?.let(onlineOrderingReorderEmbedMapper::invoke)
 }

@@ -133,10 +133,9 @@ interface OnlineOrderingRepository {
     ): Result<List<OnlineOrderingReorder>>
 
     /**
-     * Not wrapped in a Result and not nullable, so a missing order can only surface as an
-     * exception.
+     * Not wrapped in a Result; null when no reorder is cached for the order.
      */
-    suspend fun getReorder(orderId: Int): OnlineOrderingReorder
+    suspend fun getReorder(orderId: Int): OnlineOrderingReorder?
 
     suspend fun preparePayment(preparePaymentParam: PreparePaymentParam): Result<PreparePayment>
 

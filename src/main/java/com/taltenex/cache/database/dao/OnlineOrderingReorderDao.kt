@@ -15,7 +15,7 @@ interface OnlineOrderingReorderDao : BaseDao<CachedOnlineOrderingReorder> {
 
     @Transaction
     @Query("SELECT * FROM CachedOnlineOrderingReorder WHERE orderId = :orderId")
-    fun getCachedOnlineOrderingReorder(orderId: Int): OnlineOrderingReorderEmbed
+    fun getCachedOnlineOrderingReorder(orderId: Int): OnlineOrderingReorderEmbed?
 
     @Query("DELETE FROM CachedOnlineOrderingReorder")
     fun deleteAll()

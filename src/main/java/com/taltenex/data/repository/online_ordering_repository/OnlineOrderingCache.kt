@@ -176,7 +176,7 @@ interface OnlineOrderingCache {
      */
     fun getReorder(
         orderId: Int
-    ): OnlineOrderingReorderEntity
+    ): OnlineOrderingReorderEntity?
 
     fun getReorders(
     ): List<OnlineOrderingReorderEntity>

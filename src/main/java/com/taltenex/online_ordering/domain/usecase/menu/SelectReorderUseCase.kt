@@ -17,9 +17,9 @@ class SelectReorderUseCase @Inject constructor(
 ) : UseCase<Int, Unit>(ioDispatcher) {
     override suspend fun run(params: Int) {
         // Clearing comes before the fetch, so the basket ends up holding only the reorder. If
-        // fetching the reorder fails, the basket is left empty.
+        // fetching the reorder fails or none is cached for the order, the basket is left empty.
         onlineOrderingRepository.clearBasketItems()
-        onlineOrderingRepository.getReorder(params).items.forEach {
+        onlineOrderingRepository.getReorder(params)?.items?.forEach {
             // Modifiers are passed as their item ids only.
             updateBasketUseCase.run(
                 OnlineOrderingBasketSaveItem(
