@@ -1,6 +1,7 @@
 package com.taltenex.datasource
 
 import com.taltenex.base.Result
+import com.taltenex.core.enums.OrderType
 import com.taltenex.core.exceptions.Failure
 import com.taltenex.core.exceptions.failure.ApiError
 import com.taltenex.core.exceptions.failure.NoInternet
@@ -16,6 +17,7 @@ import dagger.hilt.android.testing.HiltAndroidRule
 import dagger.hilt.android.testing.HiltAndroidTest
 import dagger.hilt.android.testing.HiltTestApplication
 import java.net.ServerSocket
+import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import timber.log.Timber
 
 /**
  * The failures the Result call adapters and their response mappers turn into Result.Fail, on the
@@ -92,5 +95,20 @@ class RemoteErrorPathsTest {
             assertTrue(error(ordering.getAddresses()) is Unreachable)
             assertTrue(error(ordering.getAddresses()) is Unreachable)
         }
+    }
+
+    @Test
+    fun `a refused call whose method logs CRASH logs its status code and message`() = runBlocking {
+        val logged = Collections.synchronizedList(mutableListOf<String>())
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        })
+        closing += AutoCloseable { Timber.uprootAll() }
+        val web = MockWebServer().also { closing += it }
+        web.enqueue(MockResponse().setResponseCode(500))
+        web.start()
+        pointAt(web.url("/").toString())
+        ordering.getReorders(1, 0L, OrderType.PICKUP)
+        assertTrue(logged.toString(), logged.any { "\"CRASH\":\"HttpError(code=500, message=Server Error)\"" in it })
     }
 }

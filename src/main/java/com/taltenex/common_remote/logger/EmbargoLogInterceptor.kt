@@ -84,8 +84,8 @@ internal class EmbargoLogInterceptor(
         LogType.HEADER -> JsonPrimitive(chain.request().headers.toString())
         LogType.REQUEST -> getResponse(chain)
         LogType.RESPONSE -> JsonPrimitive("")
-        LogType.CRASH -> result.failureOrNull()?.message
-            .let { (it as? String).orEmpty() }
+        LogType.CRASH -> (result.failureOrNull() as? Failure.RemoteApiError)?.remoteError
+            .let { it?.toString().orEmpty() }
             .let(::JsonPrimitive)
     }
 
