@@ -8,6 +8,7 @@ import com.taltenex.core.exceptions.failure.NoInternet
 import com.taltenex.core.exceptions.failure.RemoteError
 import com.taltenex.core.exceptions.failure.UnAuthorized
 import com.taltenex.core.exceptions.failure.Unreachable
+import com.taltenex.data.entity.online_ordering.PreparePaymentParamEntity
 import com.taltenex.data.params.entity.SignInEntityParams
 import com.taltenex.data.repository.online_ordering_repository.OnlineOrderingRemote
 import com.taltenex.data.repository.user_repository.UserRemote
@@ -110,5 +111,17 @@ class RemoteErrorPathsTest {
         pointAt(web.url("/").toString())
         ordering.getReorders(1, 0L, OrderType.PICKUP)
         assertTrue(logged.toString(), logged.any { "\"CRASH\":\"HttpError(code=500, message=Server Error)\"" in it })
+    }
+
+    @Test
+    fun `a prepared order answered with an empty list fails instead of throwing`() = runBlocking {
+        val web = MockWebServer().also { closing += it }
+        web.enqueue(MockResponse().setBody("""{"result":"success","data":[]}"""))
+        web.start()
+        pointAt(web.url("/").toString())
+        val order = PreparePaymentParamEntity(delivery = 0.0, tip = 0.0, deliveryAddress = null, orderTime = 0L, discount = 0.0, distance = 0.0,
+            items = emptyList(), orderNote = "", orderType = "PICKUP", promoCode = "", serviceCharge = 0.0, subTotal = 0.0, tax = 0.0, total = 0.0,
+            totalItems = 0, userContactNumber = "", userEmail = "", userId = 1, venueId = 1, orderId = 0, rewardId = 0)
+        assertEquals(Failure.UnableToFindObject, (ordering.preparePayment(order) as Result.Fail).error)
     }
 }

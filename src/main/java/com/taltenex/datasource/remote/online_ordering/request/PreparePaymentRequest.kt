@@ -1,7 +1,8 @@
 package com.taltenex.datasource.remote.online_ordering.request
 
 import com.taltenex.base.Result
-import com.taltenex.core.extension.suspendMap
+import com.taltenex.core.exceptions.Failure
+import com.taltenex.core.extension.suspendFlatMap
 import com.taltenex.data.entity.online_ordering.PreparePaymentEntity
 import com.taltenex.data.entity.online_ordering.PreparePaymentParamEntity
 import com.taltenex.datasource.remote.online_ordering.api.OnlineOrderingApi
@@ -24,8 +25,9 @@ class PreparePaymentRequest @Inject constructor(
     ): Result<PreparePaymentEntity> {
         return onlineOrderingApi.preparePayment(
             preparePaymentBodyMapper.invoke(preparePaymentParamEntity)
-        ).suspendMap { response ->
-            preparePaymentResponseMapper.invoke(response.first())
+        ).suspendFlatMap { response ->
+            response.firstOrNull()?.let { Result.Success(preparePaymentResponseMapper.invoke(it)) } ?:
+            Result.Fail(Failure.UnableToFindObject)
         }
     }
 }
