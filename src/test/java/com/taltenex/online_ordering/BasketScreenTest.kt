@@ -213,4 +213,17 @@ class BasketScreenTest : OrderingScreenTest() {
         collector.cancel()
         assertEquals(emptyList<PaymentStatus>(), statuses.filterIsInstance<PaymentStatus.Start>())
     }
+
+    @Test
+    fun `a delivery basket shows the member's name over the address's email and phone`() {
+        chooseAddressNearHarbourCoffee()
+        showOrdering(OnlineOrderingGraph.Menu.createRoute(1))
+        reveal("Latte")
+        io { ordering.addBasketItem(OnlineOrderingBasketSaveItem(112, listOf(1003), quantity = 2)) }
+        click("View basket")
+        awaitRoute(OnlineOrderingGraph.Basket.route)
+        settled()
+        reveal(nearHarbourCoffee.telephone)
+        assertTrue(shows(member.name))
+    }
 }

@@ -33,7 +33,7 @@ class PreparePaymentMapper @Inject constructor(
             currency = venueCurrency,
             selectedLocation = onlineOrderingSelectedAddressMapper.mapToUi(
                 type = deliveryAddress,
-                userName = userEmail,
+                userName = userName,
                 orderType = orderType,
                 email = userEmail,
                 telephone = userContactNumber,

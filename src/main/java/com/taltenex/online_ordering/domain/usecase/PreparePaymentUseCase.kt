@@ -147,7 +147,7 @@ class PreparePaymentUseCase @Inject constructor(
         // The currency and call details are read before the request, so the mapped response uses
         // those values.
         return onlineOrderingRepository.preparePayment(preparePaymentRequest).suspendMap { preparePaymentResponse ->
-            PreparePaymentUseCaseRunLambda(this, venueCurrency ?: "£", callDetails, selectedVenueId)(preparePaymentResponse)
+            PreparePaymentUseCaseRunLambda(this, venueCurrency ?: "£", callDetails, selectedVenueId, user.name)(preparePaymentResponse)
         }
     }
 
@@ -194,6 +194,7 @@ class PreparePaymentUseCase @Inject constructor(
         val items: List<PreparePaymentItem>,
         val deliveryAddress: PreparePaymentAddress?,
         val promoCode: String,
+        val userName: String,
         val userEmail: String,
         val venueCurrency: CurrencyType,
         val userContactNumber: String,

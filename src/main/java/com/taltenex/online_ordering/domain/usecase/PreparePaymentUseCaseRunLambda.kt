@@ -9,7 +9,8 @@ class PreparePaymentUseCaseRunLambda(
 	val preparePaymentUseCase: PreparePaymentUseCase,
 	val venueCurrency: String,
 	val venueDetail: GetVenueCallDetailUseCase.VenueCallDetail?,
-	val venueId: Int
+	val venueId: Int,
+	val userName: String
 ) {
     suspend operator fun invoke(payment: PreparePayment): PreparePaymentUseCase.Response {
         Timber.d("total price ${payment.totalPrice}")
@@ -48,6 +49,7 @@ class PreparePaymentUseCaseRunLambda(
                 items,
                 deliveryAddress,
                 promoCode,
+                this@PreparePaymentUseCaseRunLambda.userName,
                 userEmail,
                 CurrencyType.fromSymbol(venueCurrency),
                 this.userContactNumber,
