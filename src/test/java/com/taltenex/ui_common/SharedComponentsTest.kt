@@ -41,6 +41,7 @@ import com.taltenex.ui_common.component.molecule.InfoDialog
 import com.taltenex.ui_common.component.molecule.PasswordTextField
 import com.taltenex.ui_common.component.organism.BottomNavigationBar
 import com.taltenex.ui_common.component.organism.MenuOption
+import com.taltenex.ui_common.extension.disableTouch
 import com.taltenex.ui_theme.EmbargoTheme
 import com.taltenex.ui_theme.AppTheme
 import org.junit.Assert.assertEquals
@@ -244,5 +245,16 @@ class SharedComponentsTest {
         rule.onNodeWithText("Delete").assertIsDisplayed().performClick()
         assertEquals(1, deleted)
     }
-}
 
+    @Test
+    fun disabledTouchKeepsTapsFromTheContent() {
+        var taps = 0
+        rule.setContent {
+            EmbargoTheme(darkTheme = false) {
+                Box(Modifier.disableTouch()) { Text("Order now", Modifier.clickable { taps++ }) }
+            }
+        }
+        rule.onNodeWithText("Order now").performClick()
+        assertEquals(0, taps)
+    }
+}

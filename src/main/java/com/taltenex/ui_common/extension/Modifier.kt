@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.addOutline
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalDensity
@@ -36,7 +37,15 @@ import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
 
 @Composable
-fun Modifier.disableTouch(): Modifier = composed { pointerInput(Unit) { } }
+fun Modifier.disableTouch(): Modifier = composed {
+    pointerInput(Unit) {
+        // The Initial pass reaches this node before its children, so consuming every change there
+        // keeps the children's click and gesture handlers from acting on the touch.
+        awaitPointerEventScope {
+            while (true) awaitPointerEvent(PointerEventPass.Initial).changes.forEach { it.consume() }
+        }
+    }
+}
 
 @Composable
 fun Modifier.rippleLessClickable(
