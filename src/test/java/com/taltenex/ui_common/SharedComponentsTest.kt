@@ -1,9 +1,18 @@
 package com.taltenex.ui_common
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import android.view.Window
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -13,6 +22,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
@@ -23,6 +35,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -33,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.taltenex.ui_common.component.atom.DialogState
+import com.taltenex.ui_common.component.atom.EmbargoSurface
 import com.taltenex.ui_common.component.molecule.DeleteCardDialog
 import com.taltenex.ui_common.component.molecule.EmbargoSwipeableMenu
 import com.taltenex.ui_common.component.molecule.EmbargoTextField
@@ -45,9 +59,11 @@ import com.taltenex.ui_common.extension.disableTouch
 import com.taltenex.ui_theme.EmbargoTheme
 import com.taltenex.ui_theme.AppTheme
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 class SharedComponentsTest {
@@ -256,5 +272,26 @@ class SharedComponentsTest {
         }
         rule.onNodeWithText("Order now").performClick()
         assertEquals(0, taps)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun surfaceWithElevationCastsAShadowBelowIt() {
+        lateinit var window: Window
+        rule.setContent {
+            window = (LocalContext.current as Activity).window
+            EmbargoTheme(darkTheme = false) {
+                Box(Modifier.testTag("frame").background(Color.White).padding(24.dp)) {
+                    EmbargoSurface(Modifier.size(48.dp), elevation = 8.dp) {}
+                }
+            }
+        }
+        val frame = rule.onNodeWithTag("frame").fetchSemanticsNode().boundsInWindow
+        // captureToImage cannot force a redraw under Robolectric, so the window is copied directly.
+        val screen = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+        PixelCopy.request(window, screen, {}, Handler(Looper.getMainLooper()))
+        // 4dp under the surface's bottom edge, in the middle.
+        val below = with(rule.density) { screen.getPixel((frame.left + 48.dp.toPx()).toInt(), (frame.top + 76.dp.toPx()).toInt()) }
+        assertNotEquals(Color.White.toArgb(), below)
     }
 }

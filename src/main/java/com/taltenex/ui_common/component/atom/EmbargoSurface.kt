@@ -43,8 +43,8 @@ fun EmbargoSurface(
 
         Box(
             modifier = modifier
-                .clip(shape)
                 .shadow(elevation, shape, clip = false)
+                .clip(shape)
                 .then(borderModifier)
                 .background(backgroundColor, shape)
                 .then(clickableModifier),
