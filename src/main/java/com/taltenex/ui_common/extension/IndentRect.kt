@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * [IndentRect] sets indent circle using given parameters.
  */
-class IndentRect private constructor(
+class IndentRect(
     private val offsetY: Float?,
     private val indentCircleRadius: Dp,
     private val rectCornerRadius: Dp
