@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -221,6 +222,8 @@ class SettingsJobsTest {
         show { ProfileUi() }
         button("Saved", enabled = false)
         compose.onNode(hasSetTextAction() and hasText("Mia")).performTextReplacement("Mia Rose")
+        // The birthday changes only through the date picker: its field takes no focus or typing.
+        compose.onNode(hasText("1990", substring = true)).assertIsNotEnabled()
         button("Save").performScrollTo().performClick()
         waitFor { member().name == "Mia Rose" }
         text("Saved")

@@ -127,6 +127,7 @@ fun EmbargoTextField(
         modifier = Modifier
             .fillMaxWidth()
             .then(modifier),
+        enabled = enabled,
         readOnly = readOnly,
         textStyle = inputTextStyle,
         keyboardOptions = keyboardOptions,
@@ -196,6 +197,7 @@ fun EmbargoTextField(
         modifier = Modifier
             .fillMaxWidth()
             .then(modifier),
+        enabled = enabled,
         readOnly = readOnly,
         textStyle = inputTextStyle,
         keyboardOptions = keyboardOptions,
