@@ -80,7 +80,7 @@ internal fun LoadingUi(
 }
 
 @Composable
-private fun Loading() {
+internal fun Loading() {
     Column(
         modifier = Modifier
             .fillMaxSize()
