@@ -27,7 +27,7 @@ class GetMyCardsUseCase @Inject constructor(
             val points = pointHistoryRepository.getSchemePoints(scheme.id)
             // Integer division, so a cycle of 10 with 25 points gives 2; a pointCycle of zero
             // throws ArithmeticException.
-            val currentCard = if (points >= scheme.pointCycle && points % scheme.pointCycle == 0) points / scheme.pointCycle - 1 else points / scheme.pointCycle
+            val currentCard = scheme.currentCard(points)
             // Fetches offers for the card in progress, so cycle 10 and card 2 give offsets 21
             // through 30.
             val offers = offerRepository.getLoyaltyOffers(
@@ -62,14 +62,15 @@ class GetMyCardsUseCase @Inject constructor(
         val doesDeliveryOnlineOrdering: Boolean,
         val doesPickupOnlineOrdering: Boolean,
         val points: Int,
-        val currentCard: Int = if ((points >= loyaltyScheme.pointCycle) && points % loyaltyScheme.pointCycle == 0) {
-            /**
-             * On an exact multiple the just-filled card counts, so a cycle of 10 with 20 points
-             * gives 1, not 2.
-             */
-            points/loyaltyScheme.pointCycle-1
-        } else {
-            points/loyaltyScheme.pointCycle
-        }
+        val currentCard: Int = loyaltyScheme.currentCard(points)
     )
+}
+
+/**
+ * On an exact multiple the just-filled card counts, so a cycle of 10 with 20 points gives 1, not 2.
+ */
+internal fun LoyaltyScheme.currentCard(points: Int): Int = if ((points >= pointCycle) && points % pointCycle == 0) {
+    points/pointCycle-1
+} else {
+    points/pointCycle
 }

@@ -29,7 +29,7 @@ class GetOtherCardsUseCase @Inject constructor(
             .filter { venueRepository.getLoyaltySchemeVenues(it.id).isNotEmpty() }
             .map { scheme ->
                 val points = pointHistoryRepository.getSchemePoints(scheme.id)
-                val currentCard = if (points >= scheme.pointCycle && points % scheme.pointCycle == 0) points / scheme.pointCycle - 1 else points / scheme.pointCycle
+                val currentCard = scheme.currentCard(points)
                 val venues = onlineOrderingRepository.getOnlineOrderingVenues(scheme.id, "", "").first()
                 GetMyCardsUseCase.LoyaltyCard(
                     loyaltyScheme = scheme,
