@@ -19,9 +19,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -102,10 +100,6 @@ private fun StampsPopupDialog(
             val (background, girlImage, hooray, rewardPopup, loyaltyCards,
                 yourRewardIsThere, promoCard) = createRefs()
 
-            val boxHeight = AppTheme.dimensions.SUPER_SMALL_SPACE
-            // Starts at SUPER_SMALL_SPACE and is replaced once the girl image has been positioned.
-            val girlHeight = remember { mutableStateOf(boxHeight) }
-            val density = LocalDensity.current
             // Screens taller than 700dp get a 200dp image, all others 150dp.
             val cardHeight =
                 if (LocalConfiguration.current.screenHeightDp > 700) 200.dp else 150.dp
@@ -115,8 +109,7 @@ private fun StampsPopupDialog(
                     .constrainAs(girlImage) {
                         start.linkTo(parent.start)
                         height = Dimension.value(cardHeight)
-                    }
-                    .onGloballyPositioned { girlHeight.value = with(density) { it.size.height.toDp() } },
+                    },
                 painter = painterResource(R.drawable.ic_girl_with_loyalty_card),
                 contentDescription = stringResource(R.string.hooray)
             )
