@@ -9,8 +9,8 @@ import java.util.Locale
  * Compares the year and the day of year.
  */
 fun Calendar.isCurrentDay(): Boolean {
-    return getCurrentCalendar()[Calendar.YEAR] == get(Calendar.YEAR) &&
-        getCurrentCalendar()[Calendar.DAY_OF_YEAR] == get(Calendar.DAY_OF_YEAR)
+    val today = getCurrentCalendar()
+    return today[Calendar.YEAR] == get(Calendar.YEAR) && today[Calendar.DAY_OF_YEAR] == get(Calendar.DAY_OF_YEAR)
 }
 
 fun getCurrentDateTime(): Date = getCurrentCalendar().time
