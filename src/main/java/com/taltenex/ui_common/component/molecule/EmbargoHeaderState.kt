@@ -57,7 +57,7 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
         class Creator: Parcelable.Creator<Default> {
             override fun createFromParcel(parcel: Parcel): Default {
                 return Default(
-                    backgroundColor = (parcel.readValue(Default::class.java.classLoader) as Long?)?.let { Color(it.toULong()) },
+                    backgroundColor = parcel.readColor(),
                     hasHelpIcon = parcel.readInt() != 0,
                     isGuest = parcel.readInt() != 0,
                     remainingTrialPeriod = parcel.readInt(),
@@ -75,7 +75,7 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
          * flag, trial period, picture. Reordering either side shifts every later read.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeValue(backgroundColor?.value?.toLong())
+            parcel.writeColor(backgroundColor)
             // Booleans are stored as 1 or 0 and read back as "not zero".
             parcel.writeInt(if (hasHelpIcon) 1 else 0)
             parcel.writeInt(if (isGuest) 1 else 0)
@@ -110,8 +110,8 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
                 override fun createFromParcel(parcel: Parcel): Simple {
                     return Simple(
                         title = parcel.readString(),
-                        backgroundColor = (parcel.readValue(Simple::class.java.classLoader) as Long?)?.let { Color(it.toULong()) },
-                        titleColor = (parcel.readValue(Simple::class.java.classLoader) as Long?)?.let { Color(it.toULong()) },
+                        backgroundColor = parcel.readColor(),
+                        titleColor = parcel.readColor(),
                     )
                 }
 
@@ -122,12 +122,12 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
 
             /**
              * The order is title, background color, then title color. Both colors go through
-             * writeValue, so either may be null.
+             * writeColor, so either may be null.
              */
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(title)
-                parcel.writeValue(backgroundColor?.value?.toLong())
-                parcel.writeValue(titleColor?.value?.toLong())
+                parcel.writeColor(backgroundColor)
+                parcel.writeColor(titleColor)
             }
 
             override fun describeContents(): Int {
@@ -156,7 +156,7 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
                 override fun createFromParcel(parcel: Parcel): User {
                     return User(
                         title = parcel.readString(),
-                        backgroundColor = (parcel.readValue(User::class.java.classLoader) as Long?)?.let { Color(it.toULong()) },
+                        backgroundColor = parcel.readColor(),
                         hasHelpIcon = parcel.readInt() != 0,
                         isGuest = parcel.readInt() != 0,
                         remainingTrialPeriod = parcel.readInt(),
@@ -175,7 +175,7 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
              */
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(title)
-                parcel.writeValue(backgroundColor?.value?.toLong())
+                parcel.writeColor(backgroundColor)
                 parcel.writeInt(if (hasHelpIcon) 1 else 0)
                 parcel.writeInt(if (isGuest) 1 else 0)
                 parcel.writeInt(remainingTrialPeriod)
@@ -190,3 +190,11 @@ sealed class EmbargoHeaderState(open val backgroundColor: Color?): Parcelable {
 
     }
 }
+
+/**
+ * A colour travels as its packed Long value, or null.
+ */
+private fun Parcel.readColor(): Color? =
+    (readValue(EmbargoHeaderState::class.java.classLoader) as Long?)?.let { Color(it.toULong()) }
+
+private fun Parcel.writeColor(color: Color?) = writeValue(color?.value?.toLong())
