@@ -81,7 +81,7 @@ class FeedbackViewModel @Inject constructor(
         } else if (sendFeedbackResult is Result.Success) {
             emptyFlow()
         } else {
-            sendFeedbackResult.map { FeedbackEffect.OpenInfoDialog }.asFlow()
+            (sendFeedbackResult as Result.Fail).asFlow()
         }
     }
 }
