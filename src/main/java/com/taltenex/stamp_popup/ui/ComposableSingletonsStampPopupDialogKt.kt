@@ -36,13 +36,14 @@ internal val stampPopupDialogPreview: @Composable BoxScope.() -> Unit = {
                 )
             ),
             cardNumber = 3,
-            offerCard = OfferCardModel.ActiveReward(
-                id = 0,
+            offerCardModel = OfferCardModel.ActiveReward(
+                venueId = 0,
                 offerId = 0,
-                loyaltySchemeId = 0,
-                logoUrl = "",
-                description = "",
-                expirationDate = 0,
+                loyaltyId = 0,
+                offerImage = "",
+                offerName = "",
+                uses = 0,
+                rewardId = 0,
             ),
             title = "",
         ),

@@ -86,7 +86,7 @@ fun HomeUi(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun Home(
+internal fun Home(
     state: HomeViewState,
     onLoyaltyCardClicked: (LoyaltyCardModel.Filled) -> Unit = { },
     onAddCardClicked: () -> Unit = { },
@@ -180,7 +180,7 @@ private fun ExpandableContent(
 
 
 @Composable
-private fun NotificationsTitle() {
+internal fun NotificationsTitle() {
     Column(
         modifier = Modifier
             .fillMaxWidth()

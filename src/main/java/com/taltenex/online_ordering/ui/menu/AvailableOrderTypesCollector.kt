@@ -6,7 +6,7 @@ import com.taltenex.online_ordering.enums.OrderType
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AvailableOrderTypesCollector<T>(private val collector: FlowCollector<Result<MenuEffect.UpdateAvailableOrderTypes>>) :
+internal class AvailableOrderTypesCollector<T>(private val collector: FlowCollector<Result<MenuEffect.UpdateAvailableOrderTypes>>) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Upstream emits the raw order type ids

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class AvailableOrderTypesFlow(private val src: Flow<*>) : Flow<Result<MenuEffect.UpdateAvailableOrderTypes>> {
 
     override suspend fun collect(collector: FlowCollector<Result<MenuEffect.UpdateAvailableOrderTypes>>) {
-        val availableOrderTypesCollector = AvailableOrderTypesCollector<Result<MenuEffect.UpdateAvailableOrderTypes>>(collector)
+        val availableOrderTypesCollector = AvailableOrderTypesCollector<Any?>(collector)
         src.collect(availableOrderTypesCollector)
     }
 }

@@ -6,7 +6,7 @@ import com.taltenex.ui_common.component.molecule.CurrencyType
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CurrencyCollector<T>(private val collector: FlowCollector<Result<MenuEffect.UpdateCurrency>>) : FlowCollector<T> {
+internal class CurrencyCollector<T>(private val collector: FlowCollector<Result<MenuEffect.UpdateCurrency>>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Every upstream value must be a CurrencyType; anything else throws ClassCastException
         // before emitting.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class CurrencyFlow(private val src: Flow<*>) : Flow<Result<MenuEffect.UpdateCurrency>> {
 
     override suspend fun collect(collector: FlowCollector<Result<MenuEffect.UpdateCurrency>>) {
-        val currencyCollector = CurrencyCollector<Result<MenuEffect.UpdateCurrency>>(collector)
+        val currencyCollector = CurrencyCollector<Any?>(collector)
         src.collect(currencyCollector)
     }
 

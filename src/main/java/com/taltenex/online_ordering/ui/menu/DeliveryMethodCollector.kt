@@ -5,7 +5,7 @@ import com.taltenex.core.extension.toResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DeliveryMethodCollector<T>(private val collector: FlowCollector<Result<MenuEffect.UpdateDeliveryMethod>>) : FlowCollector<T> {
+internal class DeliveryMethodCollector<T>(private val collector: FlowCollector<Result<MenuEffect.UpdateDeliveryMethod>>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Upstream values must be Int; any other type throws ClassCastException here.
         collector.emit(MenuEffect.UpdateDeliveryMethod((value as Int)).toResult())

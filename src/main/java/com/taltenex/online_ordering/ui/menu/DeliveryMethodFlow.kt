@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class DeliveryMethodFlow(private val src: Flow<*>) : Flow<Result<MenuEffect.UpdateDeliveryMethod>> {
 
     override suspend fun collect(collector: FlowCollector<Result<MenuEffect.UpdateDeliveryMethod>>) {
-        val deliveryMethodCollector = DeliveryMethodCollector<Result<MenuEffect.UpdateDeliveryMethod>>(collector)
+        val deliveryMethodCollector = DeliveryMethodCollector<Any?>(collector)
         src.collect(deliveryMethodCollector)
     }
 }

@@ -4,7 +4,7 @@ import com.taltenex.base.Result
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VenueDetailStatusCollector<T>(
+internal class VenueDetailStatusCollector<T>(
     private val collector: FlowCollector<Result<MenuEffect>>, private val viewModel: MenuViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

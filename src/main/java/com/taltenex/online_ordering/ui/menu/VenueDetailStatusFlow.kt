@@ -14,7 +14,7 @@ private class VenueDetailStatusFlow(
 ) : Flow<Result<MenuEffect>> {
 
     override suspend fun collect(collector: FlowCollector<Result<MenuEffect>>) {
-        val venueDetailStateCollector = VenueDetailStatusCollector<Result<MenuEffect>>(collector, viewModel)
+        val venueDetailStateCollector = VenueDetailStatusCollector<Any?>(collector, viewModel)
         src.collect(venueDetailStateCollector)
     }
 }

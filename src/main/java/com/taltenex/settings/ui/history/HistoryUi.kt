@@ -60,7 +60,7 @@ fun HistoryUi() {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun History(
+internal fun History(
     state: HistoryViewState,
     onHistoryItemClicked: (HistoryItemModel) -> Unit
 ) {

@@ -124,7 +124,7 @@ fun NewUserUi(
  * model.
  */
 @Composable
-private fun NewUser(
+internal fun NewUser(
     signInAsGuestPressed: () -> Unit = {},
     facebookPressed: () -> Unit = {},
     gmailPressed: () -> Unit = {},

@@ -15,7 +15,7 @@ internal object `ComposableSingletons$EmbargoCheckListKt` {
                     selected = true
                 )
             ),
-            onItemCheckedListener = {}
+            onCheckChangedListener = {}
         )
     }
 }

@@ -165,7 +165,7 @@ private fun InitOfferDetail(
  * with state alone.
  */
 @Composable
-private fun OfferDetailTemplate(
+internal fun OfferDetailTemplate(
     state: OfferDetailViewState,
     onClaimClicked: () -> Unit = {},
     onClaimOnlineClicked: () -> Unit = {},

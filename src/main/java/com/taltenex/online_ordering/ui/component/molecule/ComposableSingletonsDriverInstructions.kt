@@ -12,7 +12,7 @@ internal object ComposableSingletonsDriverInstructions {
      */
     internal val lambda1: @Composable BoxScope.() -> Unit = {
         DriverInstructions(
-            orderPickUpInstructions = "Instruction",
+            text = "Instruction",
         )
     }
 }

@@ -17,12 +17,12 @@ import com.taltenex.ui_theme.AppTheme
  */
 @Composable
 fun NoMenu() = MenuNotAvailableContainer(
-    contentAfterDisplayOrderType = {
+    content = {
         EmbargoVerticalSpacer(verticalSpace = AppTheme.dimensions.EXTRA_LARGE_SPACE)
 
         EmbargoText(
             text = stringResource(R.string.no_menu_title),
-            textStyle = AppTheme.typography.h4,
+            style = AppTheme.typography.h4,
             color = AppTheme.colors.systemNavyBlue,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
@@ -32,7 +32,7 @@ fun NoMenu() = MenuNotAvailableContainer(
 
         EmbargoText(
             text = stringResource(R.string.no_menu_description),
-            textStyle = AppTheme.typography.subtitle,
+            style = AppTheme.typography.subtitle,
             color = AppTheme.colors.systemNavyBlue,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
