@@ -167,6 +167,8 @@ class ShellJobsTest {
             click(hasText("Log in"))
             awaitRunning { shown(hasSetTextAction() and hasText("Password", substring = true)) }
             compose.onNode(hasSetTextAction() and hasText("Email", substring = true)).performTextInput("member@taltenex.test")
+            // The field shows the view model's state: let the email come back before focus moves on.
+            awaitRunning { shown(hasText("member@taltenex.test")) }
             compose.onNode(hasSetTextAction() and hasText("Password", substring = true)).performTextInput("secret1")
             // The sheet's Log in, over the onboarding's, takes taps once both fields are filled.
             val logIn = hasText("Log in") and hasClickAction() and isEnabled()
